@@ -1,0 +1,34 @@
+package ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Calls onDismissed from two different events, so it may run more than once for one ad.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+    @NonNull
+    public final Function0<Unit> onDismissed;
+
+    public InterstitialFullScreenCallback(@NonNull Function0<Unit> onDismissed) {
+        this.onDismissed = onDismissed;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+
+        onDismissed.invoke();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+
+        onDismissed.invoke();
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing2;
+
+import java.util.List;
+
+/**
+ * Receives the outcome of a product lookup; either success or failure is reported.
+ */
+public interface ProductCallback {
+
+    void onSuccess(List productDetails);
+
+    /**
+     * Carries no detail, so callers cannot tell why the lookup failed.
+     */
+    void onFailure();
+}

@@ -1,0 +1,223 @@
+package app.bubble;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Person;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.taldelia.nobluetick.activities.BubbleActivity;
+import com.taldelia.nobluetick.activities.ComposeMainActivity;
+
+import java.util.List;
+
+import app.chat.model.ChatMessage;
+import app.intents.ImageIntentProvider;
+import app.media5.AppUtilsKt;
+import app.media5.CrashReporter;
+import app.messaging.MessengerAppHelper;
+import app.resources.MiscRes;
+import app.resources.StringRes;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+
+import v4.NotificationBuilders;
+import v4.Sender;
+
+/**
+ * Builds bubble metadata, a long-lived shortcut and messaging style for one chat message.
+ */
+public final class BubbleNotifier {
+
+    public final MessengerAppHelper nameProvider;
+
+    public final ChatMessage chat;
+
+    public final Context context;
+
+    public BubbleNotifier(Context context, MessengerAppHelper messengerAppHelper, ChatMessage chatMessage) {
+        this.context = context;
+        this.nameProvider = messengerAppHelper;
+        this.chat = chatMessage;
+
+        // Only logs when the default strategy is active, and logDebug discards everything, so this
+        // has no visible effect.
+        logChannels(context, getChannelName());
+    }
+
+    /**
+     * Returns null when the default image strategy is off, so callers must accept a null bubble
+     * result.
+     */
+    public final NotificationBuilders.BubbleResult createBubble() {
+        final ShortcutManager manager;
+        Notification.BubbleMetadata.Builder builder = null;
+        if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
+            Icon bubbleIcon = createBubbleIcon(this.chat);
+            PendingIntent bubbleIntent = createBubbleIntent();
+            int sdkVersionCode = Build.VERSION.SDK_INT;
+            // Only API 30 and later use the builder that takes intent and icon in its constructor;
+            // older levels get the empty builder.
+            if (sdkVersionCode >= 30) {
+                builder = BubbleMetadataFactory.create(bubbleIntent, bubbleIcon);
+            } else {
+                builder = DefaultBubbleMetadataFactory.create();
+            }
+
+            // Intent and icon are set again here so the pre-30 builder also ends up complete.
+            Notification.BubbleMetadata.Builder builder1 = builder.
+                    setDesiredHeight(600).
+                    setIcon(bubbleIcon).
+                    setIntent(bubbleIntent);
+            NoOpFactory.run();
+
+            // The same icon is reused for the bubble and the person so they match.
+            Person user = createPerson(chat.getContactName(this.context), bubbleIcon);
+            // 32768 = FLAG_ACTIVITY_CLEAR_TASK
+            ShortcutInfo shortcut = ShortcutInfoFactory.create(this.context, getChannelName()).
+                    setLongLived(true).
+                    setCategories(SetsKt.setOf("com.example.android.bubbles.category.TEXT_SHARE_TARGET")).
+                    setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY, this.context, ComposeMainActivity.class).setFlags(32768)).
+                    setLongLabel(this.nameProvider.resolveName(chat.getSenderName())).
+                    setShortLabel(this.context.getString(StringRes.shortcut_short_label)).
+                    setIcon(createBubbleIcon(chat)).
+                    setPerson(user).build();
+            // Fetched from the application context to avoid tying the manager to a short-lived
+            // context.
+            Object systemService = this.context.getApplicationContext().getSystemService(ShortcutManager.class);
+            manager = (ShortcutManager) systemService;
+
+            // pushDynamicShortcut is only used on API 30 and later; older levels fall back to
+            // addDynamicShortcuts with a one-item list.
+            if (sdkVersionCode >= 30) {
+                manager.pushDynamicShortcut(shortcut);
+            } else {
+                List<ShortcutInfo> listBuilder = CollectionsKt.createListBuilder();
+                listBuilder.add(shortcut);
+                manager.addDynamicShortcuts(CollectionsKt.build(listBuilder));
+            }
+            // Wraps builder1, which is the same builder object as builder after the chained
+            // setters.
+            return NotificationBuilders.BubbleResult.create(builder1.build());
+        } else {
+            return null;
+        }
+    }
+
+
+    public final Sender createSender(String contactName, Icon icon) {
+        Sender create = Sender.create(createPerson(contactName, icon));
+        return create;
+    }
+
+    /**
+     * Falls back to the bundled default icon when the icon string does not decode to a bitmap.
+     */
+    public final Icon createBubbleIcon(ChatMessage chatMessage) {
+        Bitmap decodeBase64Bitmap = AppUtilsKt.decodeBase64Bitmap(chatMessage.getIconUrl());
+        if (decodeBase64Bitmap != null) {
+            Icon createWithAdaptiveBitmap = Icon.createWithAdaptiveBitmap(decodeBase64Bitmap);
+            return createWithAdaptiveBitmap;
+        }
+        Icon createWithResource = Icon.createWithResource(this.context, MiscRes.default_bubble_icon);
+        return createWithResource;
+    }
+
+    /**
+     * Marked important so the system may rank the conversation higher.
+     */
+    public final Person createPerson(String contactName, Icon icon) {
+        Person.Builder newPersonBuilder = PersonBuilderFactory.create();
+        Person build = newPersonBuilder.setName(contactName).
+                setIcon(icon).
+                setImportant(true).build();
+        return build;
+    }
+
+    /**
+     * The chat id travels as an extra under the key that PendingIntentFactory reads back.
+     */
+    public final PendingIntent createBubbleIntent() {
+        logDebug(() -> "return result pending intent with message id: " + this.chat.getId());
+        Intent intent = new Intent(this.context, BubbleActivity.class);
+        intent.putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", this.chat.getId());
+        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+
+        PendingIntentFactory instance = PendingIntentFactory.instance;
+        return instance.createBubblePendingIntent(this.context, intent);
+    }
+
+    /**
+     * Also used as the shortcut id and as the notification's shortcut id; changing it breaks the
+     * link between them.
+     */
+    public final String getChannelName() {
+        return "Messages";
+    }
+
+    // Debug logging is disabled; the message supplier is never invoked.
+    public final void logDebug(Function0<String> function0) {
+
+    }
+
+    public final void logChannels(Context context, String channelName) {
+        if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
+            Object systemService = context.getSystemService("notification");
+            List<NotificationChannel> channels = ((NotificationManager) systemService).getNotificationChannels();
+            for (NotificationChannel channel : channels) {
+                logDebug(() -> BubbleNotifier.describeChannel(channel));
+            }
+        }
+    }
+
+    /**
+     * Builds the per-channel debug line; only reached if logDebug ever evaluates its supplier.
+     */
+    public static final String describeChannel(NotificationChannel notificationChannel) {
+        return notificationChannel.getId() + ", is can bubble? " + notificationChannel.canBubble();
+    }
+
+    public static String describePendingIntent(BubbleNotifier bubbleNotifier) {
+        return "return result pending intent with message id: " + bubbleNotifier.chat.getId();
+    }
+
+    /**
+     * Any exception is reported and the builder is returned unchanged or partly modified, so
+     * notification posting continues.
+     */
+    public final NotificationBuilders.Builder modifyBuilder(NotificationBuilders.Builder builder) {
+        try {
+            if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
+                NotificationBuilders.BubbleResult bubbleLargeIntent = createBubble();
+                Icon bubbleIcon = createBubbleIcon(chat);
+                Sender sender = createSender(chat.getContactName(this.context), bubbleIcon);
+                // May be null when createBubble skips, though the surrounding check makes that
+                // unlikely here.
+                builder.setBubble(bubbleLargeIntent);
+                // The message timestamp is the current time, not the original message time.
+                builder.setMessagingStyle(new NotificationBuilders.MessagingStyle(sender).addMessage(new NotificationBuilders.MessagingStyle.Message(this.chat.getText(), System.currentTimeMillis(), sender)));
+                // Must match the shortcut id pushed in createBubble or the bubble is not linked to
+                // a conversation.
+                builder.setShortcutId(getChannelName());
+                builder.setSender(sender);
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+            CrashReporter.recordException(instance, e, "Can not modify builder for " + chat.getKey());
+        }
+        return builder;
+    }
+
+}

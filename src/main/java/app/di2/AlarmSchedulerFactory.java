@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import device.AlarmScheduler;
+
+import parameters.DefinitionContext;
+
+import scope.InstanceResolver;
+
+/**
+ * Builds the AlarmScheduler singleton from the application Context.
+ */
+public final class AlarmSchedulerFactory implements Function2 {
+    public AlarmSchedulerFactory() {
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        // Casts the untyped container arguments; a wrong type throws ClassCastException.
+        return create((InstanceResolver) o, (DefinitionContext) o2);
+    }
+
+    public final Object create(InstanceResolver resolver, DefinitionContext params) {
+        Context context = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        return new AlarmScheduler(context);
+    }
+}

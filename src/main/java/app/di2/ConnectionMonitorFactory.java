@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.documents.VoiceNoteActions;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import parameters.DefinitionContext;
+
+import scope.InstanceResolver;
+
+/**
+ * Builds the VoiceNoteActions singleton from the application Context.
+ */
+public final class ConnectionMonitorFactory implements Function2 {
+   public ConnectionMonitorFactory() {
+
+   }
+
+   @Override
+   public Object invoke(Object o, Object o2) {
+      // Casts the untyped container arguments; a wrong type throws ClassCastException.
+      return create((InstanceResolver) o, (DefinitionContext) o2);
+   }
+
+   public final Object create(InstanceResolver resolver, DefinitionContext params) {
+      Context context = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+      return new VoiceNoteActions(context);
+   }
+}

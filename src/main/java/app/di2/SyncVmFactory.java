@@ -1,0 +1,30 @@
+package app.di2;
+
+import androidx.lifecycle.e1_2;
+
+import apps.AppSelectionViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import app.notifyfilter.store.AppSettings;
+
+import vw.a_2;
+
+import zw.b_2;
+
+/**
+ * Builds an AppSelectionViewModel from AppSettings alone. The definition context is never read.
+ */
+public final class SyncVmFactory implements Function2 {
+    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
+        // The resolved value is cast to AppSettings; any other type throws at creation.
+        return new AppSelectionViewModel((AppSettings) instanceResolver.d(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Casts both arguments before delegating to create.
+        return create((b_2) obj, (a_2) obj2);
+    }
+}

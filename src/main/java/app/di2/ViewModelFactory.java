@@ -1,0 +1,48 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.billing.products.ProductMapper;
+import app.billing2.BillingConnector;
+import app.datastore.PreferencesRepository;
+import app.messaging.StoreLinks;
+
+import billing.subscription.SubscriptionViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import parameters.DefinitionContext;
+
+import scope.InstanceResolver;
+
+/**
+ * Builds a new SubscriptionViewModel on every call, since it is registered as a factory.
+ */
+public final class ViewModelFactory implements Function2 {
+    public ViewModelFactory() {
+
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return create((InstanceResolver) o, (DefinitionContext) o2);
+    }
+
+    /**
+     * ProductMapper and BillingConnector are shared singletons from CoreModule2, while
+     * PreferencesRepository and StoreLinks must come from another loaded module.
+     */
+    public final ViewModel create(InstanceResolver resolver, DefinitionContext params) {
+        ProductMapper productMapper;
+        PreferencesRepository preferencesRepository;
+        BillingConnector billingConnector;
+        StoreLinks storeLinks;
+        productMapper = (ProductMapper) resolver.resolve(Reflection.getOrCreateKotlinClass(ProductMapper.class), null, null);
+        preferencesRepository = (PreferencesRepository) resolver.resolve(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+        billingConnector = (BillingConnector) resolver.resolve(Reflection.getOrCreateKotlinClass(BillingConnector.class), null, null);
+        storeLinks = (StoreLinks) resolver.resolve(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
+        // The argument order must match the SubscriptionViewModel constructor.
+        return new SubscriptionViewModel(productMapper, preferencesRepository, billingConnector, storeLinks);
+    }
+}

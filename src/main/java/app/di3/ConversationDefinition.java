@@ -1,0 +1,40 @@
+package app.di3;
+
+import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore;
+
+import app.chat.db.ChatMessageDao;
+import app.chat.mapper.ChatMapper;
+import app.messaging.MessengerAppHelper;
+import app.messages.repository.MessageRepositoryImpl;
+import cleanup.PackRepository;
+import di.context.DefinitionContext;
+import di.resolve.InstanceResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Creates MessageRepositoryImpl; used only when legacy mode is off.
+ */
+public final class ConversationDefinition implements Function2 {
+    /**
+     * All five dependencies are resolved by class with no qualifier; any unregistered one makes
+     * resolution fail.
+     */
+    public final Object create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
+        return new MessageRepositoryImpl(
+                (PackRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null),
+                (MessengerAppHelper) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null),
+                (GeneralDataStore) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
+                (ChatMapper) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ChatMapper.class), null, null),
+                (ChatMessageDao) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null)
+        );
+    }
+
+    /**
+     * Untyped Kotlin entry point delegating to create.
+     */
+    @Override
+    public Object invoke(Object resolver, Object parameters) {
+        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+    }
+}

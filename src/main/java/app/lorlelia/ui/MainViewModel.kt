@@ -1,0 +1,174 @@
+package app.lorlelia.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pages.ListFilter
+import app.resources.ResolvableText
+import app.resources.StringRes
+import chat.MessengerApp
+import cleanup.BitmapDao
+import cleanup.ChatRepository
+import cleanup.PackRepository
+import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
+import io.ChatMessageWithBitmapString
+import io.MessageDisplayOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import model.ChatMessage
+import model.ContactInfo
+import logging.Logger
+
+/**
+ * Holds the screen's state as StateFlows fed by collectors started in init; all collectors run on
+ * Dispatchers.IO and end with viewModelScope.
+ */
+class MainViewModel(
+    private val chatRepository: ChatRepository,
+    private val chatSource: PackRepository,
+    private val dataStore: GeneralDataStore,
+    private val listFilter: ListFilter,
+    private val formatter: BitmapDao
+) : ViewModel() {
+
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+
+    private val _chats = MutableStateFlow<List<ResolvableText>>(emptyList())
+    val chats = _chats.asStateFlow()
+
+    private val selectedItems = MutableStateFlow<List<ContactInfo>>(emptyList())
+
+    private val rawEntries = MutableStateFlow<List<ChatMessage>>(emptyList())
+
+    private val _suggestions = MutableStateFlow<List<ChatMessage>>(emptyList())
+    val suggestions = _suggestions.asStateFlow()
+
+    private val _uiState = MutableStateFlow(MessageDisplayOptions())
+    val uiState = _uiState.asStateFlow()
+
+    private val _items = MutableStateFlow<List<MessengerApp>>(emptyList())
+    val items = _items.asStateFlow()
+
+    private val rawSuggestions = MutableStateFlow<List<ChatMessageWithBitmapString>>(emptyList())
+
+    private val _selected = MutableStateFlow<MessengerApp?>(null)
+    val selected = _selected.asStateFlow()
+
+    private val _empty = MutableStateFlow(false)
+    val empty = _empty.asStateFlow()
+
+    /**
+     * observeSuggestions fills selectedItems, which drives observePendingSelections, which fills
+     * rawEntries for observeRawEntries and observeFilterState.
+     */
+    init {
+        initChats()
+        observeSuggestions()
+        observePendingSelections()
+        observeFilterState()
+        observeUiState()
+        observeRawEntries()
+    }
+
+    private fun observeFilterState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Any change to entries, flag, names, selection or bitmap strings re-runs the filter.
+            // When nothing is selected, the key comparison is against null.
+            combine(
+                rawEntries,
+                dataStore.observeFlag(),
+                chatRepository.observeChatNames(),
+                _selected,
+                rawSuggestions
+            ) { entries, flag, contacts, chat, suggestions ->
+                // Only entries that belong to the currently selected app
+                listFilter.filter(
+                    entries = entries.filter { it.key() == chat?.key() },
+                    flag = flag,
+                    isActive = true,
+                    contacts = contacts,
+                    suggestions = suggestions
+                )
+            }.collectLatest { filtered ->
+                _suggestions.value = filtered
+            }
+        }
+    }
+
+    private fun observeSuggestions() {
+        viewModelScope.launch(Dispatchers.IO) {
+            combine(
+                chatSource.observeAll(),
+                chatRepository.observeContacts()
+            ) { _, contacts -> contacts }
+                .collectLatest { contacts ->
+                    selectedItems.value = contacts
+                    // distinct() keeps one MessengerApp per key even when many contacts map to it;
+                    // keys with no matching app are dropped by mapNotNull.
+                    _items.value = contacts.mapNotNull { MessengerApp.fromKey(it.key()) }.distinct()
+                    // Keep the current selection if still available, otherwise fall back to the first app
+                    _selected.value = _selected.value.takeIf { _items.value.contains(it) }
+                        ?: _items.value.firstOrNull()
+                    // Empty reflects the contact list, not the app list, so contacts whose keys
+                    // map to no app still count as non-empty.
+                    _empty.value = contacts.isEmpty()
+                }
+        }
+    }
+
+    private fun observePendingSelections() {
+        viewModelScope.launch(Dispatchers.IO) {
+            selectedItems.collectLatest { contacts ->
+                contacts.forEach { contact ->
+                    val chat = chatSource.findPack(contact)
+                    if (chat != null) {
+                        rawEntries.value = (rawEntries.value.toMutableList().apply {
+                            if (!contains(chat)) add(chat)
+                        }).sortedByDescending { it.rank() }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeUiState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataStore.observeUiOptions().collectLatest { _uiState.value = it }
+        }
+    }
+
+    private fun observeRawEntries() {
+        viewModelScope.launch(Dispatchers.IO) {
+            rawEntries.collectLatest {
+                // Each entry is paired with its bitmap string; a new rawEntries value cancels an
+                // unfinished mapping through collectLatest.
+                rawSuggestions.value = it.map { entry ->
+                    ChatMessageWithBitmapString(
+                        entry,
+                        formatter.toBitmapString(entry.text(), entry.width(), entry.key())
+                    )
+                }
+            }
+        }
+    }
+
+    private fun initChats() {
+        _chats.value = listOf(ResolvableText.Resource(StringRes.labelReady))
+    }
+
+    /**
+     * A selection outside the item list is replaced by the first item on the next contact
+     * emission.
+     */
+    fun setSelected(app: MessengerApp) {
+        _selected.value = app
+    }
+
+    fun trackEvent(s: String) {
+        Logger.instance.log(s)
+    }
+}

@@ -1,0 +1,7 @@
+package app.media3;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

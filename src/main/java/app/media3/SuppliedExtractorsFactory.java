@@ -1,0 +1,25 @@
+package app.media3;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+import yads.cl2;
+import yads.mq0;
+import yads.rq0;
+
+/**
+ * Extractor factory whose list comes from cl2.
+ */
+public final class SuppliedExtractorsFactory implements rq0 {
+    @Override // yads.rq0
+    public final mq0[] createExtractors() {
+        return cl2.a();
+    }
+
+    @Override // yads.rq0
+    public mq0[] createExtractors(Uri uri, Map map) {
+        // The uri and headers are ignored; the same list as createExtractors() is returned.
+        return ExtractorFactories.createFrom(this, uri, map);
+    }
+}

@@ -1,0 +1,137 @@
+package app.notificationaccess
+
+import android.Manifest
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.activityhost.ActivityHost
+import app.activityresult.rememberActivityHost
+import app.batteryopt.BatteryOptimizationHelper
+import app.media5.CrashReporter
+import app.media5.FileShareHelper
+import app.permissionrequest.PermissionRequester
+import app.resources.StringRes
+import app.settings.SubMainSettingItem
+import app.ui.commons.FullSizeColumnContent
+import app.ui.settings.SubMainScreenHeaderUi
+import app.ui.settings.SubMainSettingItemUI
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun NotificationAccessScreenUI() {
+    val localContext = LocalContext.current
+    // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        CrashReporter.logScreenView(
+            context = localContext,
+            screenName = "Notification Access Settings Screen"
+        )
+    }
+    val permissionViewModel = koinViewModel<PermissionViewModel>()
+    // Collected with lifecycle awareness, so the list stops updating while the screen is below the
+    // started state.
+    val resultLauncher = permissionViewModel.getItemsFlow()
+        .collectAsStateWithLifecycle()
+    val resultLauncher1 = permissionViewModel.getBatteryEvent()
+        .observeAsState()
+    val resultLauncher2 = permissionViewModel.getAutoStartEvent()
+        .observeAsState()
+    // The launcher must be remembered here, during composition, so it is registered before the
+    // content can request a permission through it.
+    val runtimePermissionState = rememberActivityHost { it: Map<String, Boolean> ->
+        onPermissionResult(permissionViewModel, it)
+    }
+    val autoStartLauncher = permissionViewModel.getDismissEvent()
+        .observeAsState(false)
+    SubMainScreenHeaderUi(
+        title = stringResource(StringRes.notificationAccessTitle),
+        content = {
+            NotificationAccessContent(
+                viewModel = permissionViewModel,
+                activityHost = runtimePermissionState,
+                appList = resultLauncher,
+                batteryOptimizationIgnored = resultLauncher2,
+                notificationAccessEnabled = resultLauncher1,
+                postNotificationsRequested = autoStartLauncher
+            )
+        }
+    )
+}
+@Composable
+fun NotificationAccessContent(
+    viewModel: PermissionViewModel,
+    appList: State<List<SubMainSettingItem>>,
+    batteryOptimizationIgnored: State<Boolean?>,
+    notificationAccessEnabled: State<Boolean?>,
+    postNotificationsRequested: State<Boolean>,
+    activityHost: ActivityHost
+) {
+    val collectAsState = batteryOptimizationIgnored.value
+    // Only a value of exactly true counts. Null (no event yet) and false skip both dialogs, and
+    // the battery state wins when both states are true.
+    if (collectAsState == true) {
+        BatteryOptimizationHelper.showBatteryOptimizationDialog(
+            onAllowClick = { viewModel.requestBatteryAccess() },
+            onNotNowClick = { viewModel.openBatterySettings() }
+        )
+    } else if (notificationAccessEnabled.value == true) {
+        BatteryOptimizationHelper.showRemoveBatteryOptimizationDialog(
+            onAllowClick = { viewModel.requestBatteryAccess() },
+            onNotNowClick = { viewModel.openBatterySettings() }
+        )
+    }
+
+    // This state starts as false, so no permission request runs before the view model emits a
+    // dismiss event.
+    val collectAsState1 = postNotificationsRequested.value
+
+    if (collectAsState1) {
+        // POST_NOTIFICATIONS is only requested where the helper reports it supported; elsewhere
+        // the flag is read and nothing happens.
+        if (FileShareHelper.isPostNotificationsSupported()) {
+            PermissionRequester.requestPermission(activityHost, Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    // An empty list shows an empty full-size column rather than a list with only its padding.
+    if (appList.value.isEmpty()) {
+        FullSizeColumnContent { }
+    } else {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(0.dp)
+        ) {
+            val apps = appList.value
+            items(apps) { item ->
+                SubMainSettingItemUI(
+                    modifier = Modifier.fillMaxSize(),
+                    item = item,
+                    onOpen = { viewModel.handleAction(it) }
+                )
+            }
+        }
+    }
+}
+
+fun onPermissionResult(
+    viewModel: PermissionViewModel,
+    result: Map<String, Boolean>
+) {
+    // The result map is ignored: any answer, granted or denied, hides the prompt through the view
+    // model, which lets the dismiss state go back to false so the permission request is not
+    // repeated.
+    viewModel.hideAutoStartPrompt()
+}

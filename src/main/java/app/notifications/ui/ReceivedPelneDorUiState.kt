@@ -1,0 +1,11 @@
+package app.notifications.ui
+
+import app.notify2.ModeSource
+
+/**
+ * Defaults to ModeSource.NeverShow with no apps listed, so an empty state needs no arguments.
+ */
+data class ReceivedPelneDorUiState(
+  val receivedPelneDor: ModeSource = ModeSource.NeverShow,
+  val appsToRemoveOriginal: List<*> = emptyList<Any>(),
+)

@@ -1,0 +1,159 @@
+package app.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.ui.d_2;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.media5.CrashReporter;
+
+/**
+ * Holds one ExoPlayer per controller, created lazily on first use and reused by every later call
+ * until release.
+ */
+public final class VideoPlayerController {
+    public final Context context;
+    public final Lazy playerOf$delegate;
+
+    public static ExoPlayer playerOf_delegate$lambda$1(VideoPlayerController videoPlayerController) {
+        return new ExoPlayer.Builder(videoPlayerController.context).build();
+    }
+
+    public VideoPlayerController(Context context2) {
+        Lazy lazy;
+        this.context = context2;
+        // The player is built only when first needed, so constructing the controller does no
+        // player work; after release the same released instance is still returned.
+        lazy = LazyKt.lazy(() -> playerOf_delegate$lambda$1(this));
+        this.playerOf$delegate = lazy;
+    }
+
+    /**
+     * Bit 4 of the mask means no callback was given and a no-op one is used; bit 8 means looping
+     * was omitted and defaults to true.
+     */
+    public static void playUri$default(VideoPlayerController videoPlayerController, Uri uri, d_2 playerView, Function1 function1, boolean z, int i, Object obj) {
+        if ((i & 4) != 0) {
+            function1 = (Function1<Boolean, Unit>) VideoPlayerController::playUri$lambda$5;
+        }
+        if ((i & 8) != 0) {
+            z = true;
+        }
+        videoPlayerController.playUri(uri, playerView, function1, z);
+    }
+
+    public final ExoPlayer getPlayerOf() {
+        return (ExoPlayer) this.playerOf$delegate.getValue();
+    }
+
+    public static Unit playUri$lambda$5(boolean it) {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The flag named playLoop is passed to setPlayWhenReady, so it decides whether playback starts
+     * on its own once prepared.
+     */
+    public final void playUri(Uri uri, d_2 playerView, Function1<? super Boolean, Unit> onIsPlayingChanged, boolean playLoop) {
+        playerView.F();
+        // Detaches any previous player from the view before attaching this one.
+        playerView.setPlayer(getPlayerOf());
+        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context);
+        try {
+            MediaItem fromUri = MediaItem.fromUri(uri);
+            ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(fromUri);
+            // A new listener is added on every call and none is removed, so repeated calls leave
+            // several listeners each invoking its callback.
+            getPlayerOf().addListener(new FunctionPlayerListener(onIsPlayingChanged));
+            getPlayerOf().setMediaSource(createMediaSource);
+            getPlayerOf().prepare();
+            getPlayerOf().setPlayWhenReady(playLoop);
+        } catch (Exception e) {
+            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+            CrashReporter.recordException(instance, e, "While try play uri: " + uri);
+        }
+    }
+
+    public final void seekTo(long position) {
+        getPlayerOf().seekTo(position);
+    }
+
+    public final void pause() {
+        getPlayerOf().pause();
+    }
+
+    // Restarts from the beginning when playback has ended (STATE_ENDED == 4).
+    public final void togglePlayback() {
+        // Calling play alone in the ended state does not replay, so the position is reset to zero
+        // first.
+        if (getPlayerOf().getPlaybackState() == 4) {
+            ExoPlayer playerOf = getPlayerOf();
+            playerOf.seekTo(0);
+            playerOf.play();
+            return;
+        }
+        getPlayerOf().play();
+    }
+
+    public final void release() {
+        getPlayerOf().release();
+    }
+
+    /**
+     * Unlike the view-based overload, this one always starts playback and reports progress through
+     * the given callbacks.
+     */
+    public final void playUri(Uri uri, PlayerCallbacks callbacks) {
+        // Stops only while something is playing; a paused or ended player keeps its state until
+        // the new item replaces it.
+        stopIfPlaying();
+
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+
+        getPlayerOf().setMediaItem(mediaItem);
+
+        getPlayerOf().addListener(new PlayerEventListener(callbacks, this));
+        getPlayerOf().prepare();
+
+        // Progress ticks run on the main looper because the player is read from there.
+        final Handler handler = new Handler(Looper.getMainLooper());
+
+        // Reports the playback position every 5 ms.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                long current = getPlayerOf().getCurrentPosition();
+                callbacks.onPositionChanged(current);
+                // The tick reposts itself and nothing cancels it, so it keeps running after pause,
+                // stop or release, and each call to this method adds another loop.
+                handler.postDelayed(this, 5);
+            }
+        }, 5);
+
+        getPlayerOf().play();
+    }
+
+    public final void setLooping(boolean value) {
+        // 1 repeats the current item and 0 turns repeating off.
+        getPlayerOf().setRepeatMode(value ? 1 : 0);
+    }
+
+    public final void stopIfPlaying() {
+        if (getPlayerOf().isPlaying()) {
+            getPlayerOf().stop();
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.resources;
+
+/**
+ * Fixed drawable resource ids; each must match the id that the packaged resource table assigns.
+ */
+public abstract class DrawableRes {
+	/**
+	 * These are plain ints, not constants, so switch cases cannot use them and any code may
+	 * reassign them.
+	 */
+	public static int drawableLowerA = 2131230843;
+	public static int drawableLowerB = 2131230844;
+	public static int drawableLowerC = 2131230846;
+	public static int drawableLowerD = 2131230850;
+	public static int drawableLowerE = 2131230851;
+	public static int drawableLowerF = 2131230852;
+	public static int drawableLowerG = 2131230853;
+	public static int drawableLowerH = 2131230854;
+	public static int drawableLowerI = 2131230855;
+	public static int drawableLowerJ = 2131230857;
+	public static int drawableLowerK = 2131230860;
+	public static int drawableLowerL = 2131230861;
+	public static int drawableLowerM = 2131230862;
+	public static int drawableLowerN = 2131230875;
+	public static int drawableLowerO = 2131230877;
+	public static int drawableLowerP = 2131230880;
+	public static int drawableLowerQ = 2131230881;
+	public static int drawableLowerR = 2131230883;
+	public static int drawableLowerS = 2131230884;
+	public static int drawableLowerT = 2131230908;
+	public static int drawableLowerU = 2131230909;
+	public static int drawableLowerV = 2131230911;
+	public static int drawableLowerW = 2131230923;
+	public static int drawableLowerX = 2131230924;
+        public static int drawableLowerY = 2131230925;
+        public static int drawableLowerZ = 2131230926;
+	/**
+	 * Values are not contiguous; each name maps to its own id, so do not derive one from another
+	 * by arithmetic.
+	 */
+	public static int drawableLowerA0 = 2131231092;
+	public static int drawableLowerB0 = 2131231093;
+	public static int drawableLowerC0 = 2131231094;
+	public static int drawableLowerD0 = 2131231095;
+	public static int drawableLowerE0 = 2131231096;
+	public static int drawableLowerF0 = 2131231097;
+	public static int drawableLowerG0 = 2131231098;
+	public static int drawableLowerH0 = 2131231099;
+	public static int drawableLowerI0 = 2131231100;
+	public static int drawableLowerJ0 = 2131231107;
+	public static int drawableLowerK0 = 2131231108;
+	public static int drawableLowerL0 = 2131231121;
+	public static int drawableLowerM0 = 2131231132;
+	public static int drawableLowerN0 = 2131231133;
+	public static int drawableLowerO0 = 2131231134;
+	public static int drawableLowerP0 = 2131231135;
+	public static int drawableLowerQ0 = 2131231136;
+	public static int drawableLowerR0 = 2131231137;
+	public static int drawableLowerS0 = 2131231138;
+	public static int drawableLowerT0 = 2131231219;
+	public static int drawableLowerU0 = 2131231221;
+	public static int drawableLowerV0 = 2131231269;
+	public static int drawableLowerW0 = 2131231271;
+	public static int drawableLowerX0 = 2131231276;
+        public static int drawableLowerY0 = 2131231283;
+        public static int drawableLowerZ0 = 2131231285;
+	public static int drawableLowerA1 = 2131231335;
+	public static int drawableLowerB1 = 2131231336;
+	public static int drawableLowerC1 = 2131231337;
+	public static int drawableLowerD1 = 2131231338;
+	public static int drawableLowerE1 = 2131231339;
+	public static int drawableLowerF1 = 2131231340;
+	public static int drawableLowerG1 = 2131231341;
+	public static int drawableLowerH1 = 2131231343;
+	public static int drawableLowerI1 = 2131231344;
+	public static int drawableLowerJ1 = 2131231345;
+	public static int drawableLowerK1 = 2131231346;
+	public static int drawableLowerL1 = 2131231347;
+	public static int drawableLowerM1 = 2131231348;
+	public static int drawableLowerN1 = 2131231349;
+	public static int drawableLowerO1 = 2131231350;
+	public static int drawableLowerP1 = 2131231351;
+	public static int drawableLowerQ1 = 2131231353;
+	public static int drawableLowerR1 = 2131231354;
+	public static int drawableLowerS1 = 2131231355;
+	public static int drawableLowerT1 = 2131231356;
+	public static int drawableLowerU1 = 2131231362;
+	public static int drawableLowerV1 = 2131231363;
+	public static int drawableLowerW1 = 2131231365;
+	public static int drawableLowerX1 = 2131231366;
+        public static int drawableLowerY1 = 2131231368;
+        public static int drawableLowerZ1 = 2131231369;
+	/**
+	 * The Upper group follows the same rule: ids go up, but with gaps between them.
+	 */
+	public static int drawableUpperA = 2131230927;
+	public static int drawableUpperB = 2131230933;
+	public static int drawableUpperC = 2131230934;
+	public static int drawableUpperD = 2131230938;
+	public static int drawableUpperE = 2131230939;
+	public static int drawableUpperF = 2131230941;
+	public static int drawableUpperG = 2131231026;
+	public static int drawableUpperH = 2131231031;
+	public static int drawableUpperI = 2131231032;
+	public static int drawableUpperJ = 2131231033;
+	public static int drawableUpperK = 2131231034;
+	public static int drawableUpperL = 2131231035;
+	public static int drawableUpperM = 2131231038;
+	public static int drawableUpperN = 2131231039;
+	public static int drawableUpperO = 2131231040;
+	public static int drawableUpperP = 2131231043;
+	public static int drawableUpperQ = 2131231057;
+	public static int drawableUpperR = 2131231071;
+	public static int drawableUpperS = 2131231084;
+	public static int drawableUpperT = 2131231085;
+	public static int drawableUpperU = 2131231086;
+	public static int drawableUpperV = 2131231087;
+	public static int drawableUpperW = 2131231088;
+	public static int drawableUpperX = 2131231089;
+        public static int drawableUpperY = 2131231090;
+        public static int drawableUpperZ = 2131231091;
+	public static int drawableUpperA0 = 2131231286;
+	public static int drawableUpperB0 = 2131231289;
+	public static int drawableUpperC0 = 2131231290;
+	public static int drawableUpperD0 = 2131231291;
+	public static int drawableUpperE0 = 2131231292;
+	public static int drawableUpperF0 = 2131231294;
+	public static int drawableUpperG0 = 2131231295;
+	public static int drawableUpperH0 = 2131231296;
+	public static int drawableUpperI0 = 2131231297;
+	public static int drawableUpperJ0 = 2131231298;
+	public static int drawableUpperK0 = 2131231299;
+	public static int drawableUpperL0 = 2131231301;
+	public static int drawableUpperM0 = 2131231302;
+	public static int drawableUpperN0 = 2131231303;
+	public static int drawableUpperO0 = 2131231304;
+	public static int drawableUpperP0 = 2131231305;
+	public static int drawableUpperQ0 = 2131231306;
+	public static int drawableUpperR0 = 2131231308;
+	public static int drawableUpperS0 = 2131231310;
+	public static int drawableUpperT0 = 2131231311;
+	public static int drawableUpperU0 = 2131231315;
+	public static int drawableUpperV0 = 2131231330;
+	public static int drawableUpperW0 = 2131231331;
+	public static int drawableUpperX0 = 2131231332;
+        public static int drawableUpperY0 = 2131231333;
+        public static int drawableUpperZ0 = 2131231334;
+	public static int drawableUpperA1 = 2131231370;
+	public static int drawableUpperB1 = 2131231372;
+	public static int drawableUpperC1 = 2131231373;
+	public static int drawableUpperD1 = 2131231374;
+	public static int drawableUpperE1 = 2131231375;
+	public static int drawableUpperF1 = 2131231376;
+	public static int drawableUpperG1 = 2131231377;
+	public static int drawableUpperH1 = 2131231378;
+	public static int drawableUpperI1 = 2131231379;
+	public static int drawableUpperJ1 = 2131231384;
+	public static int drawableUpperK1 = 2131231385;
+	public static int drawableUpperL1 = 2131231386;
+	public static int drawableUpperM1 = 2131231387;
+	public static int drawableUpperN1 = 2131231388;
+	public static int drawableUpperO1 = 2131231390;
+}

@@ -1,0 +1,41 @@
+package app.scheduler
+
+import app.work.TaskHandler
+import app.work2.Task
+import app.work2.TaskListener
+
+class TaskScheduler @JvmOverloads constructor(private val handler: TaskHandler, private val dispatcher: TaskListener,
+    // 90 minutes
+    private val delayMillis: Long = 5400000
+) {
+    private val lock = Any()
+    private val pending = LinkedHashMap<Task, Runnable>()
+
+
+    /**
+     * Removes the task under the lock, then posts its runnable at once outside the lock; a task
+     * not pending, or already removed, posts nothing.
+     */
+    fun cancel(task: Task) {
+        var runnable: Runnable?
+        synchronized(lock) {
+            val runnable2 = pending.remove(task)
+            runnable = runnable2
+        }
+        if (runnable != null) {
+            handler.post(runnable)
+        }
+    }
+
+    fun schedule(task: Task) {
+        val r = Runnable { dispatch(task) }
+        synchronized(lock) {
+            pending[task] = r
+        }
+        handler.postDelayed(delayMillis, r)
+    }
+
+    private fun dispatch(task: Task) {
+        dispatcher.report(task, 3)
+    }
+}

@@ -1,0 +1,17 @@
+package app.subscription.ui;
+
+import app.messaging.PremiumStateController;
+
+import runtime.DisposableEffectResult;
+
+import chat.SwitchState;
+
+/**
+ * Returned by the screen's effect. Disposing it switches premium mode back on.
+ */
+public final class SubscriptionEffect implements DisposableEffectResult {
+    @Override
+    public void dispose() {
+        PremiumStateController.instance.setMode(SwitchState.ON);
+    }
+}

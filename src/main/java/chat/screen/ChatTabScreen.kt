@@ -1,0 +1,249 @@
+package chat.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
+import app.ads.AdManager
+import app.chats.dialogs.ConfirmDeleteChatsDialog
+import app.chats.dialogs.WorkingStateDialog
+import app.config.rememberIsLandscape
+import app.data.StatusSelectionBar
+import io.ChatAppTabItem
+import app.loader.SelectionViewModel
+import app.messages2.MessagesListScreenTwo
+import app.nav.LocalNavController
+import app.navigator.ChatNavigator
+import app.permission.NotificationAccessChecker
+import app.search.SearchBarState
+import app.sender.ChatsTabsHorizontalPager
+import app.sender.ChatsTabsRow
+import app.sender.EmptyTabMessagesView
+import app.sender.RequestNotificationAccessRow
+import app.sender.SinglePackageScreen
+import app.utils.logScreenView
+import app.utils.pxToDp
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+@Composable
+fun ChatTabScreen() {
+    val context = LocalContext.current
+    val adManager = koinInject<AdManager>()
+    val canShowAds by adManager.canShowAds.collectAsStateWithLifecycle(initialValue = false)
+    var pageChanges by remember { mutableIntStateOf(0) }
+    var loadedAd by remember { mutableStateOf<Any?>(null) }
+    val activity = LocalActivity.current
+    val navController = LocalNavController.current
+    val scope = rememberCoroutineScope()
+    val chatNavigator = koinInject<ChatNavigator>()
+    val viewModel = koinViewModel<SelectionViewModel>()
+    val storeState by viewModel.observeItems().collectAsStateWithLifecycle()
+    // The page count is read from the latest state on each call, so the pager follows changes to
+    // the chat list; initialPage only applies when the state is first created.
+    val pagerState = rememberPagerState(
+        initialPage = storeState.pageIndex
+    ) { storeState.chats.size }
+    // Survives recreation, so the delete confirmation stays open across rotation.
+    var hideSearch by rememberSaveable { mutableStateOf(false) }
+    val notificationAccessLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+    val isLandscape = rememberIsLandscape()
+    val alphaTarget = if (isLandscape.value) 0.3f else 1f
+    val animatedAlpha by animateFloatAsState(targetValue = alphaTarget, animationSpec = tween(3000))
+    // Starts at 0 in portrait; the side pane is only composed in landscape, where this weight
+    // moves toward 0.7 while the list weight moves toward 0.3.
+    val trueAlpha by animateFloatAsState(targetValue = if (isLandscape.value) 0.7f else 0f, animationSpec = tween(3000))
+
+    // Each page change is reported to the ad manager and then counted.
+    LaunchedEffect(pagerState) {
+        // The flow emits the first page at once, so one page change is counted on entry before any
+        // swipe.
+        snapshotFlow { pagerState.currentPage }.collectLatest {
+            adManager.onPageChanged()
+            // Bumping this counter restarts the show effect below, tying each ad attempt to a page
+            // change.
+            pageChanges++
+        }
+    }
+    LaunchedEffect(Unit) {
+        logScreenView(context, "Chat tab screen")
+    }
+
+    // Loads an ad whenever ads are allowed and none is held yet.
+    LaunchedEffect(canShowAds, loadedAd == null) {
+        if (canShowAds && loadedAd == null) {
+            adManager.load { loadedAd = it }
+        }
+    }
+
+    // Shows the held ad on page changes and drops it once done.
+    LaunchedEffect(pageChanges) {
+        // Runs on the first composition too, with whatever ad is held, possibly null; without an
+        // activity nothing is shown and the ad stays held.
+        if (activity != null) {
+            // Clearing the ad here reruns the load effect above, so the next ad is fetched after
+            // this one finishes.
+            adManager.show(loadedAd, activity) { loadedAd = null }
+        }
+    }
+
+    BackHandler(
+        enabled = storeState.selectedChats.isNotEmpty() || storeState.headerText != null && isLandscape.value
+    ) {
+        // Selection is cleared first; a second back press then closes the landscape chat.
+        if (storeState.selectedChats.isNotEmpty()) {
+            viewModel.clearSelection()
+        } else if (storeState.headerText != null && isLandscape.value) {
+            viewModel.onHeaderTextChange(null)
+        }
+    }
+
+    Row(modifier = Modifier.fillMaxSize()) {
+        // The two panes share the row by weight: portrait gives this pane 1 and hides the side
+        // pane, landscape settles at 0.3 to 0.7, so the list takes 30% of the width after the 3000
+        // ms animation.
+        Surface(modifier = Modifier.fillMaxSize().weight(animatedAlpha)) {
+            if (hideSearch) {
+                // The confirm action only clears the selection and closes the dialog; cancel just
+                // closes it.
+                ConfirmDeleteChatsDialog(
+                    Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                    storeState.selectedChats,
+                    { hideSearch = false },
+                    {
+                        // Selection is cleared before the dialog flag is reset.
+                        viewModel.clearSelection()
+                        hideSearch = false
+                    }
+                )
+            }
+            if (storeState.dialogState.isShown) {
+                WorkingStateDialog(storeState.dialogState, stringResource(R.string.working_state_message))
+            }
+            Column(modifier = Modifier.fillMaxSize().animateContentSize()) {
+                StatusSelectionBar(
+                    storeState.chatsCount,
+                    { storeState.selectedChats.size },
+                    { true },
+                    { storeState.allSelected },
+                    viewModel::clearSelection,
+                    { SearchBarState.setExpanded(true) },
+                    viewModel::updateSelectAllStateForVisiblePackage,
+                    viewModel::setSearchValues,
+                    viewModel::onShare,
+                    { hideSearch = true }
+                )
+                // With no chats the tabs, pager and notification-access row are all omitted,
+                // leaving just the selection bar.
+                if (storeState.chats.isNotEmpty()) {
+                    ChatsTabsRow(storeState.chats, pagerState.currentPage) { page ->
+                        scope.launch { pagerState.scrollToPage(page) }
+                    }
+                    Row(modifier = Modifier.fillMaxSize().weight(1f)) {
+                        if (isLandscape.value) {
+                            VerticalChatsTabs(
+                                Modifier.height(pxToDp(LocalWindowInfo.current.containerSize.height)).wrapContentWidth(),
+                                storeState.chats,
+                                pagerState.currentPage
+                            ) { page ->
+                                scope.launch { pagerState.scrollToPage(page) }
+                            }
+                        }
+                        ChatsTabsHorizontalPager(
+                            Modifier.fillMaxSize().weight(1f),
+                            pagerState,
+                            { page ->
+                                val packageName = storeState.chats.getOrNull(page)?.requestPackageName ?: ""
+                                SinglePackageScreen(
+                                    Modifier.fillMaxSize(),
+                                    storeState.searchQuery,
+                                    packageName,
+                                    storeState.messageDisplayOptions,
+                                    { chat ->
+                                        // In landscape the chat opens in the side pane instead of navigating.
+                                        if (isLandscape.value) {
+                                            viewModel.onHeaderTextChange(chat)
+                                        } else {
+                                            chatNavigator.openChat(navController, chat)
+                                        }
+                                    },
+                                    viewModel::changeSelection,
+                                    { chats -> viewModel.selectAll(chats) },
+                                    viewModel::deselectAll,
+                                    storeState.selectedChats,
+                                    storeState.selectionsByPackage,
+                                    viewModel::showBottomSheet
+                                )
+                            },
+                            { page ->
+                                viewModel.setVisiblePackage(
+                                    storeState.chats.getOrNull(page)?.requestPackageName ?: ""
+                                )
+                            }
+                        )
+                    }
+                    if (!storeState.hasNotificationAccess) {
+                        RequestNotificationAccessRow {
+                            // The launcher callback is empty; access is read again from the store
+                            // state, which decides whether this row still shows.
+                            notificationAccessLauncher.launch(NotificationAccessChecker.settingsIntent())
+                        }
+                    }
+                }
+            }
+        }
+        if (isLandscape.value) {
+            Box(modifier = Modifier.weight(trueAlpha)) {
+                // With no chat chosen the side pane shows a placeholder; closing the chat clears
+                // the header text and brings it back.
+                storeState.headerText?.let { chat ->
+                    MessagesListScreenTwo(
+                        Modifier.fillMaxSize(),
+                        chat,
+                        ChatAppTabItem.InLandscape,
+                        navController
+                    ) { viewModel.onHeaderTextChange(null) }
+                } ?: EmptyTabMessagesView(
+                    Modifier.fillMaxSize().align(Alignment.Center),
+                    stringResource(R.string.no_chat_selected),
+                    null
+                )
+            }
+        }
+    }
+}

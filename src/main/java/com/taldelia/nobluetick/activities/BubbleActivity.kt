@@ -1,0 +1,83 @@
+package com.taldelia.nobluetick.activities
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import e.p_2
+import f.o_2
+import fw.a_2
+import gw.c_2
+import i1.i3_2
+import i1.wb_2
+import k0.e4_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import m1.n5_2
+import app.bubble.BubblePrefs
+import settings.SettingsRepository
+import app.lock.AppLockPrefs
+import app.media5.CrashReporter
+import app.media5.FileShareHelper
+import app.messages2.MessagesListScreenTwo
+import message.MessageSource
+import ui.bubble.BubbleActivitySingletons
+import ui.theme.AppTheme
+import state.ActivityState
+import zw.b_2
+
+class BubbleActivity : p_2(), a_2 {
+
+    override val scope: b_2 by c_2.b(this)
+    
+    /**
+     * Resolved on first access and guarded by a lock, so concurrent first reads get one instance.
+     */
+    private val bubbleModel: AppLockPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveBubbleModelFactory(this, null, null))
+    
+    val bubbleHelper by lazy { BubblePrefs(this) }
+    val settingsRepo: SettingsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveSettingsFactory(this, null, null))
+
+    /**
+     * Holds the activity's state for this screen; outside code reads it only through the read-only
+     * view below.
+     */
+    val mutableState = MutableStateFlow(ActivityState)
+    val state = mutableState.asStateFlow()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = FileShareHelper.titleOf(this)
+        
+        o_2.b(this) {
+            // Starts from an empty string, so the first frame always shows the placeholder until
+            // the flow delivers a label.
+            val label = n5_2.a(bubbleHelper.flow, "")
+            AppTheme.AppThemeContent {
+                // An empty label counts as no conversation, and the placeholder stays up until a
+                // non-empty value arrives.
+                if (label.value.isNotEmpty()) { //if there is a value, show the message list for it
+                    MessagesListScreenTwo(e4_2.f(c2.p_2.a_5), label.value, MessageSource.BubbleActivity, null)
+                } else { //if no value yet, show a placeholder surface
+                    wb_2.b(
+                        modifier = e4_2.f(c2.p_2.a_5),
+                        color = i3_2.a().X(),
+                        contentColor = i3_2.a().G(),
+                        content = BubbleActivitySingletons.instance.previewComposable()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        lifecycleScope.launch { 
+            // Runs on every resume, so locked-message display is switched off again each time the
+            // bubble returns to the foreground, not only on first launch.
+            bubbleModel.disableShowLockedMessages()
+        }
+
+        CrashReporter.logScreen(this, "Bubbles Activity", "BubbleActivity")
+    }
+}

@@ -1,0 +1,206 @@
+package com.taldelia.nobluetick.base
+
+import android.app.Application
+import app.core.BitmapMigrator
+import app.core.ExpirationRepository
+import app.datastore.PreferencesRepository
+import app.di.appModule
+import app.di.appModule2
+import app.di.appModule3
+import app.di.appModule4
+import app.di.appModules
+import app.di.coreModule
+import app.di.coreModule2
+import app.di.dataModule
+import app.di.diModules
+import app.di.domainModule
+import app.di.extraModule
+import app.di.resourcesModule
+import app.di.serviceModule
+import app.di.servicesModule
+import app.di.settingsModule
+import app.di.storeModule
+import app.di.workerModule
+import app.media5.CrashReporter
+import app.media5.FileShareHelper
+import app.media5.isLegacyMode
+import app.permission2.PermissionStateRepository
+import app.support.ActivityTracker
+import app.support.CrashReporterInit
+import app.timestamp.TimestampStore
+import cleanup.InvisibleCharCleaner
+import com.zalrobex.weplansdk.GarmedexSdk
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import common.di.commonModule
+import core.di.baseModule
+import di.featuresModule
+import di.repositoriesModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import shared.di.sharedModule
+
+abstract class AppBootstrap : Application() {
+
+    val config: ActivityTracker by lazy { dw.a_2.a(this).d(ActivityTracker::class, null, null) }
+
+    companion object {
+        fun registerKoinModules(
+            application: AppBootstrap,
+            koinApp: kw.b_2,
+            ) {
+            ew.d_2.d(koinApp, application)
+            iw.a_2.b(koinApp)
+            koinApp.e(
+                appModule,
+                diModules,
+                appModule3,
+                appModule2,
+                appModule4,
+                resourcesModule,
+                coreModule2,
+                serviceModule,
+                appModules,
+                coreModule,
+                settingsModule,
+                servicesModule,
+                workerModule,
+                domainModule,
+                storeModule,
+                dataModule,
+                baseModule,
+                featuresModule,
+                repositoriesModule,
+                commonModule,
+                sharedModule,
+                extraModule,
+            )
+        }
+    }
+
+    fun initializeStartup() {
+        FirebaseCrashlytics.getInstance().log("start initialize koin")
+        // Module registration has to come first, because every later step resolves its
+        // dependencies through dw.a_2.
+        mw.a_2.a { current ->
+            registerKoinModules(this, current)
+        }
+
+        // A failure here is reported to Crashlytics. A throw from cancelLegacyWorkers also skips
+        // launchCoroutineInit.
+        try {
+            cancelLegacyWorkers()
+            launchCoroutineInit()
+        } catch (e: Exception) {
+            CrashReporter.report(
+                firebaseCrashlytics = FirebaseCrashlytics.getInstance(),
+                throwable = e,
+                header = "while scheduling worker"
+            )
+        }
+
+        // Failures in this block are dropped without a report, and the first throw skips the rest
+        // of the block.
+        try {
+            config.registerCallbacks()
+            scheduleStartupSync()
+            startDataCollector()
+            startBackgroundService()
+        } catch (e: Exception) {
+            // Ignore
+        }
+    }
+
+    fun launchCoroutineInit() {
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch {
+            // These lazy delegates resolve on first use inside the coroutine, so the lookups
+            // happen on the IO dispatcher and not during onCreate.
+            val prefs: PreferencesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                dw.a_2.a(this@AppBootstrap).d(PreferencesRepository::class, null, null)
+            }
+            val store: TimestampStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                dw.a_2.a(this@AppBootstrap).d(TimestampStore::class, null, null)
+            }
+            // The stored time is written only when absent, and it is written before the first
+            // launch time.
+            store.saveTimeIfMissing()
+            prefs.writeFirstLaunchTime()
+        }
+    }
+
+    /**
+     * Each call has its own try, so one failure does not prevent the other two from running.
+     */
+    fun cancelLegacyWorkers() {
+        try {
+            ta.p0_2.a(applicationContext).c("notification_listener_monitor_worker")
+        } catch (ignored: Exception) {}
+
+        try {
+            ta.p0_2.a(applicationContext).b("notification_listener_monitor_worker")
+        } catch (ignored: Exception) {}
+
+        try {
+            ta.p0_2.a(applicationContext).a()
+        } catch (ignored: Exception) {}
+    }
+
+    private fun start() {
+        // Start-up work runs only outside the GarmedexSdk process, so that process never registers
+        // modules or schedules jobs.
+        if (!GarmedexSdk.isSdkProcess(this)) {
+            initializeLogger()
+            initCrashlytics()
+            PermissionStateRepository.initialize(this)
+            initializeStartup()
+        }
+    }
+
+    private fun initCrashlytics() {
+        FirebaseCrashlytics.getInstance().log("initialize in app class")
+        CrashReporterInit(this).initialize()
+    }
+
+    fun startBackgroundService() {
+        val bitmapMigrator: BitmapMigrator by lazy { dw.a_2.a(this).d(BitmapMigrator::class, null, null) }
+        bitmapMigrator.migrateBitmaps(
+            appScope = CoroutineScope(Dispatchers.IO),
+        )
+    }
+
+    fun startDataCollector() {
+        val expirationRepository: ExpirationRepository by lazy {
+            dw.a_2.a(this).d(ExpirationRepository::class, null, null)
+        }
+        expirationRepository.launchCleanup(CoroutineScope(Dispatchers.IO))
+    }
+
+    fun scheduleStartupSync() {
+        val invisibleCharCleaner: InvisibleCharCleaner by lazy {
+            dw.a_2.a(this).d(InvisibleCharCleaner::class, null, null)
+        }
+
+        // The cleanup coroutine is started only when FileShareHelper does not ask to skip it.
+        if (!FileShareHelper.shouldSkipCleanup(this)) {
+            CoroutineScope(Dispatchers.IO).launch {
+                invisibleCharCleaner.cleanInvisibleChars()
+            }
+        }
+    }
+
+    fun initializeLogger() {
+        // Legacy mode selects a different b2.f_2.a value to pass to m1.t_2.b.
+        if (isLegacyMode()) {
+            m1.t_2.b(b2.f_2.a.d())
+        } else {
+            m1.t_2.b(b2.f_2.a.a())
+        }
+    }
+
+    override fun onCreate() {
+        // super.onCreate() runs before any app start-up work.
+        super.onCreate()
+        start()
+    }
+}

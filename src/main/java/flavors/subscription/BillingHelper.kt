@@ -1,0 +1,50 @@
+package flavors.subscription
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import app.billing2.BillingFlowLauncher
+import app.billing2.ProductCallback
+import app.billing3.BillingManager
+import app.datastore.PreferencesRepository
+import app.datastore.SettingsRepository
+import app.subscription.ui.SubscriptionScreenImplementation
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import host.LifecycleHost
+import kotlinx.coroutines.launch
+
+class BillingHelper(
+    private val context: Context,
+    private val billingRepository: PreferencesRepository,
+    private val productStore: SettingsRepository
+) : SubscriptionFeatures() {
+
+    @Composable
+    override fun subscriptionScreenUi() = SubscriptionScreenImplementation.SubscriptionScreen()
+
+    override fun observePurchases(lifecycleHost: LifecycleHost) {
+        val billingManager = BillingManager.instance
+        billingManager.startBilling(lifecycleHost, object : ProductCallback {
+            override fun onSuccess(purchases: List<Purchase>) {
+                purchases.forEach { purchase ->
+                    if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                        lifecycleHost.lifecycleScope.launch { billingRepository.setSubscribed(true) }
+                    }
+                }
+            }
+            override fun onFailure() {
+                lifecycleHost.lifecycleScope.launch { billingRepository.setSubscribed(false) }
+            }
+        })
+    }
+
+    // Only starts the flow when both arguments are the Play Billing types.
+    override fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?) {
+        if (billingClient is BillingClient && productDetails is ProductDetails) {
+            BillingFlowLauncher.instance.launchFlow(activity, billingClient, productDetails)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package io
+
+import lk.ChatMessage
+
+/**
+ * Holds a chat message with an optional bitmap string; null means no bitmap.
+ */
+data class ChatMessageWithBitmapString(val chatMessage: ChatMessage, val bitmapString: String?)

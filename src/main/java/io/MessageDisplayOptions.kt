@@ -1,0 +1,32 @@
+package io
+
+import android.os.Parcel
+import android.os.Parcelable
+import b4.j_2
+
+data class MessageDisplayOptions(val use24Hours: Boolean = true, val maxLines: Int = 1) : Parcelable {
+    /**
+     * Derived from maxLines and not parceled, so it is recomputed on unparceling. Values below 3
+     * give h(16), others h(24).
+     */
+    val lineHeight: Float = if (maxLines < 3) j_2.h(16) else j_2.h(24)
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The boolean is written as an int, 1 or 0, and read back as nonzero.
+        dest.writeInt(if (use24Hours) 1 else 0)
+        dest.writeInt(maxLines)
+    }
+
+    class MessageDisplayOptionsCreator : Parcelable.Creator<MessageDisplayOptions> {
+        /**
+         * Reads in write order: the flag first, then maxLines.
+         */
+        override fun createFromParcel(dest: Parcel) = MessageDisplayOptions(dest.readInt() != 0, dest.readInt())
+        override fun newArray(size: Int) = arrayOfNulls<MessageDisplayOptions>(size)
+    }
+
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<MessageDisplayOptions> = MessageDisplayOptionsCreator()
+    }
+}

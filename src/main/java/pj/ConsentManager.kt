@@ -1,0 +1,120 @@
+package pj
+
+import android.app.Activity
+import android.content.Context
+import li.ConsentDebugSettings
+import li.ConsentForm
+import li.ConsentInformation
+import li.ConsentRequestParameters
+import li.FormError
+import li.UserMessagingPlatform
+import app.media5.isLegacyMode
+
+/**
+ * One instance per process, created only through getOrCreate.
+ */
+class ConsentManager private constructor(
+    context: Context,
+    private val debugSettings: DebugSettings?
+) {
+    private val consentInformation = UserMessagingPlatform.getConsentInformation(context)
+
+    companion object {
+        // Volatile so the unlocked first read in getOrCreate sees an instance published by another
+        // thread.
+        @Volatile
+        private var instance: ConsentManager? = null
+
+        fun getInstance(): ConsentManager? = instance
+
+        private fun setInstance(instance: ConsentManager) {
+            ConsentManager.instance = instance
+        }
+
+        // Double-checked locking. Once an instance exists, the context and debugSettings of later
+        // calls are ignored.
+        fun getOrCreate(context: Context, debugSettings: DebugSettings?): ConsentManager {
+            return getInstance() ?: synchronized(this) {
+                getInstance() ?: ConsentManager(context, debugSettings).also {
+                    setInstance(it)
+                }
+            }
+        }
+    }
+
+    fun requestConsent(activity: Activity, callback: ConsentFormCallback) {
+        isFormRequired()
+
+        // Debug geography is set only when debugSettings is non-null. The settings reach the
+        // request only in legacy mode.
+        val debugSetting = ConsentDebugSettings.Builder(activity).apply {
+            debugSettings?.let {
+                this.setDebugGeography(it.debugSettings)
+            }
+        }.build()
+
+        val params = ConsentRequestParameters.Builder()
+
+        if (isLegacyMode()) {
+            params.setConsentDebugSettings(debugSetting)
+        }
+
+        // A successful info update leads to showing the form if required. An update failure goes
+        // straight to the callback with its error.
+        consentInformation.requestConsentInfoUpdate(activity, params.build(), {
+            showConsentFormFor(this, activity,callback)
+        }, {
+            callback.onFormDismissed(it)
+        })
+    }
+
+    fun canRequestAds(): Boolean = consentInformation.canRequestAds()
+
+    fun getConsentStatus(): Int = consentInformation.consentStatus
+
+    fun isNotRequired(): Boolean = getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED
+
+    fun isObtained(): Boolean = getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED
+
+    /**
+     * True only for REQUIRED. Any other status, including one not yet updated, gives false.
+     */
+    fun isFormRequired(): Boolean =
+        consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+
+    fun showConsentFormIfRequired(activity: Activity, callback: ConsentFormCallback) {
+        // The listener's FormError, null on success, is passed to the callback unchanged.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
+            invokeCallbackOnError(callback, it)
+        }
+    }
+
+    fun reset() {
+        consentInformation.reset()
+    }
+
+    fun showPrivacyOptionsForm(
+        activity: Activity, onDismissListener: ConsentForm.OnConsentFormDismissedListener
+    ) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onDismissListener)
+    }
+
+    private fun invokeCallbackOnError(
+        callback: ConsentFormCallback, loadAndShowError: FormError?
+    ) {
+        callback.onFormDismissed(loadAndShowError)
+    }
+
+    private fun showConsentFormFor(
+        consentManager: ConsentManager, activity: Activity, callback: ConsentFormCallback
+    ) {
+        consentManager.showConsentFormIfRequired(activity, callback)
+    }
+
+    /**
+     * A fun interface, so callers can pass a lambda.
+     */
+    fun interface ConsentFormCallback {
+        fun onFormDismissed(error: FormError?)
+    }
+}

@@ -1,0 +1,29 @@
+package status.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import res.Drawables
+import res.Strings
+
+/**
+ * Each tab carries its icon and label resources, read wherever the tab is drawn.
+ */
+@Serializable
+@SerialName("com.taldelia.nobluetick.screens.whatsappstatuses.data.model.StatusesTab")
+enum class StatusesTab(
+    val iconRes: Int,
+    val textRes: Int,
+) {
+    /**
+     * Declaration order sets ordinal values, so reordering changes the ordinals of Preview and
+     * Downloaded.
+     */
+    Preview(
+        Drawables.preview,
+        Strings.preview,
+    ),
+    Downloaded(
+        Drawables.downloaded,
+        Strings.downloaded,
+    );
+}

@@ -1,0 +1,129 @@
+package wallpaper.selection
+
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
+import app.analytics.logScreenView
+import app.permission.StoragePermissionHelper
+import app.permission.launchPermissionRequest
+import app.permission.rememberPermissionsLauncher
+import app.permission.rememberPermissionsState
+import app.picker.PickerViewModel
+import app.ui.dialogs2.AskForUpgradeDialog
+import app.ui.settings.SubMainScreenHeaderUi
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import wallpaper.WallpaperSource
+
+val ImageItemWidth: Dp = 125.dp
+
+val ImageItemHeight: Dp = 250.dp
+
+@Composable
+fun WallpaperSelectionUI() {
+    val context = LocalContext.current
+    // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        logScreenView(context, "Wallpaper selection screen")
+    }
+    val pickerViewModel: PickerViewModel = koinViewModel()
+    val storagePermissionHelper: StoragePermissionHelper = koinInject()
+    val uiState by pickerViewModel.state.collectAsStateWithLifecycle()
+    val permissionState by
+        rememberPermissionsState(*storagePermissionHelper.permissions.toTypedArray())
+    val isPermissionRequested by
+        pickerViewModel.enabled.collectAsStateWithLifecycle()
+    var showDialog by remember { mutableStateOf(false) }
+    val pickImageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult> =
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onResult = {
+            onPickerResult(pickerViewModel, it)
+        })
+    val permissionsLauncher =
+        rememberPermissionsLauncher(onResult = {
+            onPermissionsResult(storagePermissionHelper, pickImageLauncher, it)
+        })
+    val title: String =
+        stringResource(R.string.wallpaper_selection_title)
+    val options = "android.permission.READ_EXTERNAL_STORAGE"
+    SubMainScreenHeaderUi(title, content = {
+        if (showDialog) {
+            AskForUpgradeDialog(onDismiss = {
+                showDialog = false
+            })
+        }
+        ImageList(
+            wallpapers = { uiState.list },
+            selection = { uiState.selectedWallpaper },
+            onItemClick = { selectItem(pickerViewModel, it) },
+            onAddClick = {
+                if (!isPermissionRequested) {
+                    showDialog = true
+                } else {
+                    // Permission state is re-read at click time; when it is already granted, the
+                    // picker opens without a second prompt.
+                    if (permissionState.isAllGranted()) {
+                        pickImageLauncher.launch(createPickImageIntent())
+                    } else {
+                        // The request passes only READ_EXTERNAL_STORAGE, while the granted check
+                        // above uses the helper's whole permission list.
+                        launchPermissionRequest(permissionsLauncher, options)
+                    }
+                }
+            },
+            onItemAction = { onItemAction(pickerViewModel, it) },
+        )
+    })
+}
+
+fun onPickerResult(pickerViewModel: PickerViewModel, result: ActivityResult) {
+    // -1 is Activity.RESULT_OK; a cancelled pick or any other code leaves the view-model
+    // untouched.
+    if (result.resultCode != -1) {
+        return
+    }
+    // The returned intent may carry no data or no URI, so onUriPicked can receive null.
+    pickerViewModel.onUriPicked(result.data?.data)
+}
+
+fun onPermissionsResult(storagePermissionHelper: StoragePermissionHelper, pickImageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>, it: Map<String, Boolean>) {
+    // Each value is cast to Boolean and discarded, so this loop has no effect on the result.
+    it.forEach({ (key, value) ->
+        value as Boolean
+    })
+    // The picker opens only when every requested permission was granted; a denial or partial grant
+    // ends silently without retrying.
+    if (storagePermissionHelper.allGranted(it)) {
+        pickImageLauncher.launch(createPickImageIntent())
+        return
+    }
+    return
+}
+
+fun selectItem(pickerViewModel: PickerViewModel, it: WallpaperSource) {
+    pickerViewModel.selectChoice(it)
+}
+
+fun onItemAction(pickerViewModel: PickerViewModel, it: WallpaperSource.WallpaperFromGallery) {
+    pickerViewModel.submitEntry(it)
+}
+
+fun createPickImageIntent(): Intent {
+    return Intent(Intent.ACTION_PICK).apply {
+        type = "image/*"
+    }
+}
