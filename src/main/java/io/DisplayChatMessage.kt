@@ -1,7 +1,7 @@
 package io
 
 import android.graphics.drawable.Drawable
-import j2.s1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * A message prepared for display. The sender bitmap and initial are both nullable, so the view
@@ -15,8 +15,8 @@ data class DisplayChatMessage(
     val messageId: String,
     val senderBitmap: Drawable?,
     val senderInitial: String?,
-    val senderInitialBackground: s1_2,
-    val senderInitialTextColor: s1_2,
+    val senderInitialBackground: Color,
+    val senderInitialTextColor: Color,
     val appPackageIconDrawableRes: Int,
     val isMessageLockApplied: Boolean,
     val isMessagePinned: Boolean,

@@ -2,14 +2,14 @@ package io
 
 import android.os.Parcel
 import android.os.Parcelable
-import b4.j_2
+import androidx.compose.ui.unit.Dp
 
 data class MessageDisplayOptions(val use24Hours: Boolean = true, val maxLines: Int = 1) : Parcelable {
     /**
      * Derived from maxLines and not parceled, so it is recomputed on unparceling. Values below 3
      * give h(16), others h(24).
      */
-    val lineHeight: Float = if (maxLines < 3) j_2.h(16) else j_2.h(24)
+    val lineHeight: Float = if (maxLines < 3) Dp(16f).value else Dp(24f).value
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The boolean is written as an int, 1 or 0, and read back as nonzero.

@@ -2,7 +2,7 @@ package app.biometric;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w.q_2;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Results from a biometric prompt. Failures and errors also receive the helper's coroutine scope.
@@ -12,5 +12,5 @@ public interface BiometricCallback {
 
     void onError(CoroutineScope coroutineScope, int errorCode, CharSequence errorMessage);
 
-    void onSucceeded(q_2.b_2 result);
+    void onSucceeded(BiometricPrompt.AuthenticationResult result);
 }

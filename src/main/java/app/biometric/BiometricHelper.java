@@ -7,14 +7,16 @@ import app.resources.StringRes;
 
 import app.support.ActivityTracker;
 
-import b6.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w.p_2;
-import w.q_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+
+import androidx.core.content.ContextCompat;
 
 public final class BiometricHelper {
     public final ActivityTracker provider;
@@ -31,36 +33,36 @@ public final class BiometricHelper {
         return helper.scope;
     }
 
-    public final void authenticate(x_2 activity, final BiometricCallback callback) {
-        Executor mainExecutor = w4.a_2.i(activity);
+    public final void authenticate(FragmentActivity activity, final BiometricCallback callback) {
+        Executor mainExecutor = ContextCompat.getMainExecutor(activity);
         mainExecutor.getClass();
         // The prompt callbacks run on the activity's main executor.
-        q_2 biometricPrompt = new q_2(activity, mainExecutor, new q_2.a_2() {
+        BiometricPrompt biometricPrompt = new BiometricPrompt(activity, mainExecutor, new BiometricPrompt.AuthenticationCallback() {
             @Override
-            public void a(int errorCode, CharSequence errString) {
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
                 errString.getClass();
-                super.a(errorCode, errString);
+                super.onAuthenticationError(errorCode, errString);
                 callback.onError(getScope(BiometricHelper.this), errorCode, errString);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAuthenticationFailed() {
+                super.onAuthenticationFailed();
                 callback.onFailed(getScope(BiometricHelper.this));
             }
 
             @Override
-            public void c(q_2.b_2 result) {
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 result.getClass();
-                super.c(result);
+                super.onAuthenticationSucceeded(result);
                 callback.onSucceeded(result);
             }
         });
         // The authenticators value 33023 must stay the same as the one used in checkAvailability.
         // Otherwise the prompt may ask for a mode that was never checked.
-        q_2.d_2 promptInfo = new q_2.d_2.a_2().c(activity.getString(StringRes.biometric_prompt_title)).b(33023).a();
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(activity.getString(StringRes.biometric_prompt_title)).setAllowedAuthenticators(33023).build();
         promptInfo.getClass();
-        biometricPrompt.a(promptInfo);
+        biometricPrompt.authenticate(promptInfo);
     }
 
     /**
@@ -68,7 +70,7 @@ public final class BiometricHelper {
      */
     public final void authenticateWhenReady(BiometricCallback callback) {
         callback.getClass();
-        x_2 activity = this.provider.getCurrentActivity();
+        FragmentActivity activity = this.provider.getCurrentActivity();
         if (activity != null) {
             authenticate(activity, callback);
         }
@@ -76,7 +78,7 @@ public final class BiometricHelper {
 
     public final Availability getAvailability() {
         Availability availability;
-        x_2 activity = this.provider.getCurrentActivity();
+        FragmentActivity activity = this.provider.getCurrentActivity();
         // If there is no activity, the result is Undefined.
         if (activity == null || (availability = checkAvailability(activity)) == null) {
             return Availability.Undefined;
@@ -84,10 +86,10 @@ public final class BiometricHelper {
         return availability;
     }
 
-    public final Availability checkAvailability(x_2 activity) {
+    public final Availability checkAvailability(FragmentActivity activity) {
         // Weak biometrics or device credential.
         int authenticators = 33023;
-        int canAuthenticate = p_2.g(activity).a(authenticators);
+        int canAuthenticate = BiometricManager.from(activity).canAuthenticate(authenticators);
         // Result 0 maps to Available, 11 to MustEnroll and 12 to NotAvailable. Every other result
         // maps to Undefined.
         if (canAuthenticate != 0) {

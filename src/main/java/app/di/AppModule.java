@@ -14,71 +14,73 @@ import app.permission.state.PermissionRepository;
 
 import core.flow.ItemRepository;
 
-import nw.e_2;
-
-import qw.f_2;
-
-import sw.a_2;
-
-import ww.c_2;
-
-import xw.d_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AppModule {
     // Application-level dependency module.
     // Defines the view model factory and the singleton bindings.
-    public static final a_2 appModule = bx.b_2.a(false, (Function1<a_2, Unit>) AppModule::appModule$lambda$2);
+    public static final Module appModule = ModuleDSLKt.module(false, (Function1<Module, Unit>) AppModule::appModule$lambda$2);
 
-    public static Unit appModule$lambda$2(a_2 definitionRegistry) {
+    public static Unit appModule$lambda$2(Module definitionRegistry) {
         definitionRegistry.getClass();
 
         // Binds the ViewModel factory.
         ViewModelDefinition viewModelDefinition = new ViewModelDefinition();
         List emptyList = CollectionsKt.emptyList();
         // Every definition here uses the root scope qualifier and no extra secondary types.
-        c_2 rootQualifier = d_2.e.a();
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // A factory definition makes a new ScreenViewModel on each request.
-        nw.d_2 definitionKind = nw.d_2.Factory;
-        qw.a_2 instanceFactoryBindDefinition = new qw.a_2(new nw.b_2(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, viewModelDefinition, definitionKind, emptyList));
-        definitionRegistry.f(instanceFactoryBindDefinition);
-        e_2 definitionBinding = new e_2(definitionRegistry, instanceFactoryBindDefinition);
-        tw.a_2.a(definitionBinding, null);
+        Kind definitionKind = Kind.Factory;
+        FactoryInstanceFactory instanceFactoryBindDefinition = new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, viewModelDefinition, definitionKind, emptyList));
+        definitionRegistry.indexPrimaryType(instanceFactoryBindDefinition);
+        KoinDefinition definitionBinding = new KoinDefinition(definitionRegistry, instanceFactoryBindDefinition);
+        OptionDSLKt.onOptions(definitionBinding, null);
 
         // Provides the theme preferences instance.
         ContextDefinition contextDefinition = new ContextDefinition();
         List emptyList2 = CollectionsKt.emptyList();
-        c_2 rootQualifier2 = d_2.e.a();
+        StringQualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         // This kind stays Singleton for the later repository definition as well, since the
         // variable is reused.
-        definitionKind = nw.d_2.Singleton;
-        f_2 instanceFactoryBindDefinition2 = new f_2(new nw.b_2(rootQualifier2, Reflection.getOrCreateKotlinClass(ThemePreferences.class), null, contextDefinition, definitionKind, emptyList2));
-        definitionRegistry.f(instanceFactoryBindDefinition2);
+        definitionKind = Kind.Singleton;
+        SingleInstanceFactory instanceFactoryBindDefinition2 = new SingleInstanceFactory(new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ThemePreferences.class), null, contextDefinition, definitionKind, emptyList2));
+        definitionRegistry.indexPrimaryType(instanceFactoryBindDefinition2);
         // The definition is registered again through the extra call when the registry's flag is
         // on, for example for eager creation.
-        if (definitionRegistry.e()) {
-            definitionRegistry.h(instanceFactoryBindDefinition2);
+        if (definitionRegistry.get_createdAtStart()) {
+            definitionRegistry.prepareForCreationAtStart(instanceFactoryBindDefinition2);
         }
 
-        e_2 definitionBinding2 = new e_2(definitionRegistry, instanceFactoryBindDefinition2);
-        tw.a_2.a(definitionBinding2, null);
+        KoinDefinition definitionBinding2 = new KoinDefinition(definitionRegistry, instanceFactoryBindDefinition2);
+        OptionDSLKt.onOptions(definitionBinding2, null);
 
         // Provides the permission repository singleton.
         RepositoryDefinition repositoryDefinition = new RepositoryDefinition();
         List emptyList3 = CollectionsKt.emptyList();
-        f_2 instanceFactoryBindDefinition3 = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(PermissionRepository.class), null, repositoryDefinition, definitionKind, emptyList3));
-        definitionRegistry.f(instanceFactoryBindDefinition3);
-        if (definitionRegistry.e()) {
-            definitionRegistry.h(instanceFactoryBindDefinition3);
+        SingleInstanceFactory instanceFactoryBindDefinition3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionRepository.class), null, repositoryDefinition, definitionKind, emptyList3));
+        definitionRegistry.indexPrimaryType(instanceFactoryBindDefinition3);
+        if (definitionRegistry.get_createdAtStart()) {
+            definitionRegistry.prepareForCreationAtStart(instanceFactoryBindDefinition3);
         }
 
-        e_2 definitionBinding3 = new e_2(definitionRegistry, instanceFactoryBindDefinition3);
+        KoinDefinition definitionBinding3 = new KoinDefinition(definitionRegistry, instanceFactoryBindDefinition3);
         // The permission repository is also bound to ItemRepository, so requests for that type get
         // the same singleton.
-        bx.a_2.a(tw.a_2.a(definitionBinding3, null), Reflection.getOrCreateKotlinClass(ItemRepository.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(definitionBinding3, null), Reflection.getOrCreateKotlinClass(ItemRepository.class));
         return Unit.INSTANCE;
     }
 
-    public static final a_2 getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 }

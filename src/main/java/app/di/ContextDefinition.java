@@ -7,17 +7,16 @@ import kotlin.jvm.internal.Reflection;
 
 import app.theme3.ThemePreferences;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import zw.b_2;
-
-public final class ContextDefinition implements Function2<b_2, a_2, Object> {
-    public final Object invoke(b_2 instanceResolver, a_2 definitionContext) {
+public final class ContextDefinition implements Function2<Scope, ParametersHolder, Object> {
+    public final Object invoke(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
         // Needs a Context already registered in the container; resolution fails if none is
         // present.
-        Object object = instanceResolver.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Object object = instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The cast assumes the resolver returns an object of the requested class.
         return new ThemePreferences((Context) object);
     }

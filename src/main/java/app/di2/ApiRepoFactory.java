@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.batteryopt.BatteryOptimizationHelper;
 import app.batteryopt.BatteryOptimizationPrefs;
@@ -20,33 +22,29 @@ import app.permission.StoragePermissionHelper;
 
 import app.onboarding2.PermissionItemsBuilder;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds the MainViewModel registered first in AppModule4, from nine dependencies. The definition
  * context is never read.
  */
 public final class ApiRepoFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
-        Object objResolve3 = instanceResolver.d(Reflection.getOrCreateKotlinClass(MenuItemsProvider.class), null, null);
-        Object objResolve4 = instanceResolver.d(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
-        Object objResolve5 = instanceResolver.d(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
-        Object objResolve6 = instanceResolver.d(Reflection.getOrCreateKotlinClass(StoragePermissionHelper.class), null, null);
-        Object objResolve7 = instanceResolver.d(Reflection.getOrCreateKotlinClass(PermissionItemsBuilder.class), null, null);
-        Object objResolve8 = instanceResolver.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+        Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MenuItemsProvider.class), null, null);
+        Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
+        Object objResolve5 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
+        Object objResolve6 = instanceResolver.get(Reflection.getOrCreateKotlinClass(StoragePermissionHelper.class), null, null);
+        Object objResolve7 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PermissionItemsBuilder.class), null, null);
+        Object objResolve8 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
         // Argument order must match the MainViewModel constructor: the eight values resolved above
         // in order, then BatteryOptimizationPrefs resolved inline. Each cast throws
         // ClassCastException if the container returns another type.
-        return new MainViewModel((NotificationAccessChecker) objResolve, (PreferencesRepository) objResolve2, (MenuItemsProvider) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (BatteryOptimizationHelper) objResolve5, (StoragePermissionHelper) objResolve6, (PermissionItemsBuilder) objResolve7, (PostNotificationPermission) objResolve8, (BatteryOptimizationPrefs) instanceResolver.d(Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, null));
+        return new MainViewModel((NotificationAccessChecker) objResolve, (PreferencesRepository) objResolve2, (MenuItemsProvider) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (BatteryOptimizationHelper) objResolve5, (StoragePermissionHelper) objResolve6, (PermissionItemsBuilder) objResolve7, (PostNotificationPermission) objResolve8, (BatteryOptimizationPrefs) instanceResolver.get(Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -2,7 +2,17 @@ package app.di2;
 
 import android.content.Context;
 
-import bx.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 
 import client.Client;
 
@@ -12,66 +22,62 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import qw.f_2;
-
 import repository.Repository;
 
 import services.ContextService;
 import services.Gateway;
 import services.SimpleService;
 
-import xw.d_2;
-
 public abstract class AppModules {
 
     /**
      * Built once when the class loads; every caller of getModule receives this same instance.
      */
-    public static final sw.a_2 module = b_2.b(false, (Function1<sw.a_2, Unit>) AppModules::defineModules, 1, null);
+    public static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) AppModules::defineModules);
 
     /**
      * Registers five definitions in a fixed sequence. Every one except Repository is a singleton
      * and is also passed to h when e() reports true.
      */
-    public static Unit defineModules(sw.a_2 $this$module) {
+    public static Unit defineModules(Module $this$module) {
         $this$module.getClass();
         ContextServiceFactory contextServiceFactory = new ContextServiceFactory();
         // The definition carries no qualifier and an empty list of secondary types, so it can be
         // looked up only by the exact ContextService class.
-        f_2 instance = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(ContextService.class), null, contextServiceFactory, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(instance);
+        SingleInstanceFactory instance = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextService.class), null, contextServiceFactory, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(instance);
         // h runs only when e() holds, and always after f has already added the definition.
-        if ($this$module.e()) {
-            $this$module.h(instance);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(instance);
         }
-        tw.a_2.a(new nw.e_2($this$module, instance), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, instance), null);
         GatewayFactory gatewayFactory = new GatewayFactory();
-        f_2 gatewayDef = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(Gateway.class), null, gatewayFactory, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(gatewayDef);
-        if ($this$module.e()) {
-            $this$module.h(gatewayDef);
+        SingleInstanceFactory gatewayDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gateway.class), null, gatewayFactory, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(gatewayDef);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(gatewayDef);
         }
-        tw.a_2.a(new nw.e_2($this$module, gatewayDef), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, gatewayDef), null);
         ClientFactory clientFactory = new ClientFactory();
-        f_2 clientDef = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(Client.class), null, clientFactory, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(clientDef);
-        if ($this$module.e()) {
-            $this$module.h(clientDef);
+        SingleInstanceFactory clientDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Client.class), null, clientFactory, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(clientDef);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(clientDef);
         }
-        tw.a_2.a(new nw.e_2($this$module, clientDef), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, clientDef), null);
         RepositoryFactory repositoryFactory = new RepositoryFactory();
         // Repository is declared with Factory kind, so each lookup builds a fresh instance. For
         // that reason it skips the e()/h step that every singleton here goes through.
-        qw.a_2 repoDef = new qw.a_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(Repository.class), null, repositoryFactory, nw.d_2.Factory, CollectionsKt.emptyList()));
-        $this$module.f(repoDef);
-        tw.a_2.a(new nw.e_2($this$module, repoDef), null);
+        FactoryInstanceFactory repoDef = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Repository.class), null, repositoryFactory, Kind.Factory, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(repoDef);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, repoDef), null);
         EmptyFactory emptyFactory = new EmptyFactory();
-        f_2 emptyDef = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(SimpleService.class), null, emptyFactory, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(emptyDef);
-        if ($this$module.e()) {
-            $this$module.h(emptyDef);
+        SingleInstanceFactory emptyDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SimpleService.class), null, emptyFactory, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(emptyDef);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(emptyDef);
         }
-        tw.a_2.a(new nw.e_2($this$module, emptyDef), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, emptyDef), null);
         return Unit.INSTANCE;
     }
 
@@ -80,12 +86,12 @@ public abstract class AppModules {
      * able to supply a Context, or this lookup fails.
      */
     public static final class ContextServiceFactory implements Function2 {
-        public final Object create(zw.b_2 single, vw.a_2 it) {
+        public final Object create(Scope single, ParametersHolder it) {
             // getClass() is used only to force a null check; a null argument throws here, before
             // any lookup is attempted.
             single.getClass();
             it.getClass();
-            Context androidContext = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context androidContext = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             return new ContextService(androidContext);
         }
 
@@ -95,7 +101,7 @@ public abstract class AppModules {
          */
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 
@@ -103,16 +109,16 @@ public abstract class AppModules {
      * Like ContextServiceFactory, this depends on a resolvable Context.
      */
     public static final class GatewayFactory implements Function2 {
-        public final Object create(zw.b_2 single, vw.a_2 it) {
+        public final Object create(Scope single, ParametersHolder it) {
             single.getClass();
             it.getClass();
-            Context androidContext = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context androidContext = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             return new Gateway(androidContext);
         }
 
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 
@@ -120,16 +126,16 @@ public abstract class AppModules {
      * Like the other factories, this depends on a resolvable Context.
      */
     public static final class ClientFactory implements Function2 {
-        public final Object create(zw.b_2 single, vw.a_2 it) {
+        public final Object create(Scope single, ParametersHolder it) {
             single.getClass();
             it.getClass();
-            Context androidContext = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context androidContext = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             return new Client(androidContext);
         }
 
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 
@@ -138,16 +144,16 @@ public abstract class AppModules {
      * again.
      */
     public static final class RepositoryFactory implements Function2 {
-        public final Object create(zw.b_2 factory, vw.a_2 it) {
+        public final Object create(Scope factory, ParametersHolder it) {
             factory.getClass();
             it.getClass();
-            Context androidContext = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context androidContext = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             return new Repository(androidContext);
         }
 
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 
@@ -155,7 +161,7 @@ public abstract class AppModules {
      * The only factory here with no dependencies, so it works even when no Context is registered.
      */
     public static final class EmptyFactory implements Function2 {
-        public final Object create(zw.b_2 single, vw.a_2 it) {
+        public final Object create(Scope single, ParametersHolder it) {
             single.getClass();
             it.getClass();
             return new SimpleService();
@@ -163,11 +169,11 @@ public abstract class AppModules {
 
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 
-    public static final sw.a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

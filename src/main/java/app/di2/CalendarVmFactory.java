@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.documents.VoiceNoteActions;
 
@@ -11,24 +13,20 @@ import app.gallery.StateViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a StateViewModel from FeedbackMailer and VoiceNoteActions. The definition context is
  * never read.
  */
 public final class CalendarVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
         // The mailer is passed first; VoiceNoteActions is resolved inline as the second argument.
-        return new StateViewModel((FeedbackMailer) objResolve, (VoiceNoteActions) instanceResolver.d(Reflection.getOrCreateKotlinClass(VoiceNoteActions.class), null, null));
+        return new StateViewModel((FeedbackMailer) objResolve, (VoiceNoteActions) instanceResolver.get(Reflection.getOrCreateKotlinClass(VoiceNoteActions.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

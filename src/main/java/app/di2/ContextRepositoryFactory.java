@@ -9,9 +9,8 @@ import app.bubble.NotificationHelper;
 
 import app.permission.PostNotificationPermission;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ContextRepositoryFactory implements Function2 {
     public ContextRepositoryFactory() {
@@ -20,14 +19,14 @@ public final class ContextRepositoryFactory implements Function2 {
     /**
      * Needs an Android Context in the container, alongside PostNotificationPermission.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new NotificationHelper((Context) instanceResolver.d(Reflection.getOrCreateKotlinClass(Context.class), null, null), (PostNotificationPermission) instanceResolver.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null));
+        return new NotificationHelper((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (PostNotificationPermission) instanceResolver.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

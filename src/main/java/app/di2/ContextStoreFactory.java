@@ -11,9 +11,8 @@ import app.bubble.BubbleNotifier;
 
 import app.messaging.MessengerAppHelper;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ContextStoreFactory implements Function2 {
     public ContextStoreFactory() {
@@ -23,14 +22,14 @@ public final class ContextStoreFactory implements Function2 {
      * Resolves Context, MessengerAppHelper and ChatMessage in constructor order for the
      * BubbleNotifier singleton.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new BubbleNotifier((Context) instanceResolver.d(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MessengerAppHelper) instanceResolver.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null), (ChatMessage) instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatMessage.class), null, null));
+        return new BubbleNotifier((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MessengerAppHelper) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null), (ChatMessage) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatMessage.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -15,9 +15,8 @@ import app.chathead.CombinedObserver;
 
 import vj.ChatHeadStore;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class DeviceServiceFactory implements Function2 {
     public DeviceServiceFactory() {
@@ -27,14 +26,14 @@ public final class DeviceServiceFactory implements Function2 {
      * Five dependencies resolved in constructor order; a missing declaration for any of them, such
      * as MediaDao, fails at this call, not at module load.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new CombinedObserver((ChatHeadStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null), (PreferencesRepository) instanceResolver.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (SettingsItemsBuilder) instanceResolver.d(Reflection.getOrCreateKotlinClass(SettingsItemsBuilder.class), null, null), (PermissionStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null), (MediaDao) instanceResolver.d(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null));
+        return new CombinedObserver((ChatHeadStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null), (PreferencesRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (SettingsItemsBuilder) instanceResolver.get(Reflection.getOrCreateKotlinClass(SettingsItemsBuilder.class), null, null), (PermissionStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null), (MediaDao) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

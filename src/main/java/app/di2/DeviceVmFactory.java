@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -10,17 +12,13 @@ import data.store.MediaDao;
 import picker.PickerSource;
 import app.picker.PickerViewModel;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a PickerViewModel from PickerSource and MediaDao. The definition context is never read.
  */
 public final class DeviceVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(PickerSource.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(PickerSource.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null);
         // The source is passed first and the DAO second, matching the constructor.
         return new PickerViewModel((PickerSource) objResolve, (MediaDao) objResolve2);
     }
@@ -28,6 +26,6 @@ public final class DeviceVmFactory implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

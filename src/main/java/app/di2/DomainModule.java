@@ -1,16 +1,22 @@
 package app.di2;
 
-import bx.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-
-import qw.f_2;
-
-import sw.a_2;
 
 import app.chathead.ChatHeadServiceController;
 import app.chathead.CombinedObserver;
@@ -19,8 +25,6 @@ import app.chathead.VisibilityObserver;
 import xj.ActionCollector;
 import xj.ServiceController;
 import xj.StateCollector;
-
-import xw.d_2;
 
 import yj.ActionViewModel;
 import yj.ServiceViewModel;
@@ -35,80 +39,80 @@ public abstract class DomainModule {
      * The false flag is passed unchanged to b_2.a; declare runs once on this module object when it
      * is built.
      */
-    public static final a_2 module = b_2.a(false, DomainModule::declare);
+    public static final Module module = ModuleDSLKt.module(false, DomainModule::declare);
 
     // Three singletons, each also bound to an interface, and a factory definition built on each of those interfaces.
-    public static Unit declare(a_2 module) {
+    public static Unit declare(Module module) {
         // The calls to e() and h() only register eagerly when the module reports e(); otherwise
         // singletons stay lazy.
         module.getClass();
         UserServiceFactory serviceFactory = new UserServiceFactory();
-        d_2.a_2 companion = d_2.e;
-        ww.c_2 qualifier = companion.a();
-        nw.d_2 kind = nw.d_2.Singleton;
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        StringQualifier qualifier = companion.getRootScopeQualifier();
+        Kind kind = Kind.Singleton;
         List parameters = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition = new nw.b_2(qualifier, Reflection.getOrCreateKotlinClass(VisibilityObserver.class), null, serviceFactory, kind, parameters);
-        f_2 instanceFactory = new f_2(beanDefinition);
-        module.f(instanceFactory);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(VisibilityObserver.class), null, serviceFactory, kind, parameters);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        module.indexPrimaryType(instanceFactory);
         // Singletons are added again through h() only when e() is true; factory definitions below
         // never take this branch.
-        if (module.e()) {
-            module.h(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory);
         }
         // The second argument binds the VisibilityObserver singleton to StateCollector as well, so
         // StateViewModel below gets this same instance.
-        bx.a_2.a(tw.a_2.a(new nw.e_2(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(StateCollector.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(StateCollector.class));
         ProfileRepositoryFactory repositoryFactory = new ProfileRepositoryFactory();
-        ww.c_2 qualifier2 = companion.a();
+        StringQualifier qualifier2 = companion.getRootScopeQualifier();
         // Factory kind makes a new StateViewModel on each lookup, while its StateCollector stays
         // the shared singleton.
-        nw.d_2 kind2 = nw.d_2.Factory;
+        Kind kind2 = Kind.Factory;
         List parameters2 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition2 = new nw.b_2(qualifier2, Reflection.getOrCreateKotlinClass(StateViewModel.class), null, repositoryFactory, kind2, parameters2);
-        qw.a_2 factoryDefinition = new qw.a_2(beanDefinition2);
-        module.f(factoryDefinition);
-        tw.a_2.a(new nw.e_2(module, factoryDefinition), null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StateViewModel.class), null, repositoryFactory, kind2, parameters2);
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(factoryDefinition);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition), null);
         DeviceServiceFactory serviceFactory2 = new DeviceServiceFactory();
-        ww.c_2 qualifier3 = companion.a();
+        StringQualifier qualifier3 = companion.getRootScopeQualifier();
         List parameters3 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition3 = new nw.b_2(qualifier3, Reflection.getOrCreateKotlinClass(CombinedObserver.class), null, serviceFactory2, kind, parameters3);
-        f_2 instanceFactory2 = new f_2(beanDefinition3);
-        module.f(instanceFactory2);
-        if (module.e()) {
-            module.h(instanceFactory2);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CombinedObserver.class), null, serviceFactory2, kind, parameters3);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition3);
+        module.indexPrimaryType(instanceFactory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory2);
         }
         // Binds CombinedObserver under ActionCollector too; removing it leaves ActionViewModel
         // unable to resolve its argument.
-        bx.a_2.a(tw.a_2.a(new nw.e_2(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(ActionCollector.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(ActionCollector.class));
         SettingsRepositoryFactory repositoryFactory2 = new SettingsRepositoryFactory();
-        ww.c_2 qualifier4 = companion.a();
+        StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List parameters4 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition4 = new nw.b_2(qualifier4, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, repositoryFactory2, kind2, parameters4);
-        qw.a_2 factoryDefinition2 = new qw.a_2(beanDefinition4);
-        module.f(factoryDefinition2);
-        tw.a_2.a(new nw.e_2(module, factoryDefinition2), null);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, repositoryFactory2, kind2, parameters4);
+        FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(beanDefinition4);
+        module.indexPrimaryType(factoryDefinition2);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition2), null);
         SchedulerServiceFactory serviceFactory3 = new SchedulerServiceFactory();
-        ww.c_2 qualifier5 = companion.a();
+        StringQualifier qualifier5 = companion.getRootScopeQualifier();
         List parameters5 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition5 = new nw.b_2(qualifier5, Reflection.getOrCreateKotlinClass(ChatHeadServiceController.class), null, serviceFactory3, kind, parameters5);
-        f_2 instanceFactory3 = new f_2(beanDefinition5);
-        module.f(instanceFactory3);
-        if (module.e()) {
-            module.h(instanceFactory3);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ChatHeadServiceController.class), null, serviceFactory3, kind, parameters5);
+        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition5);
+        module.indexPrimaryType(instanceFactory3);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory3);
         }
         // ServiceViewModel resolves ServiceController, which only this binding supplies.
-        bx.a_2.a(tw.a_2.a(new nw.e_2(module, instanceFactory3), null), Reflection.getOrCreateKotlinClass(ServiceController.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory3), null), Reflection.getOrCreateKotlinClass(ServiceController.class));
         SyncRepositoryFactory repositoryFactory3 = new SyncRepositoryFactory();
-        ww.c_2 qualifier6 = companion.a();
+        StringQualifier qualifier6 = companion.getRootScopeQualifier();
         List parameters6 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition6 = new nw.b_2(qualifier6, Reflection.getOrCreateKotlinClass(ServiceViewModel.class), null, repositoryFactory3, kind2, parameters6);
-        qw.a_2 factoryDefinition3 = new qw.a_2(beanDefinition6);
-        module.f(factoryDefinition3);
-        tw.a_2.a(new nw.e_2(module, factoryDefinition3), null);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ServiceViewModel.class), null, repositoryFactory3, kind2, parameters6);
+        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory(beanDefinition6);
+        module.indexPrimaryType(factoryDefinition3);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition3), null);
         return Unit.INSTANCE;
     }
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

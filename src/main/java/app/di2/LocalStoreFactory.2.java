@@ -7,9 +7,8 @@ import kotlin.jvm.internal.Reflection;
 
 import mapping.ConfigHolder;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class LocalStoreFactory implements Function2 {
     public LocalStoreFactory() {
@@ -18,14 +17,14 @@ public final class LocalStoreFactory implements Function2 {
     /**
      * Builds ConfigHolder over the ConfigSource binding, served by the FlowRepository singleton.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ConfigHolder((ConfigSource) instanceResolver.d(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+        return new ConfigHolder((ConfigSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -9,9 +9,9 @@ import com.taldelia.nobluetick.services.serviceWorkManager.NotificationListenerM
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import vw.a_2;
-
-import zw.b_2;
+import androidx.work.ListenableWorker;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class MonitorWorkerFactory implements Function2 {
     public MonitorWorkerFactory() {
@@ -21,14 +21,14 @@ public final class MonitorWorkerFactory implements Function2 {
      * WorkerParameters must be resolvable at lookup time; Factory kind gives each request a new
      * worker.
      */
-    public final androidx.work.c_2 create(b_2 instanceResolver, a_2 definitionContext) {
+    public final ListenableWorker create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new NotificationListenerMonitorWorker((Context) instanceResolver.d(Reflection.getOrCreateKotlinClass(Context.class), null, null), (WorkerParameters) instanceResolver.d(Reflection.getOrCreateKotlinClass(WorkerParameters.class), null, null));
+        return new NotificationListenerMonitorWorker((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (WorkerParameters) instanceResolver.get(Reflection.getOrCreateKotlinClass(WorkerParameters.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -7,9 +7,8 @@ import app.permission.StoragePermissionHelper;
 
 import app.progress.FlowRepository;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class PreferenceStoreFactory implements Function2 {
     public PreferenceStoreFactory() {
@@ -19,14 +18,14 @@ public final class PreferenceStoreFactory implements Function2 {
      * Runs once per container for the FlowRepository singleton, which also serves ConfigSource
      * lookups.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new FlowRepository((StoragePermissionHelper) instanceResolver.d(Reflection.getOrCreateKotlinClass(StoragePermissionHelper.class), null, null));
+        return new FlowRepository((StoragePermissionHelper) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoragePermissionHelper.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.apps.AppListViewModel;
 
@@ -11,24 +13,20 @@ import app.messaging.MessengerAppHelper;
 
 import app.notifyfilter.store.ContactRepository;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds an AppListViewModel from ContactRepository and MessengerAppHelper. The definition context
  * is never read.
  */
 public final class ReceiptVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
         // The repository is passed first; the helper is resolved inline as the second argument.
-        return new AppListViewModel((ContactRepository) objResolve, (MessengerAppHelper) instanceResolver.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null));
+        return new AppListViewModel((ContactRepository) objResolve, (MessengerAppHelper) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -7,9 +7,8 @@ import kotlin.jvm.internal.Reflection;
 
 import mapping.DataHolder;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class RemoteStoreFactory implements Function2 {
     public RemoteStoreFactory() {
@@ -18,14 +17,14 @@ public final class RemoteStoreFactory implements Function2 {
     /**
      * Builds DataHolder over the DataSource binding, served by the SettingsRepository singleton.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new DataHolder((DataSource) instanceResolver.d(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
+        return new DataHolder((DataSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

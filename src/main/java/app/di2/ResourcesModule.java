@@ -3,7 +3,16 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import bx.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -11,50 +20,46 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import qw.f_2;
-
 import storage.LocalRepository;
-
-import xw.d_2;
 
 public abstract class ResourcesModule {
 
     /**
      * Created once at class load and shared by every caller of getModule.
      */
-    public static final sw.a_2 module = b_2.b(false, (Function1<sw.a_2, Unit>) ResourcesModule::defineModule, 1, null);
+    public static final Module module = ModuleDSLKt.module(false, (Function1<Module, Unit>) ResourcesModule::defineModule);
 
     /**
      * Registers LocalRepository and Resources, both as singletons.
      */
-    public static Unit defineModule(sw.a_2 $this$module) {
+    public static Unit defineModule(Module $this$module) {
         $this$module.getClass();
         LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory();
-        f_2 instance = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(LocalRepository.class), null, localRepositoryFactory, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(instance);
-        if ($this$module.e()) {
-            $this$module.h(instance);
+        SingleInstanceFactory instance = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocalRepository.class), null, localRepositoryFactory, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(instance);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(instance);
         }
-        tw.a_2.a(new nw.e_2($this$module, instance), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, instance), null);
         // A method reference is used as the builder, so the Resources definition needs no separate
         // factory class.
-        final Function2 resourcesBuilder = (Function2<zw.b_2, vw.a_2, Resources>) ResourcesModule::resourcesFactory;
-        f_2 def = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(Resources.class), null, resourcesBuilder, nw.d_2.Singleton, CollectionsKt.emptyList()));
-        $this$module.f(def);
-        if ($this$module.e()) {
-            $this$module.h(def);
+        final Function2 resourcesBuilder = (Function2<Scope, ParametersHolder, Resources>) ResourcesModule::resourcesFactory;
+        SingleInstanceFactory def = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Resources.class), null, resourcesBuilder, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(def);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(def);
         }
         // The Resources registration builds nw.e_2 but, unlike LocalRepository, never passes it to
         // tw.a_2.a.
-        new nw.e_2($this$module, def);
+        new KoinDefinition($this$module, def);
         return Unit.INSTANCE;
     }
 
-    public static final Resources resourcesFactory(zw.b_2 $this$single, vw.a_2 it) {
+    public static final Resources resourcesFactory(Scope $this$single, ParametersHolder it) {
         $this$single.getClass();
         it.getClass();
         // Resolves Context from the container and hands it to applicationResources.
-        return applicationResources((Context) $this$single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return applicationResources((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -68,21 +73,21 @@ public abstract class ResourcesModule {
         return resources;
     }
 
-    public static final sw.a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 
     public static final class LocalRepositoryFactory implements Function2 {
-        public final Object create(zw.b_2 single, vw.a_2 it) {
+        public final Object create(Scope single, ParametersHolder it) {
             single.getClass();
             it.getClass();
-            Context androidContext = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context androidContext = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             return new LocalRepository(androidContext);
         }
 
         @Override
         public Object invoke(Object o, Object o1) {
-            return create((zw.b_2) o, (vw.a_2) o1);
+            return create((Scope) o, (ParametersHolder) o1);
         }
     }
 }

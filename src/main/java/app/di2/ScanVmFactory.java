@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.biometric.BiometricHelper;
 
@@ -20,33 +22,29 @@ import app.model2.ColorPicker;
 import cleanup.BitmapRepository;
 import cleanup.ChatRepository;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a ChatOptionsViewModel from nine dependencies. The definition context is never read.
  */
 public final class ScanVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
         // This String is resolved from the container by type rather than passed per call, so it
         // cannot differ between callers.
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(String.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
-        Object objResolve3 = instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
-        Object objResolve4 = instanceResolver.d(Reflection.getOrCreateKotlinClass(TripleMapper.class), null, null);
-        Object objResolve5 = instanceResolver.d(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null);
-        Object objResolve6 = instanceResolver.d(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null);
-        Object objResolve7 = instanceResolver.d(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null);
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+        Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
+        Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(TripleMapper.class), null, null);
+        Object objResolve5 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null);
+        Object objResolve6 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null);
+        Object objResolve7 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null);
         // Argument order must match the constructor: the seven values above, then MediaRepository
         // and RemoteMediaSource resolved inline. A missing definition for any of them fails the
         // whole creation.
-        return new ChatOptionsViewModel((String) objResolve, (MessengerAppHelper) objResolve2, (ChatRepository) objResolve3, (TripleMapper) objResolve4, (BiometricHelper) objResolve5, (ColorPicker) objResolve6, (BitmapRepository) objResolve7, (MediaRepository) instanceResolver.d(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null), (RemoteMediaSource) instanceResolver.d(Reflection.getOrCreateKotlinClass(RemoteMediaSource.class), null, null));
+        return new ChatOptionsViewModel((String) objResolve, (MessengerAppHelper) objResolve2, (ChatRepository) objResolve3, (TripleMapper) objResolve4, (BiometricHelper) objResolve5, (ColorPicker) objResolve6, (BitmapRepository) objResolve7, (MediaRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null), (RemoteMediaSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(RemoteMediaSource.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

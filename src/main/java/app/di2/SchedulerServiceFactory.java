@@ -16,9 +16,8 @@ import app.messaging.StoreLinks;
 
 import vj.ChatHeadStore;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class SchedulerServiceFactory implements Function2 {
     public SchedulerServiceFactory() {
@@ -28,14 +27,14 @@ public final class SchedulerServiceFactory implements Function2 {
      * Six arguments resolved in constructor order; reordering them must follow the constructor,
      * since each cast is to a fixed type.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ChatHeadServiceController((StoreLinks) instanceResolver.d(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null), (PreferencesRepository) instanceResolver.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (AdsSetup) instanceResolver.d(Reflection.getOrCreateKotlinClass(AdsSetup.class), null, null), (PermissionStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null), (ChatHeadStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null), (PostNotificationPermission) instanceResolver.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null));
+        return new ChatHeadServiceController((StoreLinks) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null), (PreferencesRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (AdsSetup) instanceResolver.get(Reflection.getOrCreateKotlinClass(AdsSetup.class), null, null), (PermissionStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null), (ChatHeadStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null), (PostNotificationPermission) instanceResolver.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -15,29 +17,25 @@ import packlist.PackListViewModel;
 
 import cleanup.BitmapRepository;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a PackListViewModel from five dependencies. The definition context is never read.
  */
 public final class SearchVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
         // This String is resolved from the container by type, not taken from definition
         // parameters, so every caller gets whatever String the container supplies.
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(String.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(ListFilter.class), null, null);
-        Object objResolve3 = instanceResolver.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
-        Object objResolve4 = instanceResolver.d(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null);
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ListFilter.class), null, null);
+        Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+        Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null);
         // Argument order must match the constructor; ListItemRepository is resolved inline as the
         // last argument.
-        return new PackListViewModel((String) objResolve, (ListFilter) objResolve2, (MessengerAppHelper) objResolve3, (BitmapRepository) objResolve4, (ListItemRepository) instanceResolver.d(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null));
+        return new PackListViewModel((String) objResolve, (ListFilter) objResolve2, (MessengerAppHelper) objResolve3, (BitmapRepository) objResolve4, (ListItemRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import chatapps.ChatAppsViewModel;
 
@@ -15,27 +17,23 @@ import data.store.MediaFlowStore;
 
 import app.messaging.MessengerAppHelper;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a ChatAppsViewModel from four dependencies resolved by type. The definition context is
  * never read.
  */
 public final class SessionRepoFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatAppSelectionRepository.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
-        Object objResolve3 = instanceResolver.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatAppSelectionRepository.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
+        Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
         // Argument order must match the constructor: repository, store, helper, then
         // MediaFlowStore resolved inline.
-        return new ChatAppsViewModel((ChatAppSelectionRepository) objResolve, (ChatHeadStore) objResolve2, (MessengerAppHelper) objResolve3, (MediaFlowStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(MediaFlowStore.class), null, null));
+        return new ChatAppsViewModel((ChatAppSelectionRepository) objResolve, (ChatHeadStore) objResolve2, (MessengerAppHelper) objResolve3, (MediaFlowStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaFlowStore.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Both arguments are cast unchecked before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -1,6 +1,14 @@
 package app.di2;
 
-import bx.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
@@ -11,48 +19,42 @@ import kotlin.jvm.internal.Reflection;
 import app.bubble.BubbleNotifier;
 import app.bubble.NotificationHelper;
 
-import qw.f_2;
-
-import sw.a_2;
-
-import xw.d_2;
-
 public abstract class SettingsModule {
     /**
      * Built through b_2.b with 1 and null rather than b_2.a; declare still runs on the new module.
      */
-    public static final a_2 module = b_2.b(false, SettingsModule::declare, 1, null);
+    public static final Module module = ModuleDSLKt.module(false, SettingsModule::declare);
 
     // Two singletons without extra bindings.
-    public static Unit declare(a_2 module) {
+    public static Unit declare(Module module) {
         module.getClass();
         ContextRepositoryFactory repositoryFactory = new ContextRepositoryFactory();
-        d_2.a_2 companion = d_2.e;
-        ww.c_2 qualifier = companion.a();
-        nw.d_2 kind = nw.d_2.Singleton;
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        StringQualifier qualifier = companion.getRootScopeQualifier();
+        Kind kind = Kind.Singleton;
         List parameters = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition = new nw.b_2(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, repositoryFactory, kind, parameters);
-        f_2 instanceFactory = new f_2(beanDefinition);
-        module.f(instanceFactory);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, repositoryFactory, kind, parameters);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        module.indexPrimaryType(instanceFactory);
         // Eager registration through h() happens only when e() reports true.
-        if (module.e()) {
-            module.h(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory);
         }
-        tw.a_2.a(new nw.e_2(module, instanceFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory), null);
         ContextStoreFactory storeFactory = new ContextStoreFactory();
-        ww.c_2 qualifier2 = companion.a();
+        StringQualifier qualifier2 = companion.getRootScopeQualifier();
         List parameters2 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition2 = new nw.b_2(qualifier2, Reflection.getOrCreateKotlinClass(BubbleNotifier.class), null, storeFactory, kind, parameters2);
-        f_2 instanceFactory2 = new f_2(beanDefinition2);
-        module.f(instanceFactory2);
-        if (module.e()) {
-            module.h(instanceFactory2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BubbleNotifier.class), null, storeFactory, kind, parameters2);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(instanceFactory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory2);
         }
-        tw.a_2.a(new nw.e_2(module, instanceFactory2), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory2), null);
         return Unit.INSTANCE;
     }
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

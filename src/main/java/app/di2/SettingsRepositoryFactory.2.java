@@ -3,13 +3,12 @@ package app.di2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import xj.ActionCollector;
 
 import yj.ActionViewModel;
-
-import zw.b_2;
 
 public final class SettingsRepositoryFactory implements Function2 {
     public SettingsRepositoryFactory() {
@@ -19,14 +18,14 @@ public final class SettingsRepositoryFactory implements Function2 {
      * Wraps the ActionCollector binding, which DomainModule maps to the CombinedObserver
      * singleton.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ActionViewModel((ActionCollector) instanceResolver.d(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
+        return new ActionViewModel((ActionCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

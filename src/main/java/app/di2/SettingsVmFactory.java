@@ -1,6 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import apps.SettingsViewModel;
 
@@ -23,34 +25,30 @@ import app.data.StatusShareHandler;
 
 import app.support.ActivityTracker;
 
-import vw.a_2;
-
-import zw.b_2;
-
 /**
  * Builds a SettingsViewModel from ten dependencies, all resolved by type with both other lookup
  * arguments null. The definition context is never read.
  */
 public final class SettingsVmFactory implements Function2 {
-    public final e1_2 create(b_2 instanceResolver, a_2 definitionContext) {
-        Object objResolve = instanceResolver.d(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
-        Object objResolve2 = instanceResolver.d(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
-        Object objResolve3 = instanceResolver.d(Reflection.getOrCreateKotlinClass(SettingsItems.class), null, null);
-        Object objResolve4 = instanceResolver.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
-        Object objResolve5 = instanceResolver.d(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
-        Object objResolve6 = instanceResolver.d(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
-        Object objResolve7 = instanceResolver.d(Reflection.getOrCreateKotlinClass(ReportBuilder.class), null, null);
-        Object objResolve8 = instanceResolver.d(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
+    public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
+        Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(SettingsItems.class), null, null);
+        Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
+        Object objResolve5 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
+        Object objResolve6 = instanceResolver.get(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
+        Object objResolve7 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ReportBuilder.class), null, null);
+        Object objResolve8 = instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
         // Argument order must match the constructor exactly. The eight values resolved above come
         // in order, followed by StatusShareHandler and ActivityTracker resolved inline. A missing
         // definition for any of the ten fails the whole creation, and a value of the wrong type
         // throws ClassCastException.
-        return new SettingsViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (FeedbackMailer) objResolve2, (SettingsItems) objResolve3, (PostNotificationPermission) objResolve4, (BatteryOptimizationHelper) objResolve5, (NotificationAccessChecker) objResolve6, (ReportBuilder) objResolve7, (StoreLinks) objResolve8, (StatusShareHandler) instanceResolver.d(Reflection.getOrCreateKotlinClass(StatusShareHandler.class), null, null), (ActivityTracker) instanceResolver.d(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
+        return new SettingsViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (FeedbackMailer) objResolve2, (SettingsItems) objResolve3, (PostNotificationPermission) objResolve4, (BatteryOptimizationHelper) objResolve5, (NotificationAccessChecker) objResolve6, (ReportBuilder) objResolve7, (StoreLinks) objResolve8, (StatusShareHandler) instanceResolver.get(Reflection.getOrCreateKotlinClass(StatusShareHandler.class), null, null), (ActivityTracker) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments before delegating to create.
-        return create((b_2) obj, (a_2) obj2);
+        return create((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -1,6 +1,16 @@
 package app.di2;
 
-import bx.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import java.util.List;
 
@@ -18,78 +28,72 @@ import mapping.ListTransformer;
 import kl.ConfigSource;
 import kl.DataSource;
 
-import qw.f_2;
-
-import sw.a_2;
-
-import xw.d_2;
-
 public abstract class StoreModule {
     /**
      * Unlike the other modules this one passes true to b_2.a; the flag is handed on without use
      * here.
      */
-    public static final a_2 module = b_2.a(true, StoreModule::declare);
+    public static final Module module = ModuleDSLKt.a(true, StoreModule::declare);
 
     // Two singletons bound to their kl interfaces, a factory definition on each interface, and one unbound singleton.
-    public static Unit declare(a_2 module) {
+    public static Unit declare(Module module) {
         module.getClass();
         PreferenceStoreFactory storeFactory = new PreferenceStoreFactory();
-        d_2.a_2 companion = d_2.e;
-        ww.c_2 qualifier = companion.a();
-        nw.d_2 kind = nw.d_2.Singleton;
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        StringQualifier qualifier = companion.getRootScopeQualifier();
+        Kind kind = Kind.Singleton;
         List parameters = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition = new nw.b_2(qualifier, Reflection.getOrCreateKotlinClass(FlowRepository.class), null, storeFactory, kind, parameters);
-        f_2 instanceFactory = new f_2(beanDefinition);
-        module.f(instanceFactory);
-        if (module.e()) {
-            module.h(instanceFactory);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FlowRepository.class), null, storeFactory, kind, parameters);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory);
         }
         // FlowRepository also answers lookups for ConfigSource, which ConfigHolder below depends
         // on.
-        bx.a_2.a(tw.a_2.a(new nw.e_2(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(ConfigSource.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(ConfigSource.class));
         LocalStoreFactory storeFactory2 = new LocalStoreFactory();
-        ww.c_2 qualifier2 = companion.a();
+        StringQualifier qualifier2 = companion.getRootScopeQualifier();
         // ConfigHolder and DataHolder are built anew per lookup over shared singletons.
-        nw.d_2 kind2 = nw.d_2.Factory;
+        Kind kind2 = Kind.Factory;
         List parameters2 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition2 = new nw.b_2(qualifier2, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, storeFactory2, kind2, parameters2);
-        qw.a_2 factoryDefinition = new qw.a_2(beanDefinition2);
-        module.f(factoryDefinition);
-        tw.a_2.a(new nw.e_2(module, factoryDefinition), null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, storeFactory2, kind2, parameters2);
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition2);
+        module.indexPrimaryType(factoryDefinition);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition), null);
         StoreRepositoryFactory repositoryFactory = new StoreRepositoryFactory();
-        ww.c_2 qualifier3 = companion.a();
+        StringQualifier qualifier3 = companion.getRootScopeQualifier();
         List parameters3 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition3 = new nw.b_2(qualifier3, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, repositoryFactory, kind, parameters3);
-        f_2 instanceFactory2 = new f_2(beanDefinition3);
-        module.f(instanceFactory2);
-        if (module.e()) {
-            module.h(instanceFactory2);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, repositoryFactory, kind, parameters3);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition3);
+        module.indexPrimaryType(instanceFactory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory2);
         }
         // SettingsRepository is bound to DataSource so DataHolder receives this singleton.
-        bx.a_2.a(tw.a_2.a(new nw.e_2(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(DataSource.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(DataSource.class));
         RemoteStoreFactory storeFactory3 = new RemoteStoreFactory();
-        ww.c_2 qualifier4 = companion.a();
+        StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List parameters4 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition4 = new nw.b_2(qualifier4, Reflection.getOrCreateKotlinClass(DataHolder.class), null, storeFactory3, kind2, parameters4);
-        qw.a_2 factoryDefinition2 = new qw.a_2(beanDefinition4);
-        module.f(factoryDefinition2);
-        tw.a_2.a(new nw.e_2(module, factoryDefinition2), null);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(DataHolder.class), null, storeFactory3, kind2, parameters4);
+        FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(beanDefinition4);
+        module.indexPrimaryType(factoryDefinition2);
+        OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition2), null);
         StoreSyncFactory storeSyncFactory = new StoreSyncFactory();
-        ww.c_2 qualifier5 = companion.a();
+        StringQualifier qualifier5 = companion.getRootScopeQualifier();
         List parameters5 = CollectionsKt.emptyList();
-        nw.b_2 beanDefinition5 = new nw.b_2(qualifier5, Reflection.getOrCreateKotlinClass(ListTransformer.class), null, storeSyncFactory, kind, parameters5);
-        f_2 instanceFactory3 = new f_2(beanDefinition5);
-        module.f(instanceFactory3);
-        if (module.e()) {
-            module.h(instanceFactory3);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(ListTransformer.class), null, storeSyncFactory, kind, parameters5);
+        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition5);
+        module.indexPrimaryType(instanceFactory3);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory3);
         }
         // ListTransformer gets no extra binding and is found only by its own class.
-        tw.a_2.a(new nw.e_2(module, instanceFactory3), null);
+        OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory3), null);
         return Unit.INSTANCE;
     }
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

@@ -9,11 +9,10 @@ import app.datastore2.MediaPreferences;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import wk.ValueSource;
-
-import zw.b_2;
 
 public final class StoreRepositoryFactory implements Function2 {
     public StoreRepositoryFactory() {
@@ -23,14 +22,14 @@ public final class StoreRepositoryFactory implements Function2 {
      * Resolves GeneralDataStore, MediaPreferences and ValueSource; none is declared in these
      * modules, so another loaded module must supply them.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new SettingsRepository((GeneralDataStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null), (MediaPreferences) instanceResolver.d(Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, null), (ValueSource) instanceResolver.d(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null));
+        return new SettingsRepository((GeneralDataStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null), (MediaPreferences) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, null), (ValueSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

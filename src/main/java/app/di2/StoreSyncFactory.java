@@ -7,9 +7,8 @@ import mapping.ListTransformer;
 
 import app.documents.DocumentSorter;
 
-import vw.a_2;
-
-import zw.b_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class StoreSyncFactory implements Function2 {
     public StoreSyncFactory() {
@@ -18,14 +17,14 @@ public final class StoreSyncFactory implements Function2 {
     /**
      * Runs once for the ListTransformer singleton, resolving a DocumentSorter from the container.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ListTransformer((DocumentSorter) instanceResolver.d(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
+        return new ListTransformer((DocumentSorter) instanceResolver.get(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

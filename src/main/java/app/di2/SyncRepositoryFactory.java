@@ -3,13 +3,12 @@ package app.di2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import xj.ServiceController;
 
 import yj.ServiceViewModel;
-
-import zw.b_2;
 
 public final class SyncRepositoryFactory implements Function2 {
     public SyncRepositoryFactory() {
@@ -19,14 +18,14 @@ public final class SyncRepositoryFactory implements Function2 {
      * Wraps the ServiceController binding, which DomainModule maps to the
      * ChatHeadServiceController singleton.
      */
-    public final Object create(b_2 instanceResolver, a_2 definitionContext) {
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ServiceViewModel((ServiceController) instanceResolver.d(Reflection.getOrCreateKotlinClass(ServiceController.class), null, null));
+        return new ServiceViewModel((ServiceController) instanceResolver.get(Reflection.getOrCreateKotlinClass(ServiceController.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((b_2) o, (a_2) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
 import navigation.Router;
 
@@ -9,7 +9,7 @@ import settings.SettingsStore;
 /**
  * Requires non-null settings and router; both are stored and fixed once the object is constructed.
  */
-public final class StateViewModel extends e1_2 {
+public final class StateViewModel extends ViewModel {
     public final SettingsStore settings;
     public final Router router;
 

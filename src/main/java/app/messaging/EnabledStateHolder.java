@@ -2,16 +2,16 @@ package app.messaging;
 
 import chat.SwitchState;
 
-import m1.n2_2;
-import m1.n5_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class EnabledStateHolder {
 
     public static final EnabledStateHolder INSTANCE = new EnabledStateHolder();
 
-    public static final n2_2 enabledState$delegate = n5_2.i(
+    public static final MutableState enabledState$delegate = SnapshotStateKt.mutableStateOf(
             Boolean.FALSE,
-            null, 2, null);
+            SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Backed by snapshot state, so composables reading isEnabled recompose when this changes.
@@ -21,7 +21,7 @@ public final class EnabledStateHolder {
     }
 
     public final boolean isEnabled() {
-        return ((Boolean) enabledState$delegate.getValue_2()).booleanValue();
+        return ((Boolean) enabledState$delegate.getValue()).booleanValue();
     }
 
     /**

@@ -7,18 +7,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.util.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import m1.n2_2;
-import m1.n5_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class PremiumStateController implements a_2 {
+public final class PremiumStateController implements KoinComponent {
 
     public static final PremiumStateController INSTANCE = new PremiumStateController();
 
-    public static final n2_2 enabledState$delegate = n5_2.i(
+    public static final MutableState enabledState$delegate = SnapshotStateKt.mutableStateOf(
             Boolean.FALSE,
-            null, 2, null);
+            SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Starts as null until an item is published.
@@ -43,11 +44,11 @@ public final class PremiumStateController implements a_2 {
     }
 
     @Override
-    public kw.a_2 a() {
-        return a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public final n2_2 getEnabledState() {
+    public final MutableState getEnabledState() {
         return enabledState$delegate;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import q.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Holds only static helpers over context, attrs and the two attribute arrays; it is never meant to
@@ -15,7 +15,7 @@ public abstract class ThemeOverlays {
 	 * Index order matters: getOverlayThemeId reads android:theme at 0 and the second attribute at
 	 * 1.
 	 */
-	public static final int[] themeAttrs = new int[]{android.R.attr.theme, k.a_2.L};
+	public static final int[] themeAttrs = new int[]{android.R.attr.theme, androidx.appcompat.R.attr.theme};
 	public static final int[] overlayAttrs = new int[]{gh.a_2.r};
 
 	// Prefers android:theme over the second theme attribute; 0 if neither is set.
@@ -92,11 +92,11 @@ public abstract class ThemeOverlays {
 		// Skips rewrapping when the context is a d_2 already carrying the same theme id, which
 		// keeps repeated calls from stacking wrappers.
 		final boolean alreadyHasOverlayApplied =
-			context instanceof d_2 &&
-			((d_2)context).getThemeResId() == defaultOverlay;
+			context instanceof ContextThemeWrapper &&
+			((ContextThemeWrapper)context).getThemeResId() == defaultOverlay;
 
 		if(defaultOverlay != 0 && !alreadyHasOverlayApplied) {
-			final Context wrapped = new d_2(context, defaultOverlay);
+			final Context wrapped = new ContextThemeWrapper(context, defaultOverlay);
 			// Ids are read from the unwrapped context, so the default overlay does not change
 			// which styles are picked.
 			final int[] resIds = getResourceIds(

@@ -7,65 +7,68 @@ import kotlin.jvm.internal.Reflection;
 
 import app.feed.StatusRepositoryImpl;
 
-import nw.e_2;
-
-import qw.f_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import repository.StatusRepository;
 
 import app.settings3.StatusViewModel;
 
-import sw.a_2;
-
 import tree.TreeStatusRepository;
 
 import app.media5.AppUtilsKt;
-
-import xw.d_2;
 
 /**
  * Dependency module: a factory-scoped StatusViewModel and one singleton StatusRepository.
  */
 public abstract class AppModule {
 
-    public static final a_2 module = bx.b_2.a(false, new Function1() {
+    public static final Module module = ModuleDSLKt.module(false, new Function1() {
         @Override
         public final Object invoke(Object obj) {
-            return AppModule.declareDefinitions((a_2) obj);
+            return AppModule.declareDefinitions((Module) obj);
         }
     });
 
     /**
      * The view model is a factory, so each request builds a new instance.
      */
-    public static Unit declareDefinitions(a_2 definitionRegistry) {
-        nw.b_2 beanDefinition = new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, new ViewModelFactory(), nw.d_2.Factory, CollectionsKt.emptyList());
-        qw.a_2 factoryInstance = new qw.a_2(beanDefinition);
-        definitionRegistry.f(factoryInstance);
-        tw.a_2.a(new e_2(definitionRegistry, factoryInstance), null);
+    public static Unit declareDefinitions(Module definitionRegistry) {
+        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, new ViewModelFactory(), Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(beanDefinition);
+        definitionRegistry.indexPrimaryType(factoryInstance);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryInstance), null);
         // The StatusRepository implementation depends on the current mode.
         if (AppUtilsKt.isLegacyModeActive()) {
-            f_2 singleInstance = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(StatusRepositoryImpl.class), null, new SessionFactory(), nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(singleInstance);
+            SingleInstanceFactory singleInstance = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatusRepositoryImpl.class), null, new SessionFactory(), Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(singleInstance);
             // Eager creation is requested only when the registry reports it.
-            if (definitionRegistry.e()) {
-                definitionRegistry.h(singleInstance);
+            if (definitionRegistry.get_createdAtStart()) {
+                definitionRegistry.prepareForCreationAtStart(singleInstance);
             }
             // The implementation is also bound to StatusRepository so lookups by the interface
             // find it.
-            bx.a_2.a(tw.a_2.a(new e_2(definitionRegistry, singleInstance), null), Reflection.getOrCreateKotlinClass(StatusRepository.class));
+            DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, singleInstance), null), Reflection.getOrCreateKotlinClass(StatusRepository.class));
         } else {
-            f_2 singleInstance2 = new f_2(new nw.b_2(d_2.e.a(), Reflection.getOrCreateKotlinClass(TreeStatusRepository.class), null, new ServiceFactory(), nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(singleInstance2);
-            if (definitionRegistry.e()) {
-                definitionRegistry.h(singleInstance2);
+            SingleInstanceFactory singleInstance2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TreeStatusRepository.class), null, new ServiceFactory(), Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(singleInstance2);
+            if (definitionRegistry.get_createdAtStart()) {
+                definitionRegistry.prepareForCreationAtStart(singleInstance2);
             }
-            bx.a_2.a(tw.a_2.a(new e_2(definitionRegistry, singleInstance2), null), Reflection.getOrCreateKotlinClass(StatusRepository.class));
+            DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, singleInstance2), null), Reflection.getOrCreateKotlinClass(StatusRepository.class));
         }
         return Unit.INSTANCE;
     }
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

@@ -11,7 +11,8 @@ import app.settings3.MediaSettings;
 
 import tree.TreeStatusRepository;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds TreeStatusRepository; all four dependencies must be registered elsewhere, or resolution
@@ -20,10 +21,10 @@ import vw.a_2;
 public final class ServiceFactory implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
-        return createServiceInstance((zw.b_2) object, (a_2) object2);
+        return createServiceInstance((Scope) object, (ParametersHolder) object2);
     }
 
-    public final Object createServiceInstance(zw.b_2 single, a_2 it) {
-        return new TreeStatusRepository((MediaSettings) single.d(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFolderResolver) single.d(Reflection.getOrCreateKotlinClass(StatusFolderResolver.class), null, null), (StatusTreeQuery) single.d(Reflection.getOrCreateKotlinClass(StatusTreeQuery.class), null, null), (SavedStatusLister) single.d(Reflection.getOrCreateKotlinClass(SavedStatusLister.class), null, null));
+    public final Object createServiceInstance(Scope single, ParametersHolder it) {
+        return new TreeStatusRepository((MediaSettings) single.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFolderResolver) single.get(Reflection.getOrCreateKotlinClass(StatusFolderResolver.class), null, null), (StatusTreeQuery) single.get(Reflection.getOrCreateKotlinClass(StatusTreeQuery.class), null, null), (SavedStatusLister) single.get(Reflection.getOrCreateKotlinClass(SavedStatusLister.class), null, null));
     }
 }

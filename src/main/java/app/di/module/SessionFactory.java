@@ -7,7 +7,8 @@ import app.feed.StatusRepositoryImpl;
 
 import app.settings3.MediaSettings;
 
-import vw.a_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds StatusRepositoryImpl for legacy mode; MediaSettings must be resolvable or creation fails.
@@ -15,10 +16,10 @@ import vw.a_2;
 public final class SessionFactory implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
-        return createSessionManager((zw.b_2) object, (a_2) object2);
+        return createSessionManager((Scope) object, (ParametersHolder) object2);
     }
 
-    public final Object createSessionManager(zw.b_2 factory, a_2 it) {
-        return new StatusRepositoryImpl((MediaSettings) factory.d(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null));
+    public final Object createSessionManager(Scope factory, ParametersHolder it) {
+        return new StatusRepositoryImpl((MediaSettings) factory.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null));
     }
 }

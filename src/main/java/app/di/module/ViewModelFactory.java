@@ -2,7 +2,9 @@ package app.di.module;
 
 import app.data.StatusActions;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.messaging.ScreenMetrics;
 
@@ -18,8 +20,6 @@ import repository.StatusRepository;
 
 import app.settings3.StatusViewModel;
 
-import vw.a_2;
-
 /**
  * Builds StatusViewModel from six resolved dependencies; StatusRepository comes from whichever
  * binding AppModule chose.
@@ -27,14 +27,14 @@ import vw.a_2;
 public final class ViewModelFactory implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
-        return createViewModel((zw.b_2) object, (a_2) object2);
+        return createViewModel((Scope) object, (ParametersHolder) object2);
     }
 
     /**
      * Creation fails if any dependency has no binding, and because this is a factory the lookup is
      * repeated for each new view model.
      */
-    public final e1_2 createViewModel(zw.b_2 viewModel, a_2 it) {
-        return new StatusViewModel((StatusFileCopier) viewModel.d(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null), (ScreenMetrics) viewModel.d(Reflection.getOrCreateKotlinClass(ScreenMetrics.class), null, null), (StatusGrouper) viewModel.d(Reflection.getOrCreateKotlinClass(StatusGrouper.class), null, null), (StatusHelper) viewModel.d(Reflection.getOrCreateKotlinClass(StatusHelper.class), null, null), (StatusActions) viewModel.d(Reflection.getOrCreateKotlinClass(StatusActions.class), null, null), (StatusRepository) viewModel.d(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null));
+    public final ViewModel createViewModel(Scope viewModel, ParametersHolder it) {
+        return new StatusViewModel((StatusFileCopier) viewModel.get(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null), (ScreenMetrics) viewModel.get(Reflection.getOrCreateKotlinClass(ScreenMetrics.class), null, null), (StatusGrouper) viewModel.get(Reflection.getOrCreateKotlinClass(StatusGrouper.class), null, null), (StatusHelper) viewModel.get(Reflection.getOrCreateKotlinClass(StatusHelper.class), null, null), (StatusActions) viewModel.get(Reflection.getOrCreateKotlinClass(StatusActions.class), null, null), (StatusRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null));
     }
 }

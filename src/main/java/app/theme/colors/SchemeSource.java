@@ -1,6 +1,6 @@
 package app.theme.colors;
 
-import i1.g1_2;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Supplies a light or dark color scheme.
@@ -10,5 +10,5 @@ public interface SchemeSource {
      * The returned scheme depends only on the flag, so a caller may ask for either mode at any
      * time.
      */
-    g1_2 schemeFor(boolean dark);
+    ColorScheme schemeFor(boolean dark);
 }
