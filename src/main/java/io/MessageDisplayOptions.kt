@@ -9,7 +9,7 @@ data class MessageDisplayOptions(val use24Hours: Boolean = true, val maxLines: I
      * Derived from maxLines and not parceled, so it is recomputed on unparceling. Values below 3
      * give h(16), others h(24).
      */
-    val lineHeight: Float = if (maxLines < 3) Dp(16f).value else Dp(24f).value
+    val lineHeight: Dp = if (maxLines < 3) Dp(16f) else Dp(24f)
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The boolean is written as an int, 1 or 0, and read back as nonzero.

@@ -31,7 +31,7 @@ import packs.PackSelector
 import rows.SenderRow
 import tracking.report
 import transitions.FadeOutAnimator
-import z8.m1_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun LorleLiaScreenUI() {
@@ -86,7 +86,7 @@ fun LorleLiaScreenUI() {
 @Composable
 private fun LorleLiaScreen(
     modifier: Modifier = Modifier,
-    navController: m1_2,
+    navController: NavHostController,
     viewModel: MainViewModel,
     chats: State<List<DisplayChatMessage>>,
     uiState: State<MessageDisplayOptions>,

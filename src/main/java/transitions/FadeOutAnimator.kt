@@ -6,37 +6,37 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import app.navigation.AppDestination
-import h5.o_2
-import z8.m1_2
-import z8.q1_2
+import androidx.core.splashscreen.SplashScreenViewProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 class FadeOutAnimator() {
 
     fun navigateWithFade(
-        navController: m1_2,
+        navController: NavHostController,
         messageId: String
     ) {
         // The destination carries the message id, and the lambda adjusts the navigation options
         // before the move.
-        navController.w(
+        navController.navigate(
             AppDestination.MessagesList(messageId),
             ::hideContent
         )
     }
 
     // Applies the navigation options used for this route
-    private fun hideContent(target: q1_2) {
-        target.g(true)
+    private fun hideContent(target: NavOptionsBuilder) {
+        target.launchSingleTop = true
     }
 
     companion object {
         fun createFadeAnimator(
-            target: o_2,
+            target: SplashScreenViewProvider,
             durationMillis: Long
         ): AnimatorSet {
             // All three animators below drive this same view, so they must not be reused for
             // another target.
-            val view = target.a()
+            val view = target.view
 
             val alpha = ObjectAnimator.ofFloat(
                 view,
@@ -74,7 +74,7 @@ class FadeOutAnimator() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Runs on end only, never on cancel, so a cancelled fade leaves the target
                         // without this call.
-                        target.b()
+                        target.remove()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}

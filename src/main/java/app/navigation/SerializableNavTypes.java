@@ -8,14 +8,14 @@ import app.model.MediaType;
 import media.filter.MediaSort;
 import media.filter.MediaTimeRangeFilter;
 
-import ru.a_2;
-import ru.p_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import status.model.StatusesTab;
 
-import wu.b_2;
-
-import z8.s1_2;
+import androidx.navigation.NavType;
 
 /**
  * Holds four navigation argument types, each carrying one serializable model as a JSON string in a
@@ -24,220 +24,220 @@ import z8.s1_2;
 public final class SerializableNavTypes {
     public static final int SIZE = 8;
 
-    public static final s1_2 modelNavType;
+    public static final NavType modelNavType;
 
-    public static final s1_2 itemNavType;
+    public static final NavType itemNavType;
 
-    public static final s1_2 rowNavType;
+    public static final NavType rowNavType;
 
-    public static final s1_2 pageNavType;
+    public static final NavType pageNavType;
 
     public static final SerializableNavTypes INSTANCE = new SerializableNavTypes();
 
     static {
         // The StatusesTab type is the only one whose parse step URI-decodes its input first, so a
         // route value may arrive still percent-encoded here.
-        modelNavType = new s1_2(false) {
+        modelNavType = new NavType(false) {
 
             // Route values for this type arrive URI-encoded.
             @Override
-            public StatusesTab f(String str) {
-                b_2 json = b_2.d;
+            public StatusesTab parseValue(String str) {
+                Json json = Json.Default;
                 // Decoding happens before parsing; JSON holding characters such as '{' or '"'
                 // would fail to parse while still percent-encoded.
                 String decoded = Uri.decode(str);
-                json.a();
-                return (StatusesTab) json.c((a_2) StatusesTab.Companion.serializer(), decoded);
+                json.getSerializersModule();
+                return (StatusesTab) json.decodeFromString((DeserializationStrategy) StatusesTab.Companion.serializer(), decoded);
             }
 
 
             // Bundle values are stored as raw JSON with no URI encoding, so a read from the Bundle
             // must not decode again.
             public void putValue(Bundle bundle, String str, StatusesTab model) {
-                b_2 json = b_2.d;
-                json.a();
-                bundle.putString(str, json.b((p_2) StatusesTab.Companion.serializer(), model));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString((SerializationStrategy) StatusesTab.Companion.serializer(), model));
             }
 
             public String encodeValue(StatusesTab model) {
-                b_2 json = b_2.d;
-                json.a();
+                Json json = Json.Default;
+                json.getSerializersModule();
                 // The route form is URI-encoded so quotes, braces and slashes in the JSON survive
                 // being embedded in a route string.
-                return Uri.encode(json.b((p_2) StatusesTab.Companion.serializer(), model));
+                return Uri.encode(json.encodeToString((SerializationStrategy) StatusesTab.Companion.serializer(), model));
             }
 
             @Override
-            public StatusesTab a(Bundle bundle, String str) {
-                b_2 json = b_2.d;
+            public StatusesTab get(Bundle bundle, String str) {
+                Json json = Json.Default;
                 String string = bundle.getString(str);
                 // A missing key yields null instead of an error; parsing below wraps the
                 // serializer with su.a_2.t, which is applied only on this Bundle path.
                 if (string == null) {
                     return null;
                 }
-                json.a();
-                return (StatusesTab) json.c((a_2) su.a_2.t(StatusesTab.Companion.serializer()), string);
+                json.getSerializersModule();
+                return (StatusesTab) json.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(StatusesTab.Companion.serializer()), string);
             }
 
             @Override
-            public void h(Bundle bundle, String str, Object obj) {
+            public void put(Bundle bundle, String str, Object obj) {
                 // Untyped entry point from s1_2; the cast throws ClassCastException if a value of
                 // another type is passed.
                 putValue(bundle, str, (StatusesTab) obj);
             }
 
             @Override
-            public String i(Object value) {
+            public String serializeAsValue(Object value) {
                 return encodeValue((StatusesTab) value);
             }
         };
         // Unlike modelNavType, parsing here does not URI-decode, so route values are expected to
         // be decoded before f is called.
-        pageNavType = new s1_2(false) {
+        pageNavType = new NavType(false) {
             public void putValue(Bundle bundle, String str, MediaType mediaType) {
-                b_2 json = b_2.d;
-                json.a();
-                bundle.putString(str, json.b((p_2) MediaType.Companion.serializer(), mediaType));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString((SerializationStrategy) MediaType.Companion.serializer(), mediaType));
             }
 
             @Override
-            public MediaType a(Bundle bundle, String str) {
-                b_2 json = b_2.d;
+            public MediaType get(Bundle bundle, String str) {
+                Json json = Json.Default;
                 String string = bundle.getString(str);
                 if (string == null) {
                     return null;
                 }
-                json.a();
-                return (MediaType) json.c((a_2) su.a_2.t(MediaType.Companion.serializer()), string);
+                json.getSerializersModule();
+                return (MediaType) json.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(MediaType.Companion.serializer()), string);
             }
 
 
             @Override
-            public MediaType f(String str) {
-                b_2 json = b_2.d;
-                json.a();
-                return (MediaType) json.c((a_2) MediaType.Companion.serializer(), str);
+            public MediaType parseValue(String str) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return (MediaType) json.decodeFromString((DeserializationStrategy) MediaType.Companion.serializer(), str);
             }
 
             @Override
-            public void h(Bundle bundle, String str, Object obj) {
+            public void put(Bundle bundle, String str, Object obj) {
                 putValue(bundle, str, (MediaType) obj);
             }
 
             @Override
-            public String i(Object value) {
+            public String serializeAsValue(Object value) {
                 return encodeValue((MediaType) value);
             }
 
             // Encoding and parsing are asymmetric: encodeValue URI-encodes, f does not decode.
             public String encodeValue(MediaType mediaType) {
-                b_2 json = b_2.d;
-                json.a();
-                return Uri.encode(json.b((p_2) MediaType.Companion.serializer(), mediaType));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString((SerializationStrategy) MediaType.Companion.serializer(), mediaType));
             }
         };
         // Same shape as pageNavType: route text is parsed as-is, Bundle storage is raw JSON, route
         // output is URI-encoded.
-        itemNavType = new s1_2(false) {
+        itemNavType = new NavType(false) {
             @Override
-            public MediaSort f(String str) {
-                b_2 json = b_2.d;
-                json.a();
-                return (MediaSort) json.c((a_2) MediaSort.Companion.serializer(), str);
+            public MediaSort parseValue(String str) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return (MediaSort) json.decodeFromString((DeserializationStrategy) MediaSort.Companion.serializer(), str);
             }
 
             public void putValue(Bundle bundle, String str, MediaSort mediaSort) {
-                b_2 json = b_2.d;
-                json.a();
-                bundle.putString(str, json.b((p_2) MediaSort.Companion.serializer(), mediaSort));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString((SerializationStrategy) MediaSort.Companion.serializer(), mediaSort));
             }
 
             @Override
-            public MediaSort a(Bundle bundle, String str) {
-                b_2 json = b_2.d;
+            public MediaSort get(Bundle bundle, String str) {
+                Json json = Json.Default;
                 String string = bundle.getString(str);
                 if (string == null) {
                     return null;
                 }
-                json.a();
-                return (MediaSort) json.c((a_2) su.a_2.t(MediaSort.Companion.serializer()), string);
+                json.getSerializersModule();
+                return (MediaSort) json.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(MediaSort.Companion.serializer()), string);
             }
 
             @Override
-            public void h(Bundle bundle, String str, Object obj) {
+            public void put(Bundle bundle, String str, Object obj) {
                 putValue(bundle, str, (MediaSort) obj);
             }
 
             @Override
-            public String i(Object value) {
+            public String serializeAsValue(Object value) {
                 return encodeValue((MediaSort) value);
             }
 
             public String encodeValue(MediaSort mediaSort) {
-                b_2 json = b_2.d;
-                json.a();
-                return Uri.encode(json.b((p_2) MediaSort.Companion.serializer(), mediaSort));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString((SerializationStrategy) MediaSort.Companion.serializer(), mediaSort));
             }
         };
         // Same shape as pageNavType, for MediaTimeRangeFilter.
-        rowNavType = new s1_2(false) {
+        rowNavType = new NavType(false) {
             @Override
-            public MediaTimeRangeFilter f(String str) {
-                b_2 json = b_2.d;
-                json.a();
-                return (MediaTimeRangeFilter) json.c((a_2) MediaTimeRangeFilter.Companion.serializer(), str);
+            public MediaTimeRangeFilter parseValue(String str) {
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return (MediaTimeRangeFilter) json.decodeFromString((DeserializationStrategy) MediaTimeRangeFilter.Companion.serializer(), str);
             }
 
             public void putValue(Bundle bundle, String str, MediaTimeRangeFilter mediaTimeRangeFilter) {
-                b_2 json = b_2.d;
-                json.a();
-                bundle.putString(str, json.b((p_2) MediaTimeRangeFilter.Companion.serializer(), mediaTimeRangeFilter));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                bundle.putString(str, json.encodeToString((SerializationStrategy) MediaTimeRangeFilter.Companion.serializer(), mediaTimeRangeFilter));
             }
 
             public String encodeValue(MediaTimeRangeFilter mediaTimeRangeFilter) {
-                b_2 json = b_2.d;
-                json.a();
-                return Uri.encode(json.b((p_2) MediaTimeRangeFilter.Companion.serializer(), mediaTimeRangeFilter));
+                Json json = Json.Default;
+                json.getSerializersModule();
+                return Uri.encode(json.encodeToString((SerializationStrategy) MediaTimeRangeFilter.Companion.serializer(), mediaTimeRangeFilter));
             }
 
             @Override
-            public MediaTimeRangeFilter a(Bundle bundle, String str) {
-                b_2 json = b_2.d;
+            public MediaTimeRangeFilter get(Bundle bundle, String str) {
+                Json json = Json.Default;
                 String string = bundle.getString(str);
                 if (string == null) {
                     return null;
                 }
-                json.a();
-                return (MediaTimeRangeFilter) json.c((a_2) su.a_2.t(MediaTimeRangeFilter.Companion.serializer()), string);
+                json.getSerializersModule();
+                return (MediaTimeRangeFilter) json.decodeFromString((DeserializationStrategy) BuiltinSerializersKt.getNullable(MediaTimeRangeFilter.Companion.serializer()), string);
             }
 
             @Override
-            public void h(Bundle bundle, String str, Object obj) {
+            public void put(Bundle bundle, String str, Object obj) {
                 putValue(bundle, str, (MediaTimeRangeFilter) obj);
             }
 
             @Override
-            public String i(Object value) {
+            public String serializeAsValue(Object value) {
                 return encodeValue((MediaTimeRangeFilter) value);
             }
         };
     }
 
 
-    public final s1_2 getModelNavType() {
+    public final NavType getModelNavType() {
         return modelNavType;
     }
 
-    public final s1_2 getItemNavType() {
+    public final NavType getItemNavType() {
         return itemNavType;
     }
 
-    public final s1_2 getRowNavType() {
+    public final NavType getRowNavType() {
         return rowNavType;
     }
 
-    public final s1_2 getPageNavType() {
+    public final NavType getPageNavType() {
         return pageNavType;
     }
 }

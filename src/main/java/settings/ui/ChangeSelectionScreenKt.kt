@@ -40,7 +40,7 @@ import ui.indicators.DotSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import z8.m1_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun ChangeAppSelectionScreen(mode: SelectionMode) {
@@ -109,7 +109,7 @@ fun ChangeAppSelectionScreen(mode: SelectionMode) {
 @Composable
 private fun ChangeSelectionContent(
 	mode: SelectionMode,
-	navController: m1_2,
+	navController: NavHostController,
 	dialogState: MutableState<Boolean>,
 	apps: List<ChatApplication>,
 	items: List<ChatApplication>,

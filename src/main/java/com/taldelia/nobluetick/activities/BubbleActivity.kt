@@ -1,18 +1,17 @@
 package com.taldelia.nobluetick.activities
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
-import e.p_2
-import f.o_2
-import fw.a_2
-import gw.c_2
 import i1.i3_2
-import i1.wb_2
-import k0.e4_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import m1.n5_2
 import app.bubble.BubblePrefs
 import settings.SettingsRepository
 import app.lock.AppLockPrefs
@@ -23,11 +22,13 @@ import message.MessageSource
 import ui.bubble.BubbleActivitySingletons
 import ui.theme.AppTheme
 import state.ActivityState
-import zw.b_2
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 
-class BubbleActivity : p_2(), a_2 {
+class BubbleActivity : ComponentActivity(), AndroidScopeComponent {
 
-    override val scope: b_2 by c_2.b(this)
+    override val scope: Scope by activityScope()
     
     /**
      * Resolved on first access and guarded by a lock, so concurrent first reads get one instance.
@@ -48,18 +49,18 @@ class BubbleActivity : p_2(), a_2 {
         super.onCreate(savedInstanceState)
         title = FileShareHelper.titleOf(this)
         
-        o_2.b(this) {
+        setContent {
             // Starts from an empty string, so the first frame always shows the placeholder until
             // the flow delivers a label.
-            val label = n5_2.a(bubbleHelper.flow, "")
+            val label = bubbleHelper.flow.collectAsState("")
             AppTheme.AppThemeContent {
                 // An empty label counts as no conversation, and the placeholder stays up until a
                 // non-empty value arrives.
                 if (label.value.isNotEmpty()) { //if there is a value, show the message list for it
-                    MessagesListScreenTwo(e4_2.f(c2.p_2.a_5), label.value, MessageSource.BubbleActivity, null)
+                    MessagesListScreenTwo(Modifier.fillMaxSize(), label.value, MessageSource.BubbleActivity, null)
                 } else { //if no value yet, show a placeholder surface
-                    wb_2.b(
-                        modifier = e4_2.f(c2.p_2.a_5),
+                    Surface(
+                        modifier = Modifier.fillMaxSize(),
                         color = i3_2.a().X(),
                         contentColor = i3_2.a().G(),
                         content = BubbleActivitySingletons.instance.previewComposable()

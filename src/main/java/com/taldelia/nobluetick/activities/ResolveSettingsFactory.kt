@@ -2,7 +2,6 @@ package com.taldelia.nobluetick.activities
 
 import android.content.ComponentCallbacks
 import settings.SettingsRepository
-import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

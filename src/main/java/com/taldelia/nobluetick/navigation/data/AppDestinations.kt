@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import status.model.StatusesTab
-import z8.e1_2
+import androidx.navigation.NavDestination
 
 @Serializable
 sealed interface AppDestinations {
@@ -109,15 +109,15 @@ sealed interface AppDestinations {
 
     companion object {
         // True when the destination matches one of the listed routes.
-        fun isAppDestination(destination: e1_2): Boolean {
-            return with(e1_2.i) {
+        fun isAppDestination(destination: NavDestination): Boolean {
+            return with(NavDestination.Companion) {
                 // Only these five classes return true. Home, Settings and every other destination
                 // give false, so a new route must be added to this chain to count.
-                e(destination, AboutDialog::class) ||
-                        e(destination, RequiredPermissions::class) ||
-                        e(destination, ReportIssueScreen::class) ||
-                        e(destination, SubscriptionScreen::class) ||
-                        e(destination, StatusesPreviewSlider::class)
+                destination.hasRoute(AboutDialog::class) ||
+                        destination.hasRoute(RequiredPermissions::class) ||
+                        destination.hasRoute(ReportIssueScreen::class) ||
+                        destination.hasRoute(SubscriptionScreen::class) ||
+                        destination.hasRoute(StatusesPreviewSlider::class)
             }
         }
     }

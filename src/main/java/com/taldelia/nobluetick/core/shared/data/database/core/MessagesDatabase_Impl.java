@@ -5,9 +5,13 @@ import app.chat.db.ChatMessageDao;
 import app.chat.db.ChatMessageDaoImpl;
 import app.chat.db.MessageQueryDao;
 import app.chat.db.MessageQueryDaoImpl;
-import p9.j0_2;
-import p9.z_2;
-import u9.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,12 +28,12 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
 
   // Builds the SQLite open helper with schema creation, migration hooks and validation for version 2.
   @Override
-  public z9.e_2 o(p9.f_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 2 is the schema version; changing the tables without raising it and updating both hashes
     // breaks opening existing databases.
-    final j0_2 _openCallback = new j0_2(configuration, new j0_2.b_2(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(final z9.d_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChatMessage` (`id` TEXT NOT NULL, `appPackageName` TEXT NOT NULL, `senderName` TEXT, `messageBody` TEXT, `timeStamp` INTEGER NOT NULL, `bitmapString` TEXT, `groupName` TEXT, `isIdHashed` INTEGER, PRIMARY KEY(`id`))");
         // The unique index on id duplicates the primary key, but the validator in g expects it by
         // name, so removing it here fails validation.
@@ -41,87 +45,87 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
       }
 
       @Override
-      public void b(final z9.d_2 db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Drops all message data; callbacks in k run only after the table is gone.
         db.execSQL("DROP TABLE IF EXISTS `ChatMessage`");
-        if (MessagesDatabase_Impl.this.k != null) {
-          for (int _i = 0, _size = MessagesDatabase_Impl.this.k.size(); _i < _size; _i++) {
-            ((z_2.b_2) MessagesDatabase_Impl.this.k.get(_i)).d(db);
+        if (MessagesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MessagesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) MessagesDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final z9.d_2 db) {
-        if (MessagesDatabase_Impl.this.k != null) {
-          for (int _i = 0, _size = MessagesDatabase_Impl.this.k.size(); _i < _size; _i++) {
-            ((z_2.b_2) MessagesDatabase_Impl.this.k.get(_i)).b(db);
+      public void onCreate(final SupportSQLiteDatabase db) {
+        if (MessagesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MessagesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) MessagesDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final z9.d_2 db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database reference is stored before M runs so that code reached from M can already
         // use it.
-        MessagesDatabase_Impl.this.a = db;
-        MessagesDatabase_Impl.this.M(db);
-        if (MessagesDatabase_Impl.this.k != null) {
-          for (int _i = 0, _size = MessagesDatabase_Impl.this.k.size(); _i < _size; _i++) {
-            ((z_2.b_2) MessagesDatabase_Impl.this.k.get(_i)).f(db);
+        MessagesDatabase_Impl.this.mDatabase = db;
+        MessagesDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (MessagesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MessagesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) MessagesDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final z9.d_2 db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final z9.d_2 db) {
-        u9.b_2.b(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares the on-disk ChatMessage table with the expected schema.
       @Override
-      public j0_2.c_2 g(final z9.d_2 db) {
-        final HashMap<String, p_2.a_2> _columnsChatMessage = new HashMap<String, p_2.a_2>(8);
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsChatMessage = new HashMap<String, TableInfo.Column>(8);
         // The fourth argument is the primary-key position: 1 marks id as the only key column, 0
         // means not part of the key.
-        _columnsChatMessage.put("id", new p_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsChatMessage.put("appPackageName", new p_2.a_2("appPackageName", "TEXT", true, 0, null, 1));
-        _columnsChatMessage.put("senderName", new p_2.a_2("senderName", "TEXT", false, 0, null, 1));
-        _columnsChatMessage.put("messageBody", new p_2.a_2("messageBody", "TEXT", false, 0, null, 1));
-        _columnsChatMessage.put("timeStamp", new p_2.a_2("timeStamp", "INTEGER", true, 0, null, 1));
-        _columnsChatMessage.put("bitmapString", new p_2.a_2("bitmapString", "TEXT", false, 0, null, 1));
-        _columnsChatMessage.put("groupName", new p_2.a_2("groupName", "TEXT", false, 0, null, 1));
-        _columnsChatMessage.put("isIdHashed", new p_2.a_2("isIdHashed", "INTEGER", false, 0, null, 1));
+        _columnsChatMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsChatMessage.put("appPackageName", new TableInfo.Column("appPackageName", "TEXT", true, 0, null, 1));
+        _columnsChatMessage.put("senderName", new TableInfo.Column("senderName", "TEXT", false, 0, null, 1));
+        _columnsChatMessage.put("messageBody", new TableInfo.Column("messageBody", "TEXT", false, 0, null, 1));
+        _columnsChatMessage.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
+        _columnsChatMessage.put("bitmapString", new TableInfo.Column("bitmapString", "TEXT", false, 0, null, 1));
+        _columnsChatMessage.put("groupName", new TableInfo.Column("groupName", "TEXT", false, 0, null, 1));
+        _columnsChatMessage.put("isIdHashed", new TableInfo.Column("isIdHashed", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysChatMessage = new HashSet<>(0);
-        final HashSet<p_2.d_2> _indicesChatMessage = new HashSet<p_2.d_2>(1);
-        _indicesChatMessage.add(new p_2.d_2("index_ChatMessage_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        final p_2 _infoChatMessage = new p_2("ChatMessage", _columnsChatMessage, _foreignKeysChatMessage, _indicesChatMessage);
-        final p_2 _existingChatMessage = p_2.a(db, "ChatMessage");
+        final HashSet<TableInfo.Index> _indicesChatMessage = new HashSet<TableInfo.Index>(1);
+        _indicesChatMessage.add(new TableInfo.Index("index_ChatMessage_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatMessage = new TableInfo("ChatMessage", _columnsChatMessage, _foreignKeysChatMessage, _indicesChatMessage);
+        final TableInfo _existingChatMessage = TableInfo.read(db, "ChatMessage");
         // Any difference in column type, nullability, primary-key position or index makes
         // validation fail rather than silently continue.
         if (!_infoChatMessage.equals(_existingChatMessage)) {
-          return new j0_2.c_2(false, "ChatMessage(com.taldelia.nobluetick.data.databseInstances.ChatMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ChatMessage(com.taldelia.nobluetick.data.databseInstances.ChatMessage).\n"
                   + " Expected:\n" + _infoChatMessage + "\n"
                   + " Found:\n" + _existingChatMessage);
         }
-        return new j0_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "863b931728320ae317c51a3dc73b1b4d", "bfb0f4d96f7ffdf0f014599a419c7af5");
-    final z9.e_2.b_2 _sqliteConfig = z9.e_2.b_2.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final z9.e_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Invalidation tracker observing the ChatMessage table.
   @Override
-  public InvalidationTracker m() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only ChatMessage is tracked; a table added to the schema must also be listed here or its
@@ -130,7 +134,7 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> A() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO maps to the type converters it needs; a DAO missing from this map gets no
     // converters.
@@ -140,14 +144,14 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
   }
 
   @Override
-  public List q(final Map autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations exist, so the result is always an empty list whatever specs are
     // given.
     return new ArrayList<>();
   }
 
   @Override
-  public Set x() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
