@@ -14,7 +14,7 @@ object KeyBuilder {
     }
 
     fun encodeString(string: String): String {
-        return hashing.Hashers.defaultHasher().hash(string, StandardCharsets.UTF_8).toString()
+        return com.google.common.hash.Hashing.sha256().hashString(string, StandardCharsets.UTF_8).toString()
     }
 
     fun normalize(value: String?): String {

@@ -1,6 +1,6 @@
 package connection;
 
-import http.Route;
+import okhttp3.Route;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,7 +1,7 @@
 package message
 
 import android.graphics.drawable.Drawable
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 
 /**
  * All display fields are nullable; packName and both initials colors are always given.
@@ -13,6 +13,6 @@ data class ToolbarData(
     val chatAppIconDrawableRes: Int?,
     val displayName: String?,
     val packName: String,
-    val senderInitialsBackgroundColor: Color2,
-    val senderInitialsTextColor: Color2
+    val senderInitialsBackgroundColor: Color,
+    val senderInitialsTextColor: Color
 )

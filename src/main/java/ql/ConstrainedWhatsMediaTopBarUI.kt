@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.layoutId
-import app.resources.R
+import com.taldelia.nobluetick.R
 import ui.state.UiEvent
 import app.config.rememberIsLandscape
 import app.model.MediaType

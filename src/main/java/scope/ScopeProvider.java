@@ -1,11 +1,11 @@
 package scope;
 
-import resolution.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 public interface ScopeProvider {
 
     /**
-     * Gives access to the InstanceResolver scope held by the implementing object.
+     * Gives access to the Scope scope held by the implementing object.
      */
-    InstanceResolver getScope();
+    Scope getScope();
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
@@ -13,7 +13,7 @@ import androidx.datastore.preferences.preferencesDataStore
  */
 private val Context.generalDataStore: DataStore<Preferences> by preferencesDataStore(
     name = "general_data_store",
-    corruptionHandler = ReplaceFileCorruptionHandler { PreferencesFactory.createEmpty() },
+    corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
 )
 
 fun Context.getGeneralDataStoreInstance() =  generalDataStore

@@ -5,7 +5,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 
 // Preferences DataStore for reward settings; a corrupted file is replaced with empty preferences.
@@ -23,7 +23,7 @@ object RewardDataStores {
      * The exception is ignored; all reward settings are lost when the file is corrupt.
      */
     private fun createEmptyPrefs(e: CorruptionException): Preferences =
-        PreferencesFactory.createEmpty()
+        emptyPreferences()
 
     fun dataStore(context: Context): DataStore<Preferences> = context.rewardDataStore
 }

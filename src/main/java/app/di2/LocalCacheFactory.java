@@ -7,9 +7,9 @@ import app.billing.products.ProductMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import parameters.DefinitionContext;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the ProductMapper singleton from the application Context.
@@ -22,11 +22,11 @@ public final class LocalCacheFactory implements Function2 {
     public Object invoke(Object o, Object o2) {
         // The container passes an untyped resolver and parameters; a wrong type fails here with a
         // ClassCastException.
-        return create((InstanceResolver) o, (DefinitionContext) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 
-    public final Object create(InstanceResolver resolver, DefinitionContext params) {
-        Context context = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    public final Object create(Scope resolver, ParametersHolder params) {
+        Context context = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new ProductMapper(context);
     }
 }

@@ -7,9 +7,9 @@ import app.billing2.BillingConnector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import parameters.DefinitionContext;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the BillingConnector singleton from the application Context.
@@ -21,11 +21,11 @@ public final class PreferencesFactory2 implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         // Casts the untyped container arguments; a wrong type throws ClassCastException.
-        return create((InstanceResolver) o, (DefinitionContext) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 
-    public final Object create(InstanceResolver resolver, DefinitionContext params) {
-        Context context = (Context) resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    public final Object create(Scope resolver, ParametersHolder params) {
+        Context context = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new BillingConnector(context);
     }
 }

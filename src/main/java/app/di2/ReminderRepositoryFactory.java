@@ -10,9 +10,9 @@ import billinghelper.BillingHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import parameters.DefinitionContext;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds BillingHelper from the Context and two repositories resolved from the container.
@@ -23,20 +23,20 @@ public final class ReminderRepositoryFactory implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((InstanceResolver) o, (DefinitionContext) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 
     /**
      * Resolution fails unless PreferencesRepository and SettingsRepository are declared in some
      * loaded module.
      */
-    public final Object create(InstanceResolver resolver, DefinitionContext params) {
-        Object context = resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    public final Object create(Scope resolver, ParametersHolder params) {
+        Object context = resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
         return new BillingHelper(
                 (Context) context,
-                (PreferencesRepository) resolver.resolve(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null),
-                (SettingsRepository) resolver.resolve(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null)
+                (PreferencesRepository) resolver.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null),
+                (SettingsRepository) resolver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null)
            );
     }
 }

@@ -18,9 +18,9 @@ import device.ActivityTracker;
 import device.AlarmScheduler;
 import device.PermissionChecker;
 
-import parameters.DefinitionContext;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the AdsUtilsRepositoryImpl singleton, which is also bound as StatusActions.
@@ -31,7 +31,7 @@ public final class SettingsRepositoryFactory implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((InstanceResolver) o, (DefinitionContext) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 
     /**
@@ -39,19 +39,19 @@ public final class SettingsRepositoryFactory implements Function2 {
      * MediaDao and SettingsRepository are not declared in these modules, so another loaded module
      * has to provide them.
      */
-    public final Object create(InstanceResolver resolver, DefinitionContext params) {
-        Object context = resolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    public final Object create(Scope resolver, ParametersHolder params) {
+        Object context = resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
 
         return new AdsUtilsRepositoryImpl(
                 (Context) context,
-                (AdBanner) resolver.resolve(Reflection.getOrCreateKotlinClass(AdBanner.class), null, null),
-                (AlarmScheduler) resolver.resolve(Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, null),
-                (SettingsRepository) resolver.resolve( Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                (GeneralDataStore) resolver.resolve(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
-                (PermissionChecker) resolver.resolve(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
-                (MediaDao) resolver.resolve(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null),
-                (ActivityTracker) resolver.resolve(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null)
+                (AdBanner) resolver.get(Reflection.getOrCreateKotlinClass(AdBanner.class), null, null),
+                (AlarmScheduler) resolver.get(Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, null),
+                (SettingsRepository) resolver.get( Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                (GeneralDataStore) resolver.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
+                (PermissionChecker) resolver.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
+                (MediaDao) resolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null),
+                (ActivityTracker) resolver.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null)
         );
     }
 }

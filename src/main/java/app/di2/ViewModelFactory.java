@@ -12,9 +12,9 @@ import billing.subscription.SubscriptionViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import parameters.DefinitionContext;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.InstanceResolver;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new SubscriptionViewModel on every call, since it is registered as a factory.
@@ -26,22 +26,22 @@ public final class ViewModelFactory implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return create((InstanceResolver) o, (DefinitionContext) o2);
+        return create((Scope) o, (ParametersHolder) o2);
     }
 
     /**
      * ProductMapper and BillingConnector are shared singletons from CoreModule2, while
      * PreferencesRepository and StoreLinks must come from another loaded module.
      */
-    public final ViewModel create(InstanceResolver resolver, DefinitionContext params) {
+    public final ViewModel create(Scope resolver, ParametersHolder params) {
         ProductMapper productMapper;
         PreferencesRepository preferencesRepository;
         BillingConnector billingConnector;
         StoreLinks storeLinks;
-        productMapper = (ProductMapper) resolver.resolve(Reflection.getOrCreateKotlinClass(ProductMapper.class), null, null);
-        preferencesRepository = (PreferencesRepository) resolver.resolve(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
-        billingConnector = (BillingConnector) resolver.resolve(Reflection.getOrCreateKotlinClass(BillingConnector.class), null, null);
-        storeLinks = (StoreLinks) resolver.resolve(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
+        productMapper = (ProductMapper) resolver.get(Reflection.getOrCreateKotlinClass(ProductMapper.class), null, null);
+        preferencesRepository = (PreferencesRepository) resolver.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+        billingConnector = (BillingConnector) resolver.get(Reflection.getOrCreateKotlinClass(BillingConnector.class), null, null);
+        storeLinks = (StoreLinks) resolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
         // The argument order must match the SubscriptionViewModel constructor.
         return new SubscriptionViewModel(productMapper, preferencesRepository, billingConnector, storeLinks);
     }

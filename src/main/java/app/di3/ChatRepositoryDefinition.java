@@ -4,8 +4,8 @@ import app.messages.ChatPreviewLoader;
 import app.model2.ColorPicker;
 import data.store.MediaRepository;
 import data.store.RemoteMediaSource;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import repository.ItemRepository;
@@ -19,12 +19,12 @@ public final class ChatRepositoryDefinition implements Function2 {
      * The parameters are ignored; all four dependencies must already be registered or resolution
      * fails.
      */
-    public final Object create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
+    public final Object create(Scope instanceResolver, ParametersHolder instanceParameters) {
         return new ChatPreviewLoader(
-                (MediaRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null),
-                (RemoteMediaSource) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(RemoteMediaSource.class), null, null),
-                (ItemRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null),
-                (ColorPicker) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null)
+                (MediaRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null),
+                (RemoteMediaSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(RemoteMediaSource.class), null, null),
+                (ItemRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null),
+                (ColorPicker) instanceResolver.get(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null)
         );
     }
 
@@ -33,6 +33,6 @@ public final class ChatRepositoryDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

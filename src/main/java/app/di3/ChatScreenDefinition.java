@@ -8,8 +8,8 @@ import app.messages.ChatPreviewLoader;
 import app.messages.MessageActions;
 import app.messages2.MessagesViewModel;
 import app.haptics.VibratorController;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -22,14 +22,14 @@ public final class ChatScreenDefinition implements Function2 {
      * A plain String is resolved by class, so exactly one String must be registered in the
      * container.
      */
-    public final ViewModel create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
+    public final ViewModel create(Scope instanceResolver, ParametersHolder instanceParameters) {
         return new MessagesViewModel(
-                (String) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(String.class), null, null),
-                (VibratorController) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(VibratorController.class), null, null),
-                (MessageRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null),
-                (ChatPreviewLoader) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ChatPreviewLoader.class), null, null),
-                (MessageActions) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessageActions.class), null, null),
-                (FeedbackMailer) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null));
+                (String) instanceResolver.get(Reflection.getOrCreateKotlinClass(String.class), null, null),
+                (VibratorController) instanceResolver.get(Reflection.getOrCreateKotlinClass(VibratorController.class), null, null),
+                (MessageRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null),
+                (ChatPreviewLoader) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatPreviewLoader.class), null, null),
+                (MessageActions) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessageActions.class), null, null),
+                (FeedbackMailer) instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null));
     }
 
     /**
@@ -37,6 +37,6 @@ public final class ChatScreenDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

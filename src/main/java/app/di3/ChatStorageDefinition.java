@@ -3,8 +3,8 @@ package app.di3;
 import android.content.Context;
 
 import app.list.ListDataSource;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ChatStorageDefinition implements Function2 {
 
-    public final Object create(InstanceResolver instanceResolver, DefinitionContext definitionContext) {
-        return new ListDataSource((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
+        return new ListDataSource((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -22,6 +22,6 @@ public final class ChatStorageDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

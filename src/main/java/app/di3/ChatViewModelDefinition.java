@@ -6,8 +6,8 @@ import app.messages.MessageActions;
 import data.store.MediaRepository;
 import app.core.MessageExporter;
 import app.messaging.MessengerAppHelper;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,12 +19,12 @@ public final class ChatViewModelDefinition implements Function2 {
      * Parameters are unused; MediaRepository, MessageExporter, MessengerAppHelper and Context must
      * be registered elsewhere.
      */
-    public final Object create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
+    public final Object create(Scope instanceResolver, ParametersHolder instanceParameters) {
         return new MessageActions(
-                (MediaRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null),
-                (MessageExporter) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessageExporter.class), null, null),
-                (MessengerAppHelper) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null),
-                (Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null)
+                (MediaRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null),
+                (MessageExporter) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessageExporter.class), null, null),
+                (MessengerAppHelper) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null),
+                (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)
         );
     }
 
@@ -33,6 +33,6 @@ public final class ChatViewModelDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

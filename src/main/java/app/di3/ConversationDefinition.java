@@ -7,8 +7,8 @@ import app.chat.mapper.ChatMapper;
 import app.messaging.MessengerAppHelper;
 import app.messages.repository.MessageRepositoryImpl;
 import cleanup.PackRepository;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,13 +20,13 @@ public final class ConversationDefinition implements Function2 {
      * All five dependencies are resolved by class with no qualifier; any unregistered one makes
      * resolution fail.
      */
-    public final Object create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
+    public final Object create(Scope instanceResolver, ParametersHolder instanceParameters) {
         return new MessageRepositoryImpl(
-                (PackRepository) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null),
-                (MessengerAppHelper) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null),
-                (GeneralDataStore) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
-                (ChatMapper) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ChatMapper.class), null, null),
-                (ChatMessageDao) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null)
+                (PackRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null),
+                (MessengerAppHelper) instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null),
+                (GeneralDataStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
+                (ChatMapper) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatMapper.class), null, null),
+                (ChatMessageDao) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, null)
         );
     }
 
@@ -35,6 +35,6 @@ public final class ConversationDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.image.BitmapLoader;
 import app.messages.repository.FlowAdapter;
-import di.context.DefinitionContext;
-import di.resolve.InstanceResolver;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
  * Creates FlowAdapter from the registered BitmapLoader.
  */
 public final class StatusDefinition implements Function2 {
-    public final Object create(InstanceResolver instanceResolver, DefinitionContext instanceParameters) {
-        return new FlowAdapter((BitmapLoader) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, null));
+    public final Object create(Scope instanceResolver, ParametersHolder instanceParameters) {
+        return new FlowAdapter((BitmapLoader) instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, null));
     }
 
     /**
@@ -20,6 +20,6 @@ public final class StatusDefinition implements Function2 {
      */
     @Override
     public Object invoke(Object resolver, Object parameters) {
-        return create((InstanceResolver) resolver, (DefinitionContext) parameters);
+        return create((Scope) resolver, (ParametersHolder) parameters);
     }
 }

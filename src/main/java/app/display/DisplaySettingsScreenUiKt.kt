@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.taldelia.nobluetick.R
 import app.analytics.logScreenView
 import app.nav.LocalNavController
 import app.navigation.AppDestination

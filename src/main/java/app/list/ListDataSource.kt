@@ -3,7 +3,7 @@ package app.list
 import android.content.Context
 import app.data2.MessageRepository
 import app.media5.formatRelativeDay
-import app.resources.R
+import com.taldelia.nobluetick.R
 import message.Date2
 import result.Outcome
 

@@ -35,7 +35,7 @@ import app.apps.PelneDorViewModel
 import app.media5.CrashReporter
 import app.nav.LocalNavController
 import app.notify2.ModeSource
-import app.resources.R
+import com.taldelia.nobluetick.R
 import app.ui.commons.CustomTopAppBar
 import app.ui.commons.HorizontalSpace
 import org.koin.androidx.compose.koinViewModel

@@ -34,7 +34,7 @@ import navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 import pager.StatusesTabsUI
 import ui.indicators.ProgressIndicator
-import res.R
+import com.taldelia.nobluetick.R
 import routes.StatusesPreviewRoute
 import slider.GridSizeSlider
 import state.StatusFolderUiState

@@ -5,7 +5,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
@@ -22,7 +22,7 @@ val Context.themeSelectionDataStore: DataStore<Preferences> by preferencesDataSt
  * defaults.
  */
 fun recoverFromCorruption(e: CorruptionException): Preferences {
-    return PreferencesFactory.createEmpty()
+    return emptyPreferences()
 }
 
 fun Context.getDataStore(): DataStore<Preferences> = themeSelectionDataStore

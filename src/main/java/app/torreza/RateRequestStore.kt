@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 
 private const val RATE_REQUEST_DATA_STORE_FILE_NAME = "rate_request_data_store"
@@ -16,7 +16,7 @@ private const val RATE_REQUEST_DATA_STORE_FILE_NAME = "rate_request_data_store"
 private val Context.rateRequestDataStore: DataStore<Preferences> by preferencesDataStore(
     name = RATE_REQUEST_DATA_STORE_FILE_NAME,
     corruptionHandler = ReplaceFileCorruptionHandler(
-        produceNewData = { PreferencesFactory.createEmpty() }
+        produceNewData = { emptyPreferences() }
     )
 )
 

@@ -1,14 +1,14 @@
 package app.util;
 
 public interface ProviderHolder {
-    kw.a_2 getProvider();
+    org.koin.core.Koin getProvider();
 
     public static abstract class ProviderDefaults {
         /**
          * The holder argument is unused; every holder gets the same provider.
          */
-        public static kw.a_2 defaultProvider(ProviderHolder holder) {
-            return dx.b_2.a.a().get();
+        public static org.koin.core.Koin defaultProvider(ProviderHolder holder) {
+            return org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().get();
         }
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.taldelia.nobluetick.R
 import app.ads.AdManager
 import app.chats.dialogs.ConfirmDeleteChatsDialog
 import app.chats.dialogs.WorkingStateDialog

@@ -31,7 +31,7 @@ import app.nav.NavHostProvider
 import app.navigation.AppDestination
 import org.koin.androidx.compose.koinViewModel
 import app.media5.CrashReporter
-import resources.R
+import com.taldelia.nobluetick.R
 import app.settings.SettingAction
 import app.settings.SettingItem
 import settingscomponents.MainSettingTitle

@@ -2,8 +2,7 @@ package status.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import res.Drawables
-import res.Strings
+import com.taldelia.nobluetick.R
 
 /**
  * Each tab carries its icon and label resources, read wherever the tab is drawn.
@@ -19,11 +18,11 @@ enum class StatusesTab(
      * Downloaded.
      */
     Preview(
-        Drawables.preview,
-        Strings.preview,
+        R.drawable.preview,
+        R.string.preview,
     ),
     Downloaded(
-        Drawables.downloaded,
-        Strings.downloaded,
+        R.drawable.downloaded,
+        R.string.downloaded,
     );
 }

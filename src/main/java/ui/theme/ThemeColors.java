@@ -1,6 +1,6 @@
 package ui.theme;
 
-import compose.graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Static palette of packed color values. Many fields share one local, so editing that local

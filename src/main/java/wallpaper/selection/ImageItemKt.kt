@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.commons.TickMarkSelectionContent
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import wallpaper.WallpaperSource
 import wallpaper.WallpaperSource.WallpaperFromGallery
 import wallpaper.WallpaperSource.WallpaperFromRes

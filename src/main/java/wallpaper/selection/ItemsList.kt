@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import commons.FullSizeColumnContent
-import resources.R
+import com.taldelia.nobluetick.R
 import wallpaper.WallpaperSource
 import wallpaper.WallpaperSource.WallpaperDefault
 import wallpaper.WallpaperSource.WallpaperFromGallery

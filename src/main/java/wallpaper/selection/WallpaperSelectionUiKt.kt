@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.taldelia.nobluetick.R
 import app.analytics.logScreenView
 import app.permission.StoragePermissionHelper
 import app.permission.launchPermissionRequest

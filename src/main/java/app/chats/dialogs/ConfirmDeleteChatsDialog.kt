@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.loader.ItemLoaderViewModel
-import app.resources.R
+import com.taldelia.nobluetick.R
 import app.ui.commons.VerticalSpacer
 import app.ui.dialogs.GeneralConfirmDeleteDialog
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.taldelia.nobluetick.R
 import app.chat.ProgressState
 import app.media5.formatCount
 import app.nav.LocalNavController

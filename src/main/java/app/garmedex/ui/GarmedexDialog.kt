@@ -33,7 +33,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.taldelia.nobluetick.R
 import app.media5.FileShareHelper
 import app.permissions.rememberPermissionsLauncher
 import app.ui.commons.FirebaseTrackScreen

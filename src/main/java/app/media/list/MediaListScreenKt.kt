@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
-import app.R
+import com.taldelia.nobluetick.R
 import chat.ChatState
 import app.ui.commons.AggregatedDateInListUI
 import common.FullSizeColumnContent

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.R
+import com.taldelia.nobluetick.R
 import app.onboarding2.OnBoardingPage
 import app.onboarding2.OnBoardingPage.OnBoardingItem
 import app.onboarding2.OnBoardingPage.OnBoardingPermissionsScreen

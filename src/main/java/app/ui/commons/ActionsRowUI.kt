@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.R
+import com.taldelia.nobluetick.R
 import icons.IconSource
 
 /** A compose row of action commands. */

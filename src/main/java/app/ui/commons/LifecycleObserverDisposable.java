@@ -3,7 +3,7 @@ package app.ui.commons;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes one observer from the owner's lifecycle when the effect leaves the composition or its

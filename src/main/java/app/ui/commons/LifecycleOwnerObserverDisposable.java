@@ -3,7 +3,7 @@ package app.ui.commons;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes the observer from the lifecycle saved at registration, not from a lifecycle looked up

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.taldelia.nobluetick.R
 import app.media.VoiceNoteData
 import app.folder.VoiceNotePlayer
 import app.ui.commons.ComposableLifecycle

@@ -24,7 +24,7 @@ import app.settings.SubMainSettingItem
 import navhost.LocalNavController
 import org.koin.compose.viewmodel.koinViewModel
 import app.media5.CrashReporter
-import resources.R
+import com.taldelia.nobluetick.R
 import app.ui.settings.SubMainScreenHeaderUi
 import widgets.SubMainSettingItemUI
 

@@ -18,7 +18,7 @@ import app.settings.FaqAction
 import app.settings.ItemPosition
 import app.settings.SubMainSettingItem
 import app.notification.ChatHeadStore
-import resources.R
+import com.taldelia.nobluetick.R
 import app.resources.ResolvableText
 import app.navigation.AppDestination
 import data.store.MediaFlowStore

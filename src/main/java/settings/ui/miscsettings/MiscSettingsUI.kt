@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import loading.ProgressIndicator
 import org.koin.androidx.compose.koinViewModel
-import resources.R
+import com.taldelia.nobluetick.R
 import app.ui.settings.SubMainScreenHeaderUi
 import settingslist.SettingsItemList
 import app.settings.SubMainSettingItem

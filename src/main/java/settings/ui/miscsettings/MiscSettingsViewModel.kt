@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.datastore2.MediaPreferences
-import resources.R
+import com.taldelia.nobluetick.R
 import app.resources.ResolvableText
 import app.settings3.MediaSettings
 import app.settings.ItemPosition
