@@ -19,15 +19,15 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
 
         onDismissed.invoke();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClicked() {
+        super.onAdClicked();
 
         onDismissed.invoke();
     }

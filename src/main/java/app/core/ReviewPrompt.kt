@@ -2,8 +2,8 @@ package app.core
 
 import android.app.Activity
 import com.google.android.gms.tasks.OnSuccessListener
-import update.UpdateInfo
-import update.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 class ReviewPrompt(
     private val activity: Activity
@@ -14,25 +14,25 @@ class ReviewPrompt(
      */
     fun requestReview() {
 
-        val manager = UpdateManagerFactory.create(activity)
+        val manager = AppUpdateManagerFactory.create(activity)
 
-        val request = manager.requestUpdateInfo()
+        val request = manager.getAppUpdateInfo()
 
         request.addOnSuccessListener(
             OnSuccessListener(::handleReviewInfo)
         )
     }
 
-    private fun handleReviewInfo(info: UpdateInfo) {
+    private fun handleReviewInfo(info: AppUpdateInfo) {
 
         log { "info received: $info" }
-        info.priority()
-        info.availableVersion()
+        info.updatePriority()
+        info.availableVersionCode()
         // Only the isAllowed result is kept; the priority and version calls above discard their
         // values.
-        val allowed = info.isAllowed(0)
+        val allowed = info.isUpdateTypeAllowed(0)
 
-        log { "prio: ${info.priority()}, ava: ${info.availableVersion()}, all: $allowed" }
+        log { "prio: ${info.updatePriority()}, ava: ${info.availableVersionCode()}, all: $allowed" }
 
     }
 

@@ -2,14 +2,13 @@ package app.license
 
 import android.content.Context
 import android.provider.Settings
-import mi.AesObfuscator
-import mi.LicenseResultCallback
-import mi.PlayLicenseVerifier
-import mi.ServerManagedPolicy
+import com.google.android.vending.licensing.AESObfuscator
+import com.google.android.vending.licensing.LicenseCheckerCallback
+import com.google.android.vending.licensing.ServerManagedPolicy
 
 class LicenseChecker(
     private val context: Context,
-    private val callback: LicenseResultCallback
+    private val callback: LicenseCheckerCallback
 ) {
 
     companion object {
@@ -21,9 +20,9 @@ class LicenseChecker(
     }
 
     private val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
-    private val verifier = PlayLicenseVerifier(
+    private val verifier = com.google.android.vending.licensing.LicenseChecker(
         context,
-        ServerManagedPolicy(context, AesObfuscator(keyBytes, context.packageName, androidId)),
+        ServerManagedPolicy(context, AESObfuscator(keyBytes, context.packageName, androidId)),
         "BASE64_PUBLIC_KEY_PLACEHOLDER"
     )
 

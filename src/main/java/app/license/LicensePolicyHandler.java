@@ -3,7 +3,7 @@ package app.license;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mi.d_2;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 
 import app.messaging.ThreadUtils;
 
@@ -11,7 +11,7 @@ import app.messaging.ThreadUtils;
  * Turns license check callbacks into failure reports. Nothing is reported while the debug supplier
  * returns true.
  */
-public final class LicensePolicyHandler implements d_2 {
+public final class LicensePolicyHandler implements LicenseCheckerCallback {
     public final Function0 isDebugEnabled;
     public final Function1 logger;
     public final Function1 onFailure;
@@ -27,7 +27,7 @@ public final class LicensePolicyHandler implements d_2 {
     }
 
     @Override
-    public void a(int reason) {
+    public void allow(int reason) {
         logLazy(new Function0() {
             @Override
             public final Object invoke() {
@@ -38,7 +38,7 @@ public final class LicensePolicyHandler implements d_2 {
     }
 
     @Override
-    public void b(final int errorCode) {
+    public void applicationError(final int errorCode) {
         logLazy(new Function0() {
             @Override
             public final Object invoke() {
@@ -65,7 +65,7 @@ public final class LicensePolicyHandler implements d_2 {
     }
 
     @Override
-    public void c(final int reason) {
+    public void dontAllow(final int reason) {
         logLazy(new Function0() {
             @Override
             public final Object invoke() {
