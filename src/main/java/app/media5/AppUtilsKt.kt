@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.media5
 
 import android.content.Context

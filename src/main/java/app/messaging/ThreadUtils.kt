@@ -8,5 +8,6 @@ object ThreadUtils {
      * @return True if running on the main thread, false otherwise.
      */
     @Suppress("NOTHING_TO_INLINE")
+    @JvmStatic
     inline fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
 }
