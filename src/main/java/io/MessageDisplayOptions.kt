@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 data class MessageDisplayOptions(val use24Hours: Boolean = true, val maxLines: Int = 1) : Parcelable {
     /**
      * Derived from maxLines and not parceled, so it is recomputed on unparceling. Values below 3
-     * give h(16), others h(24).
+     * give Dp(16f), others Dp(24f).
      */
     val lineHeight: Dp = if (maxLines < 3) Dp(16f) else Dp(24f)
     override fun describeContents() = 0
