@@ -5,22 +5,16 @@ package com.yandex.mobile.ads.nativeads.template.appearance;
 import com.yandex.mobile.ads.nativeads.template.SizeConstraint;
 
 public final class ImageAppearance {
-    private final SizeConstraint widthConstraint;
-
-    private ImageAppearance(Builder builder) {
-        this.widthConstraint = builder.widthConstraint;
+    private ImageAppearance() {
     }
 
     public static final class Builder {
-        private SizeConstraint widthConstraint;
-
         public Builder setWidthConstraint(SizeConstraint widthConstraint) {
-            this.widthConstraint = widthConstraint;
             return this;
         }
 
         public ImageAppearance build() {
-            return new ImageAppearance(this);
+            return new ImageAppearance();
         }
     }
 }

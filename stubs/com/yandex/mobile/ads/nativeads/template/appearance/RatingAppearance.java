@@ -3,22 +3,16 @@
 package com.yandex.mobile.ads.nativeads.template.appearance;
 
 public final class RatingAppearance {
-    private final int progressStarColor;
-
-    private RatingAppearance(Builder builder) {
-        this.progressStarColor = builder.progressStarColor;
+    private RatingAppearance() {
     }
 
     public static final class Builder {
-        private int progressStarColor;
-
         public Builder setProgressStarColor(int progressStarColor) {
-            this.progressStarColor = progressStarColor;
             return this;
         }
 
         public RatingAppearance build() {
-            return new RatingAppearance(this);
+            return new RatingAppearance();
         }
     }
 }

@@ -3,30 +3,20 @@
 package com.yandex.mobile.ads.nativeads.template.appearance;
 
 public final class TextAppearance {
-    private final int textColor;
-    private final float textSize;
-
-    private TextAppearance(Builder builder) {
-        this.textColor = builder.textColor;
-        this.textSize = builder.textSize;
+    private TextAppearance() {
     }
 
     public static final class Builder {
-        private int textColor;
-        private float textSize;
-
         public Builder setTextColor(int textColor) {
-            this.textColor = textColor;
             return this;
         }
 
         public Builder setTextSize(float textSize) {
-            this.textSize = textSize;
             return this;
         }
 
         public TextAppearance build() {
-            return new TextAppearance(this);
+            return new TextAppearance();
         }
     }
 }
