@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import li.FormError
+import com.google.android.ump.FormError
 import app.feedback.FeedbackMailer
 import vq.Request
 import vq.RequestAction

@@ -2,12 +2,12 @@ package pj
 
 import android.app.Activity
 import android.content.Context
-import li.ConsentDebugSettings
-import li.ConsentForm
-import li.ConsentInformation
-import li.ConsentRequestParameters
-import li.FormError
-import li.UserMessagingPlatform
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import app.media5.isLegacyMode
 
 /**

@@ -160,4 +160,16 @@ public abstract class DrawableRes {
 	public static int drawableUpperM1 = 2131231387;
 	public static int drawableUpperN1 = 2131231388;
 	public static int drawableUpperO1 = 2131231390;
+	// Named by the subscription, upgrade, feedback and about screens (res/drawable, placeholders).
+	public static int headerIcon = com.taldelia.nobluetick.R.drawable.header_icon;
+	public static int upgradeIcon = com.taldelia.nobluetick.R.drawable.upgrade_icon;
+	public static int proBenefitFirstIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_first_icon;
+	public static int proBenefitSecondIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_second_icon;
+	public static int proBenefitThirdIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_third_icon;
+	public static int proBenefitFourthIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_fourth_icon;
+	public static int proBenefitFifthIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_fifth_icon;
+	public static int proBenefitSixthIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_sixth_icon;
+	public static int reportProblemIcon = com.taldelia.nobluetick.R.drawable.report_problem_icon;
+	public static int socialMediaIcon = com.taldelia.nobluetick.R.drawable.social_media_icon;
+	public static int appIcon = com.taldelia.nobluetick.R.drawable.app_icon;
 }

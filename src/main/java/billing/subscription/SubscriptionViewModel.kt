@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionBenefit
 import app.billing2.BillingCallback
 import app.billing2.BillingConnector
-import app.billing.connection.BillingError
+import app.billing2.BillingError
 import app.billing.products.BillingProducts
 import app.billing.products.ProductMapper
 import app.billing3.BillingManager

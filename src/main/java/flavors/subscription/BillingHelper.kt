@@ -2,6 +2,7 @@ package flavors.subscription
 
 import android.app.Activity
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.billing2.BillingFlowLauncher
@@ -9,11 +10,10 @@ import app.billing2.ProductCallback
 import app.billing3.BillingManager
 import app.datastore.PreferencesRepository
 import app.datastore.SettingsRepository
-import app.subscription.ui.SubscriptionScreenImplementation
+import app.subscription.ui.SubscriptionScreen
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import host.LifecycleHost
 import kotlinx.coroutines.launch
 
 class BillingHelper(
@@ -23,10 +23,10 @@ class BillingHelper(
 ) : SubscriptionFeatures() {
 
     @Composable
-    override fun subscriptionScreenUi() = SubscriptionScreenImplementation.SubscriptionScreen()
+    override fun Content() = SubscriptionScreen()
 
-    override fun observePurchases(lifecycleHost: LifecycleHost) {
-        val billingManager = BillingManager.instance
+    override fun connect(lifecycleHost: ComponentActivity) {
+        val billingManager = BillingManager.INSTANCE
         billingManager.startBilling(lifecycleHost, object : ProductCallback {
             override fun onSuccess(purchases: List<Purchase>) {
                 purchases.forEach { purchase ->
@@ -42,7 +42,7 @@ class BillingHelper(
     }
 
     // Only starts the flow when both arguments are the Play Billing types.
-    override fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?) {
+    override fun launchPurchase(activity: Activity, billingClient: Any?, productDetails: Any?) {
         if (billingClient is BillingClient && productDetails is ProductDetails) {
             BillingFlowLauncher.instance.launchFlow(activity, billingClient, productDetails)
         }
