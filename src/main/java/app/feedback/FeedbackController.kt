@@ -31,7 +31,7 @@ class FeedbackController(
             // before sending, not after delivery.
             withContext(Dispatchers.Main) {
                 processFinished()
-                sender.sendFeedbackEmail(ResolvableText.LiteralText(subject), body)
+                sender.sendFeedbackEmail(ResolvableText.LiteralText(subject), body, false)
             }
         }
     }

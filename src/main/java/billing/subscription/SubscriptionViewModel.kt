@@ -2,6 +2,7 @@ package billing.subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.billing.DisplayProduct
 import app.billing.SubscriptionBenefit
 import app.billing2.BillingCallback
 import app.billing2.BillingConnector
@@ -39,7 +40,7 @@ class SubscriptionViewModel(
     private val billingClientState: MutableStateFlow<BillingClient?> = MutableStateFlow(null)
     val billingClientFlow = billingClientState.asStateFlow()
 
-    private val productListState: MutableStateFlow<List<SubscriptionProduct>> =
+    private val productListState: MutableStateFlow<List<DisplayProduct>> =
         MutableStateFlow(emptyList())
     val productListFlow = productListState.asStateFlow()
 
@@ -112,15 +113,15 @@ class SubscriptionViewModel(
 
     private fun connectBilling() {
         billingClient.connect(
-            products = BillingProducts.instance.products,
-            callback = object : BillingCallback {
+            BillingProducts.instance.products,
+            object : BillingCallback {
                 override fun onProductDetails(
                     billingClient: BillingClient,
                     productDetailsList: List<ProductDetails>
                 ) = onProductDetailsUpdated(billingClient, productDetailsList)
                 override fun onError(error: BillingError) = onBillingError(error)
             },
-            purchasesUpdatedListener = PurchasesUpdatedListener { billingResult: BillingResult, purchases: MutableList<Purchase>? ->
+            PurchasesUpdatedListener { billingResult: BillingResult, purchases: MutableList<Purchase>? ->
                 onPurchasesResult(
                     billingResult = billingResult,
                     purchasesList = purchases
@@ -196,7 +197,7 @@ class SubscriptionViewModel(
             )
 
             for (purchase in purchasesList) {
-                BillingManager.instance.acknowledgePurchase(purchase, billingClientState.value)
+                BillingManager.INSTANCE.acknowledgePurchase(purchase, billingClientState.value)
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     viewModelScope.launch {
                         billingConnection.setSubscribed(true)

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.feedback.FeedbackController;
 
-import model.ProblemType;
+import app.problem.ProblemType;
 
 /**
  * Sends problem reports through FeedbackController and exposes a loading flag for the screen.
@@ -45,12 +45,12 @@ public final class ReportProblemViewModel extends ViewModel {
 
   public static Unit hideLoading(ReportProblemViewModel reportProblemViewModel) {
     // Posts the value and does not set it directly, so the callbacks may run off the main thread.
-    reportProblemViewModel.mutableLoading.l(Boolean.FALSE);
+    reportProblemViewModel.mutableLoading.postValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 
   public static Unit showLoading(ReportProblemViewModel reportProblemViewModel) {
-    reportProblemViewModel.mutableLoading.l(Boolean.TRUE);
+    reportProblemViewModel.mutableLoading.postValue(Boolean.TRUE);
     return Unit.INSTANCE;
   }
 }
