@@ -4,8 +4,8 @@ import com.zalrobex.weplansdk.ItemSerializerCache
 import com.zalrobex.weplansdk.SdkSerializer
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
-import zi.e_2
-import zi.f_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * Builds one Gson-based serializer per class; a type-specific item serializer is registered when
@@ -14,16 +14,16 @@ import zi.f_2
 internal class GsonSerializer(private val type: Class<*>) : SdkSerializer {
 
     override fun serialize(obj: Any?): String {
-        return gson.t(obj, type)
+        return gson.toJson(obj, type)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any?> deserialize(str: String): T? {
-        return gson.i(str, type) as T?
+        return gson.fromJson(str, type) as T?
     }
 
     override fun <T : Any?> serializeList(list: List<T>, tt: TypeToken<T>): String {
-        return gson.t(list, tt.type)
+        return gson.toJson(list, tt.type)
     }
 
     /**
@@ -31,7 +31,7 @@ internal class GsonSerializer(private val type: Class<*>) : SdkSerializer {
      */
     override fun <T : Any?> deserializeList(str: String, tt: TypeToken<T>): List<T?> {
         return try {
-            gson.j<List<T>>(str, tt.type)
+            gson.fromJson<List<T>>(str, tt.type)
         } catch (ex: Exception) {
             return ArrayList()
         }
@@ -40,19 +40,19 @@ internal class GsonSerializer(private val type: Class<*>) : SdkSerializer {
     /**
      * Built lazily, so the cache is read on first use rather than at construction.
      */
-    private val gson: e_2 by lazy {
-        val gsonBuilder = f_2().c()
+    private val gson: Gson by lazy {
+        val gsonBuilder = GsonBuilder().serializeSpecialFloatingPointValues()
 
         val itemSerializer = ItemSerializerCache.get(type)
 
         if (itemSerializer != null) {
-            gsonBuilder.e(
+            gsonBuilder.registerTypeAdapter(
                 type,
                 itemSerializer
             )
         }
 
-        gsonBuilder.b()
+        gsonBuilder.create()
     }
 
 }

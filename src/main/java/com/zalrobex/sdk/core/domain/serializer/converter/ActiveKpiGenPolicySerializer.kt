@@ -6,12 +6,12 @@ import com.zalrobex.weplansdk.ConnectionType
 import com.zalrobex.weplansdk.CoverageType
 import com.zalrobex.weplansdk.ScreenState
 import com.google.gson.reflect.TypeToken
-import zi.Gson
-import zi.GsonBuilder
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**

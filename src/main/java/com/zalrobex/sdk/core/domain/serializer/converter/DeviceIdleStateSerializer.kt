@@ -2,15 +2,15 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.DeviceIdleState
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 internal class DeviceIdleStateSerializer : ItemSerializer<DeviceIdleState> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: DeviceIdleState?,

@@ -13,11 +13,11 @@ import com.zalrobex.weplansdk.Orientation
 import com.zalrobex.weplansdk.PowerSaverStatus
 import com.zalrobex.weplansdk.ScreenState
 import com.zalrobex.weplansdk.StorageInfo
-import zi.Gson
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 internal class DeviceSnapshotSerializer : ItemSerializer<DeviceSnapshotData> {

@@ -4,11 +4,11 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.Header
 import com.zalrobex.weplansdk.StreamStat
 import com.google.gson.reflect.TypeToken
-import zi.GsonBuilder
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 class DownloadStreamStatSerializer : ItemSerializer<StreamStat> {

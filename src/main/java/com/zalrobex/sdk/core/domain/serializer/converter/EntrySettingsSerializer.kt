@@ -5,11 +5,11 @@ import com.zalrobex.weplansdk.EntryCellData
 import com.zalrobex.weplansdk.EntryConfig
 import com.zalrobex.weplansdk.EntryGeofenceData
 import com.google.gson.reflect.TypeToken
-import zi.GsonBuilder
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 class EntrySettingsSerializer : ItemSerializer<EntryConfig> {

@@ -4,10 +4,10 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils
 import com.zalrobex.weplansdk.CellIdentity
 import com.zalrobex.weplansdk.CellSource
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 class GsmCellIdentitySerializer : ItemSerializer<CellIdentity> {

@@ -65,8 +65,7 @@ class GsmCellSignalStrengthSerializer: ItemSerializer<CellSignalStrength> {
         }
 
         /**
-         * The default timing advance is read from the shared dbm key, and the cell id default from
-         * the asu level key.
+         * dbm is read from the shared dbm key, and the asu level from the asu level key.
          */
         private val timingAdvanceDefaultValue by lazy {
             json.get(CellSignalStrengthSerializer.SignalKeys.dbmKey)?.asInt ?: Int.MAX_VALUE
@@ -83,14 +82,14 @@ class GsmCellSignalStrengthSerializer: ItemSerializer<CellSignalStrength> {
             json.get(CellSignalStrengthSerializer.SignalKeys.levelKey)?.asInt ?: 0
         }
 
-        override fun getSignalStrength(): Int = signalStrengthValue
+        override val signalStrength: Int get() = signalStrengthValue
 
-        override fun getTimingAdvanceDefault(): Int = timingAdvanceDefaultValue
+        override val dbm: Int get() = timingAdvanceDefaultValue
 
-        override fun getBitErrorRate(): Int = bitErrorRateValue
+        override val bitErrorRate: Int get() = bitErrorRateValue
 
-        override fun getTimingAdvance(): Int = timingAdvanceValue
+        override val timingAdvance: Int get() = timingAdvanceValue
 
-        override fun getCellIdDefault(): Int = cellIdDefaultValue
+        override val asuLevel: Int get() = cellIdDefaultValue
     }
 }

@@ -92,7 +92,7 @@ class IndoorKpiSettingsSerializer : ItemSerializer<IndoorKpiSettingsContract> {
     }
 
     class IndoorKpiBaseSerializer: JsonSerializer<WifiScanBanTimeSettingsContract>, JsonDeserializer<WifiScanBanTimeSettingsContract> {
-        companion object
+        companion object {}
 
         override fun serialize(
             src: WifiScanBanTimeSettingsContract?,

@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializationContext
 
 class KpiEndpointSerializer: ItemSerializer<KpiEndpoint> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: KpiEndpoint?,

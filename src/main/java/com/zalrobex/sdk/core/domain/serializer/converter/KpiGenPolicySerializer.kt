@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializationContext
 
 class KpiGenPolicySerializer: ItemSerializer<KpiGenPolicy> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: KpiGenPolicy?,

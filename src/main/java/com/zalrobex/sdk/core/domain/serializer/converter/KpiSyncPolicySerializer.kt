@@ -4,10 +4,10 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.KpiSyncPolicySettings
 import com.zalrobex.weplansdk.NeighbouringCellsSettings
 import com.zalrobex.weplansdk.SerializationMethod
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -16,41 +16,41 @@ import java.lang.reflect.Type
  */
 class KpiSyncPolicySerializer: ItemSerializer<KpiSyncPolicySettings> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: KpiSyncPolicySettings?,
         typeOfSrc: Type?,
-        context: p_2?
-    ): j_2? {
+        context: JsonSerializationContext?
+    ): JsonElement? {
         src ?: return null
 
-        return m_2().apply {
-            u("timeNetwork", src.timeNetwork())
-            u("timeWifi", src.timeWifi())
-            u("itemLimit", src.itemLimit())
+        return JsonObject().apply {
+            addProperty("timeNetwork", src.timeNetwork())
+            addProperty("timeWifi", src.timeWifi())
+            addProperty("itemLimit", src.itemLimit())
             // A collection limit of zero or below is left out, and deserialization reads a missing
             // key back as 0, so such values round-trip as 0.
             src.collectionLimit().run {
                 if (this > 0) {
-                    u("collectionLimit", this)
+                    addProperty("collectionLimit", this)
                 }
             }
-            u("serializationMethod", src.serializationMethod().getValue())
-            u("neighbouringCellsLimit", src.neighbouringCellsLimit())
+            addProperty("serializationMethod", src.serializationMethod().getValue())
+            addProperty("neighbouringCellsLimit", src.neighbouringCellsLimit())
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: h_2?
+        context: JsonDeserializationContext?
     ): KpiSyncPolicySettings? {
         json ?: return null
 
         return json.run {
             // The cast assumes the element is an object; any other JSON element throws here.
-            KpiSyncPolicy(json as m_2)
+            KpiSyncPolicy(json as JsonObject)
         }
     }
 
@@ -58,21 +58,21 @@ class KpiSyncPolicySerializer: ItemSerializer<KpiSyncPolicySettings> {
      * Fields are parsed lazily, so a missing required key only fails when its getter is first
      * called.
      */
-    class KpiSyncPolicy(json: m_2) : KpiSyncPolicySettings {
+    class KpiSyncPolicy(json: JsonObject) : KpiSyncPolicySettings {
 
         /**
          * timeNetwork, timeWifi and itemLimit have no fallback and are expected to be present.
          */
-        private val timeNetwork by lazy { json.x("timeNetwork").k() }
-        private val timeWifi by lazy { json.x("timeWifi").k() }
-        private val itemLimit by lazy { json.x("itemLimit").f() }
-        private val collectionLimit by lazy { json.x("collectionLimit")?.f() ?: 0 }
+        private val timeNetwork by lazy { json.get("timeNetwork").asLong }
+        private val timeWifi by lazy { json.get("timeWifi").asLong }
+        private val itemLimit by lazy { json.get("itemLimit").asInt }
+        private val collectionLimit by lazy { json.get("collectionLimit")?.asInt ?: 0 }
         private val serializationMethod by lazy {
             // A missing method key falls back to Unknown.
-            json.x("serializationMethod")?.let { SerializationMethod.fromValue(it.f()) } ?: SerializationMethod.Unknown
+            json.get("serializationMethod")?.let { SerializationMethod.fromValue(it.asInt) } ?: SerializationMethod.Unknown
         }
         private val neighbouringCellsLimit by lazy {
-            json.x("neighbouringCellsLimit")?.f() ?: NeighbouringCellsSettings.Default.getNeighbouringCellsLimit()
+            json.get("neighbouringCellsLimit")?.asInt ?: NeighbouringCellsSettings.Default.getNeighbouringCellsLimit()
         }
 
 

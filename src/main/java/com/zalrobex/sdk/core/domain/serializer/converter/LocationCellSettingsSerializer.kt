@@ -2,10 +2,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.LocationCellSettings
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -13,33 +13,33 @@ import java.lang.reflect.Type
  */
 class LocationCellSettingsSerializer: ItemSerializer<LocationCellSettings> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: LocationCellSettings?,
         typeOfSrc: Type?,
-        context: p_2?
-    ): j_2? {
+        context: JsonSerializationContext?
+    ): JsonElement? {
         src ?: return null
-        return m_2().apply {
-            u("locationMinAccuracy", src.getLocationMinAccuracy())
-            u("locationMaxElapsedTime", src.getLocationMaxElapsedTime())
-            u("locationGeohashLevel", src.getLocationGeohashLevel())
-            u("cellBanTime", src.getCellBanTime())
+        return JsonObject().apply {
+            addProperty("locationMinAccuracy", src.getLocationMinAccuracy())
+            addProperty("locationMaxElapsedTime", src.getLocationMaxElapsedTime())
+            addProperty("locationGeohashLevel", src.getLocationGeohashLevel())
+            addProperty("cellBanTime", src.getCellBanTime())
             // Written with t, the boolean writer, unlike the numeric fields above.
-            t("applyLimitsOnCalls", src.shouldApplyLimitsOnCalls())
+            addProperty("applyLimitsOnCalls", src.shouldApplyLimitsOnCalls())
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: h_2?
+        context: JsonDeserializationContext?
     ): LocationCellSettings? {
         json ?: return null
         return json.run {
             // The cast assumes an object element; any other element throws.
-            CellSettings(json as m_2)
+            CellSettings(json as JsonObject)
         }
     }
 
@@ -47,15 +47,15 @@ class LocationCellSettingsSerializer: ItemSerializer<LocationCellSettings> {
      * Every field is read eagerly in the constructor, and each missing key falls back to the
      * matching LocationCellSettings.Default value.
      */
-    class CellSettings(json: m_2) : LocationCellSettings {
-        private val minAccuracy: Int = json.x("locationMinAccuracy")?.f() ?: LocationCellSettings.Default.getLocationMinAccuracy()
-        private val maxElapsedTime: Int = json.x("locationMaxElapsedTime")?.f() ?: LocationCellSettings.Default.getLocationMaxElapsedTime()
-        private val geohashLevel: Int = json.x("locationGeohashLevel")?.f() ?: LocationCellSettings.Default.getLocationGeohashLevel()
+    class CellSettings(json: JsonObject) : LocationCellSettings {
+        private val minAccuracy: Int = json.get("locationMinAccuracy")?.asInt ?: LocationCellSettings.Default.getLocationMinAccuracy()
+        private val maxElapsedTime: Int = json.get("locationMaxElapsedTime")?.asInt ?: LocationCellSettings.Default.getLocationMaxElapsedTime()
+        private val geohashLevel: Int = json.get("locationGeohashLevel")?.asInt ?: LocationCellSettings.Default.getLocationGeohashLevel()
         /**
          * Ban time is read as a Long, while the other limits are read as Int.
          */
-        private val cellBanTime: Long = json.x("cellBanTime")?.k() ?: LocationCellSettings.Default.getCellBanTime()
-        private val applyLimitsOnCalls: Boolean = json.x("applyLimitsOnCalls")?.a() ?: LocationCellSettings.Default.shouldApplyLimitsOnCalls()
+        private val cellBanTime: Long = json.get("cellBanTime")?.asLong ?: LocationCellSettings.Default.getCellBanTime()
+        private val applyLimitsOnCalls: Boolean = json.get("applyLimitsOnCalls")?.asBoolean ?: LocationCellSettings.Default.shouldApplyLimitsOnCalls()
 
         override fun getLocationMinAccuracy(): Int = minAccuracy
         override fun getCellBanTime(): Long = cellBanTime

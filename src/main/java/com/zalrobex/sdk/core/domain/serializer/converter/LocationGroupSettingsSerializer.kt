@@ -2,10 +2,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.LocationGroupSettings
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -13,33 +13,33 @@ import java.lang.reflect.Type
  */
 class LocationGroupSettingsSerializer : ItemSerializer<LocationGroupSettings> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: LocationGroupSettings?,
         typeOfSrc: Type?,
-        context: p_2?
-    ): j_2? {
+        context: JsonSerializationContext?
+    ): JsonElement? {
         src ?: return null
-        return m_2().apply {
-            u("maxDistance", src.getMaxDistance())
-            u("maxAccuracy", src.getMaxAccuracy())
-            u("minWifiRssi", src.getMinWifiRssi())
-            u("maxWifi", src.getMaxWifi())
-            u("minTimeTriggerWifiScan", src.getMinTimeTriggerWifiScan())
-            u("maxTimeGroupByWifiScan", src.getMaxTimeGroupByWifiScan())
+        return JsonObject().apply {
+            addProperty("maxDistance", src.getMaxDistance())
+            addProperty("maxAccuracy", src.getMaxAccuracy())
+            addProperty("minWifiRssi", src.getMinWifiRssi())
+            addProperty("maxWifi", src.getMaxWifi())
+            addProperty("minTimeTriggerWifiScan", src.getMinTimeTriggerWifiScan())
+            addProperty("maxTimeGroupByWifiScan", src.getMaxTimeGroupByWifiScan())
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: h_2?
+        context: JsonDeserializationContext?
     ): LocationGroupSettings? {
         json ?: return null
         return json.run {
             // The cast assumes an object element; any other element throws.
-            GroupSettings(json as m_2)
+            GroupSettings(json as JsonObject)
         }
     }
 
@@ -47,16 +47,16 @@ class LocationGroupSettingsSerializer : ItemSerializer<LocationGroupSettings> {
      * Values are read once at construction; each absent key takes the matching
      * LocationGroupSettings.Default value, so partial JSON still gives a complete settings object.
      */
-    class GroupSettings(json: m_2) : LocationGroupSettings {
-        private val maxDistance: Int = json.x("maxDistance")?.f() ?: LocationGroupSettings.Default.getMaxDistance()
-        private val maxAccuracy: Int = json.x("maxAccuracy")?.f() ?: LocationGroupSettings.Default.getMaxAccuracy()
-        private val minWifiRssi: Int = json.x("minWifiRssi")?.f() ?: LocationGroupSettings.Default.getMinWifiRssi()
-        private val maxWifi: Int = json.x("maxWifi")?.f() ?: LocationGroupSettings.Default.getMaxWifi()
+    class GroupSettings(json: JsonObject) : LocationGroupSettings {
+        private val maxDistance: Int = json.get("maxDistance")?.asInt ?: LocationGroupSettings.Default.getMaxDistance()
+        private val maxAccuracy: Int = json.get("maxAccuracy")?.asInt ?: LocationGroupSettings.Default.getMaxAccuracy()
+        private val minWifiRssi: Int = json.get("minWifiRssi")?.asInt ?: LocationGroupSettings.Default.getMinWifiRssi()
+        private val maxWifi: Int = json.get("maxWifi")?.asInt ?: LocationGroupSettings.Default.getMaxWifi()
         /**
          * Both wifi scan times are read as Long; the remaining limits are read as Int.
          */
-        private val minTimeTriggerWifiScan: Long = json.x("minTimeTriggerWifiScan")?.k() ?: LocationGroupSettings.Default.getMinTimeTriggerWifiScan()
-        private val maxTimeGroupByWifiScan: Long = json.x("maxTimeGroupByWifiScan")?.k() ?: LocationGroupSettings.Default.getMaxTimeGroupByWifiScan()
+        private val minTimeTriggerWifiScan: Long = json.get("minTimeTriggerWifiScan")?.asLong ?: LocationGroupSettings.Default.getMinTimeTriggerWifiScan()
+        private val maxTimeGroupByWifiScan: Long = json.get("maxTimeGroupByWifiScan")?.asLong ?: LocationGroupSettings.Default.getMaxTimeGroupByWifiScan()
 
         override fun getMinTimeTriggerWifiScan(): Long = minTimeTriggerWifiScan
         override fun getMaxWifi(): Int = maxWifi

@@ -5,101 +5,101 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.utils.date.GarmedexDate
 import com.zalrobex.utils.location.domain.model.GarmedexLocationSettings
 import com.zalrobex.weplansdk.LocationClient
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
  * Converts a location to a JSON object and back, writing optional fields only when present.
  */
 class LocationSerializer : ItemSerializer<LocationReadable> {
-    override fun serialize(src: LocationReadable?, typeOfSrc: Type, context: p_2): j_2? {
+    override fun serialize(src: LocationReadable?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         src ?: return null
-        return m_2().apply {
-            u("latitude", src.latitude)
-            u("longitude", src.longitude)
-            u("elapsedTime", src.getElapsedTime())
-            u("timestamp", src.date.millis)
+        return JsonObject().apply {
+            addProperty("latitude", src.latitude)
+            addProperty("longitude", src.longitude)
+            addProperty("elapsedTime", src.getElapsedTime())
+            addProperty("timestamp", src.date.millis)
 
             // Optional values are written only when their has-flag is set, so key presence alone
             // marks availability on read.
-            if (src.hasAltitude()) u("altitude", src.altitude)
-            if (src.hasSpeed()) u("speed", src.speedInMetersPerSecond)
-            if (src.hasAccuracy()) u("accuracy", src.accuracy)
-            src.provider?.let { v("provider", it) }
-            if (src.hasBearing()) u("bearing", src.bearing)
-            if (src.hasBearingAccuracy()) u("bearingAccuracy", src.bearingAccuracyDegrees)
-            if (src.hasVerticalAccuracy()) u("verticalAccuracy", src.verticalAccuracy)
-            t("isValid", src.isValid)
-            v("client", src.client.getValue())
+            if (src.hasAltitude()) addProperty("altitude", src.altitude)
+            if (src.hasSpeed()) addProperty("speed", src.speedInMetersPerSecond)
+            if (src.hasAccuracy()) addProperty("accuracy", src.accuracy)
+            src.provider?.let { addProperty("provider", it) }
+            if (src.hasBearing()) addProperty("bearing", src.bearing)
+            if (src.hasBearingAccuracy()) addProperty("bearingAccuracy", src.bearingAccuracyDegrees)
+            if (src.hasVerticalAccuracy()) addProperty("verticalAccuracy", src.verticalAccuracy)
+            addProperty("isValid", src.isValid)
+            addProperty("client", src.client.getValue())
             // isMock is written only when known, keeping null distinct from false after a round
             // trip.
-            src.isMock?.let { t("isMock", it) }
-            src.getEventsPerHourShort()?.let { u("eventsPerHourShort", it) }
-            src.getEventsPerHourCustom()?.let { u("eventsPerHourCustom", it) }
+            src.isMock?.let { addProperty("isMock", it) }
+            src.getEventsPerHourShort()?.let { addProperty("eventsPerHourShort", it) }
+            src.getEventsPerHourCustom()?.let { addProperty("eventsPerHourCustom", it) }
         }
     }
 
     /**
      * Unlike serialize, this has no null guard; a non-object element makes the cast throw.
      */
-    override fun deserialize(json: j_2, typeOfT: Type, context: h_2): LocationReadable {
-        return LocationImpl(json as m_2)
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): LocationReadable {
+        return LocationImpl(json as JsonObject)
     }
 
-    class LocationImpl constructor(json: m_2) : LocationReadable {
-        override val latitude = json.x("latitude")?.b() ?: 0.0
-        override val longitude = json.x("longitude")?.b() ?: 0.0
+    class LocationImpl constructor(json: JsonObject) : LocationReadable {
+        override val latitude = json.get("latitude")?.asDouble ?: 0.0
+        override val longitude = json.get("longitude")?.asDouble ?: 0.0
 
         /**
          * Presence comes from the key itself rather than the value, because absent numeric fields
          * default to 0 and a real 0 must stay distinct.
          */
-        private val altitudePresent: Boolean = json.A("altitude")
-        override val altitude = json.x("altitude")?.b() ?: 0.0
+        private val altitudePresent: Boolean = json.has("altitude")
+        override val altitude = json.get("altitude")?.asDouble ?: 0.0
 
-        private val speedPresent: Boolean = json.A("speed")
-        override val speedInMetersPerSecond = json.x("speed")?.e() ?: 0f
+        private val speedPresent: Boolean = json.has("speed")
+        override val speedInMetersPerSecond = json.get("speed")?.asFloat ?: 0f
 
-        private val accuracyPresent: Boolean = json.A("accuracy")
-        override val accuracy = json.x("accuracy")?.e() ?: 0f
+        private val accuracyPresent: Boolean = json.has("accuracy")
+        override val accuracy = json.get("accuracy")?.asFloat ?: 0f
 
-        private val elapsedTime: Long = json.x("elapsedTime")?.k() ?: 0L
+        private val elapsedTime: Long = json.get("elapsedTime")?.asLong ?: 0L
         override fun getElapsedTime(): Long = elapsedTime
 
         /**
          * A missing timestamp gives a date at epoch millis 0.
          */
-        override val date: GarmedexDate = GarmedexDate(json.x("timestamp")?.k() ?: 0L)
+        override val date: GarmedexDate = GarmedexDate(json.get("timestamp")?.asLong ?: 0L)
 
-        override val provider: String? = json.x("provider")?.l()
+        override val provider: String? = json.get("provider")?.asString
 
-        override val bearing: Float = json.x("bearing")?.e() ?: 0f
-        private val bearingPresent: Boolean = json.A("bearing")
+        override val bearing: Float = json.get("bearing")?.asFloat ?: 0f
+        private val bearingPresent: Boolean = json.has("bearing")
 
-        private val bearingAccuracyPresent: Boolean = json.A("bearingAccuracy")
-        override val bearingAccuracyDegrees: Float = json.x("bearingAccuracy")?.e() ?: 0f
+        private val bearingAccuracyPresent: Boolean = json.has("bearingAccuracy")
+        override val bearingAccuracyDegrees: Float = json.get("bearingAccuracy")?.asFloat ?: 0f
 
-        private val verticalAccuracyPresent: Boolean = json.A("verticalAccuracy")
-        override val verticalAccuracy: Float = json.x("verticalAccuracy")?.e() ?: 0f
+        private val verticalAccuracyPresent: Boolean = json.has("verticalAccuracy")
+        override val verticalAccuracy: Float = json.get("verticalAccuracy")?.asFloat ?: 0f
 
         /**
          * Without a stored flag, validity is derived from age: an elapsed time below the default
          * maximum counts as valid.
          */
-        override val isValid: Boolean = json.x("isValid")?.a()
+        override val isValid: Boolean = json.get("isValid")?.asBoolean
             ?: (elapsedTime < GarmedexLocationSettings.Default.getMaxElapsedTime())
 
         /**
          * A missing client falls back to Unknown.
          */
-        override val client: LocationClient = json.x("client")?.l()?.let { LocationClient.fromValue(it) } ?: LocationClient.Unknown
-        override val isMock: Boolean? = json.x("isMock")?.a()
+        override val client: LocationClient = json.get("client")?.asString?.let { LocationClient.fromValue(it) } ?: LocationClient.Unknown
+        override val isMock: Boolean? = json.get("isMock")?.asBoolean
 
-        private val eventsPerHourShort: Double? = json.x("eventsPerHourShort")?.b()
-        private val eventsPerHourCustom: Double? = json.x("eventsPerHourCustom")?.b()
+        private val eventsPerHourShort: Double? = json.get("eventsPerHourShort")?.asDouble
+        private val eventsPerHourCustom: Double? = json.get("eventsPerHourCustom")?.asDouble
 
         override fun hasAltitude(): Boolean = altitudePresent
         override fun hasSpeed(): Boolean = speedPresent

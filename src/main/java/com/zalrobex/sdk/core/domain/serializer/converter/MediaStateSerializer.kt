@@ -106,7 +106,7 @@ class MediaStateSerializer: ItemSerializer<MediaState> {
      */
     class MediaConfigSerializer: ItemSerializer<MediaConfig> {
 
-        companion object
+        companion object {}
 
         override fun serialize(
             src: MediaConfig?,

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  */
 class MemoryStatusSerializer: ItemSerializer<MemoryStatus> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: MemoryStatus?,

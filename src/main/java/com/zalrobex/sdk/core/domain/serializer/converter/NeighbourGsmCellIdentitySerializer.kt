@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  */
 class NeighbourGsmCellIdentitySerializer : ItemSerializer<NeighbourGsmCellIdentity> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: NeighbourGsmCellIdentity?,

@@ -3,10 +3,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.NrCellSignal
 import java.lang.reflect.Type
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 
 /**
  * Converts a neighbour NR signal; Int.MAX_VALUE is dropped on write and restored on read.

@@ -6,11 +6,11 @@ import com.zalrobex.weplansdk.CellIdentity
 import com.zalrobex.weplansdk.CellSource
 import com.zalrobex.weplansdk.NrBand
 import com.google.gson.reflect.TypeToken
-import zi.Gson
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 internal class NrCellIdentitySerializer: ItemSerializer<CellIdentity> {

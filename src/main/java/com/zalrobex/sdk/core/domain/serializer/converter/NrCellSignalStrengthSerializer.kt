@@ -83,10 +83,9 @@ internal class NrCellSignalStrengthSerializer: ItemSerializer<NrCellSignalStreng
         override val ssRsrq: Int by lazy { json.get("ssRsrq")?.asInt ?: Int.MAX_VALUE }
         override val ssSinr: Int by lazy { json.get("ssSinr")?.asInt ?: Int.MAX_VALUE }
         /**
-         * Timing advance is read from the asu level key, not from a key of its own, and falls back
-         * to 99 when absent.
+         * The asu level is read from the asu level key and falls back to 99 when absent.
          */
-        override val timingAdvance: Int by lazy { json.get(CellSignalStrengthSerializer.SignalKeys.asuLevelKey)?.asInt ?: 99 }
+        override val asuLevel: Int by lazy { json.get(CellSignalStrengthSerializer.SignalKeys.asuLevelKey)?.asInt ?: 99 }
         /**
          * Unlike the other values, no sentinel is used here: a missing key gives null, matching
          * the serializer, which omits null.

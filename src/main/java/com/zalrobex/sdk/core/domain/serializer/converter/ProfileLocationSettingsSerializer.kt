@@ -5,44 +5,44 @@ import com.zalrobex.utils.location.domain.model.GarmedexLocationSettings
 import com.zalrobex.weplansdk.ProfileLocation
 import com.zalrobex.weplansdk.ProfileState
 import java.lang.reflect.Type
-import zi.e_2
-import zi.f_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 
 class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Settings> {
 
-    class ParsedProfileLocationSettings(json: m_2): ProfileLocation.Settings {
+    class ParsedProfileLocationSettings(json: JsonObject): ProfileLocation.Settings {
 
         /**
          * Each field falls back to its default when the key is missing or not an object, so a
          * partial payload still yields a complete settings set; the parse happens once at
          * construction.
          */
-        override val config: ProfileLocation.Config = json.x("config")?.h()?.let {
-            gson.k(it, ProfileLocation.Config::class.java)
+        override val config: ProfileLocation.Config = json.get("config")?.asJsonObject?.let {
+            gson.fromJson(it, ProfileLocation.Config::class.java)
         } ?: ProfileLocation.Config.Default
 
-        override val noneSettings: GarmedexLocationSettings = json.x("none")?.h()?.let {
-            gson.k(it, GarmedexLocationSettings::class.java)
+        override val noneSettings: GarmedexLocationSettings = json.get("none")?.asJsonObject?.let {
+            gson.fromJson(it, GarmedexLocationSettings::class.java)
         } ?: ProfileLocation.Defaults.noneSettings
 
-        override val lowSettings: GarmedexLocationSettings = json.x("low")?.h()?.let {
-            gson.k(it, GarmedexLocationSettings::class.java)
+        override val lowSettings: GarmedexLocationSettings = json.get("low")?.asJsonObject?.let {
+            gson.fromJson(it, GarmedexLocationSettings::class.java)
         } ?: ProfileLocation.Defaults.lowSettings
 
-        override val balancedSettings: GarmedexLocationSettings = json.x("balanced")?.h()?.let {
-            gson.k(it, GarmedexLocationSettings::class.java)
+        override val balancedSettings: GarmedexLocationSettings = json.get("balanced")?.asJsonObject?.let {
+            gson.fromJson(it, GarmedexLocationSettings::class.java)
         } ?: ProfileLocation.Defaults.balancedSettings
 
-        override val highSettings: GarmedexLocationSettings = json.x("high")?.h()?.let {
-            gson.k(it, GarmedexLocationSettings::class.java)
+        override val highSettings: GarmedexLocationSettings = json.get("high")?.asJsonObject?.let {
+            gson.fromJson(it, GarmedexLocationSettings::class.java)
         } ?: ProfileLocation.Defaults.highSettings
 
-        override val intenseSettings: GarmedexLocationSettings = json.x("intense")?.h()?.let {
-            gson.k(it, GarmedexLocationSettings::class.java)
+        override val intenseSettings: GarmedexLocationSettings = json.get("intense")?.asJsonObject?.let {
+            gson.fromJson(it, GarmedexLocationSettings::class.java)
         } ?: ProfileLocation.Defaults.intenseSettings
     }
 
@@ -51,37 +51,37 @@ class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Setting
         override fun serialize(
             src: ProfileLocation.Config?,
             typeOfSrc: Type?,
-            context: p_2?
-        ): j_2? {
+            context: JsonSerializationContext?
+        ): JsonElement? {
             if (src == null) {
                 return null
             }
 
-            val json = m_2()
+            val json = JsonObject()
             // Keys written here must match the keys read in ParsedProfileLocationConfig; renaming
             // one side alone silently drops that value back to its default on read.
-            json.u("millisToCalculateFrequency", src.millisToCalculateFrequency)
-            json.v("appForeground", src.appForegroundState.value)
-            json.v("ongoingCall", src.ongoingCallState.value)
-            json.v("coverageOff", src.coverageOffState.value)
-            json.v("coverageLimited", src.coverageLimitedState.value)
-            json.v("coverageNull", src.coverageNullState.value)
-            json.v("onFoot", src.onFootState.value)
-            json.v("walking", src.walkingState.value)
-            json.v("running", src.runningState.value)
-            json.v("inVehicle", src.inVehicleState.value)
-            json.v("onBicycle", src.onBicycleState.value)
-            json.v("still", src.stillState.value)
-            json.v("tilting", src.tiltingState.value)
-            json.v("unknown", src.unknownState.value)
+            json.addProperty("millisToCalculateFrequency", src.millisToCalculateFrequency)
+            json.addProperty("appForeground", src.appForegroundState.value)
+            json.addProperty("ongoingCall", src.ongoingCallState.value)
+            json.addProperty("coverageOff", src.coverageOffState.value)
+            json.addProperty("coverageLimited", src.coverageLimitedState.value)
+            json.addProperty("coverageNull", src.coverageNullState.value)
+            json.addProperty("onFoot", src.onFootState.value)
+            json.addProperty("walking", src.walkingState.value)
+            json.addProperty("running", src.runningState.value)
+            json.addProperty("inVehicle", src.inVehicleState.value)
+            json.addProperty("onBicycle", src.onBicycleState.value)
+            json.addProperty("still", src.stillState.value)
+            json.addProperty("tilting", src.tiltingState.value)
+            json.addProperty("unknown", src.unknownState.value)
 
             return json
         }
 
         override fun deserialize(
-            json: j_2?,
+            json: JsonElement?,
             typeOfT: Type?,
-            context: h_2?
+            context: JsonDeserializationContext?
         ): ProfileLocation.Config? {
             if (json == null) {
                 return null
@@ -89,58 +89,58 @@ class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Setting
 
             // The cast assumes the element is an object; any other element type throws a
             // ClassCastException here rather than falling back to defaults.
-            return ParsedProfileLocationConfig(json as m_2)
+            return ParsedProfileLocationConfig(json as JsonObject)
         }
 
-        class ParsedProfileLocationConfig(json: m_2) : ProfileLocation.Config {
+        class ParsedProfileLocationConfig(json: JsonObject) : ProfileLocation.Config {
             /**
              * A missing key keeps the default; only present keys override, so older payloads
              * without newer keys still parse.
              */
-            override val millisToCalculateFrequency: Long = json.x("millisToCalculateFrequency")?.k()
+            override val millisToCalculateFrequency: Long = json.get("millisToCalculateFrequency")?.asLong
                 ?: ProfileLocation.Config.Default.millisToCalculateFrequency
 
             /**
              * Profile states are stored by their value and restored through ProfileState.get, so
              * the number written in serialize must stay what get accepts for the same state.
              */
-            override val appForegroundState: ProfileState = json.x("appForeground")?.l()?.let { ProfileState.get(it) }
+            override val appForegroundState: ProfileState = json.get("appForeground")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.appForegroundState
 
-            override val ongoingCallState: ProfileState = json.x("ongoingCall")?.l()?.let { ProfileState.get(it) }
+            override val ongoingCallState: ProfileState = json.get("ongoingCall")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.ongoingCallState
 
-            override val coverageOffState: ProfileState = json.x("coverageOff")?.l()?.let { ProfileState.get(it) }
+            override val coverageOffState: ProfileState = json.get("coverageOff")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.coverageOffState
 
-            override val coverageLimitedState: ProfileState = json.x("coverageLimited")?.l()?.let { ProfileState.get(it) }
+            override val coverageLimitedState: ProfileState = json.get("coverageLimited")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.coverageLimitedState
 
-            override val coverageNullState: ProfileState = json.x("coverageNull")?.l()?.let { ProfileState.get(it) }
+            override val coverageNullState: ProfileState = json.get("coverageNull")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.coverageNullState
 
-            override val onFootState: ProfileState = json.x("onFoot")?.l()?.let { ProfileState.get(it) }
+            override val onFootState: ProfileState = json.get("onFoot")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.onFootState
 
-            override val walkingState: ProfileState = json.x("walking")?.l()?.let { ProfileState.get(it) }
+            override val walkingState: ProfileState = json.get("walking")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.walkingState
 
-            override val runningState: ProfileState = json.x("running")?.l()?.let { ProfileState.get(it) }
+            override val runningState: ProfileState = json.get("running")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.runningState
 
-            override val inVehicleState: ProfileState = json.x("inVehicle")?.l()?.let { ProfileState.get(it) }
+            override val inVehicleState: ProfileState = json.get("inVehicle")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.inVehicleState
 
-            override val onBicycleState: ProfileState = json.x("onBicycle")?.l()?.let { ProfileState.get(it) }
+            override val onBicycleState: ProfileState = json.get("onBicycle")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.onBicycleState
 
-            override val stillState: ProfileState = json.x("still")?.l()?.let { ProfileState.get(it) }
+            override val stillState: ProfileState = json.get("still")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.stillState
 
-            override val tiltingState: ProfileState = json.x("tilting")?.l()?.let { ProfileState.get(it) }
+            override val tiltingState: ProfileState = json.get("tilting")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.tiltingState
 
-            override val unknownState: ProfileState = json.x("unknown")?.l()?.let { ProfileState.get(it) }
+            override val unknownState: ProfileState = json.get("unknown")?.asString?.let { ProfileState.get(it) }
                 ?: ProfileLocation.Config.Default.unknownState
 
         }
@@ -150,64 +150,64 @@ class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Setting
 
     class ProfileLocationSerializer : ItemSerializer<GarmedexLocationSettings> {
 
-        override fun serialize(src: GarmedexLocationSettings?, typeOfSrc: Type?, context: p_2?): j_2? {
+        override fun serialize(src: GarmedexLocationSettings?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
             if (src == null) {
                 return null
             }
 
-            val json = m_2()
+            val json = JsonObject()
             // Priority is written as its numeric value and read back through LocationPriority.get,
             // so the two must stay in step.
-            json.u("priority", src.priority.value)
-            json.u("interval", src.intervalInMillis)
-            json.u("minInterval", src.minIntervalInMillis)
-            json.u("maxInterval", src.maxIntervalInMillis)
-            json.u("expirationDuration", src.expirationDurationInMillis)
-            json.u("maxEvents", src.maxEvents)
+            json.addProperty("priority", src.priority.value)
+            json.addProperty("interval", src.intervalInMillis)
+            json.addProperty("minInterval", src.minIntervalInMillis)
+            json.addProperty("maxInterval", src.maxIntervalInMillis)
+            json.addProperty("expirationDuration", src.expirationDurationInMillis)
+            json.addProperty("maxEvents", src.maxEvents)
             // The key "sdkMaxElapsedTime" differs from the property name and is read under the
             // same key; keep both sides identical.
-            json.u("sdkMaxElapsedTime", src.maxElapsedTime)
+            json.addProperty("sdkMaxElapsedTime", src.maxElapsedTime)
             return json
         }
 
-        override fun deserialize(json: j_2?, typeOfT: Type?, context: h_2?): GarmedexLocationSettings? {
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): GarmedexLocationSettings? {
             if (json == null) {
                 return null
             }
 
             // As with the config adapter, a non-object element fails the cast instead of using
             // defaults.
-            return ParsedGarmedexLocationSettings(json as m_2)
+            return ParsedGarmedexLocationSettings(json as JsonObject)
         }
 
-        class ParsedGarmedexLocationSettings(json: m_2) : GarmedexLocationSettings {
+        class ParsedGarmedexLocationSettings(json: JsonObject) : GarmedexLocationSettings {
 
             /**
              * Each absent key falls back to its own default field independently, so a payload of
              * {"interval": 5000} gives interval 5000 ms with every other value at its default.
              */
-            override val priority: GarmedexLocationSettings.LocationPriority = json.x("priority")?.f()?.let {
+            override val priority: GarmedexLocationSettings.LocationPriority = json.get("priority")?.asInt?.let {
                 GarmedexLocationSettings.LocationPriority.get(it)
             } ?: GarmedexLocationSettings.Default.priority
 
-            override val intervalInMillis: Long = json.x("interval")?.k()
+            override val intervalInMillis: Long = json.get("interval")?.asLong
                 ?: GarmedexLocationSettings.Default.intervalInMillis
 
-            override val minIntervalInMillis: Long = json.x("minInterval")?.k()
+            override val minIntervalInMillis: Long = json.get("minInterval")?.asLong
                 ?: GarmedexLocationSettings.Default.minIntervalInMillis
 
-            override val maxIntervalInMillis: Long = json.x("maxInterval")?.k()
+            override val maxIntervalInMillis: Long = json.get("maxInterval")?.asLong
                 ?: GarmedexLocationSettings.Default.maxIntervalInMillis
 
-            override val expirationDurationInMillis: Long = json.x("expirationDuration")?.k()
+            override val expirationDurationInMillis: Long = json.get("expirationDuration")?.asLong
                 ?: GarmedexLocationSettings.Default.expirationDurationInMillis
 
             /**
              * maxEvents is read as an int, unlike the other numeric fields, which are longs.
              */
-            override val maxEvents: Int = json.x("maxEvents")?.f() ?: GarmedexLocationSettings.Default.maxEvents
+            override val maxEvents: Int = json.get("maxEvents")?.asInt ?: GarmedexLocationSettings.Default.maxEvents
 
-            override val maxElapsedTime: Long = json.x("sdkMaxElapsedTime")?.k()
+            override val maxElapsedTime: Long = json.get("sdkMaxElapsedTime")?.asLong
                 ?: GarmedexLocationSettings.Default.maxElapsedTime
         }
 
@@ -215,32 +215,32 @@ class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Setting
     }
 
 
-    override fun serialize(src: ProfileLocation.Settings?, typeOfSrc: Type?, context: p_2?): j_2? {
+    override fun serialize(src: ProfileLocation.Settings?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
         if (src == null) {
             return null
         }
 
-        val json = m_2()
+        val json = JsonObject()
         // Each level is serialized through the shared instance so the registered adapters produce
         // the nested objects that ParsedProfileLocationSettings later reads.
-        json.s("config", gson.z(src.config, ProfileLocation.Config::class.java))
-        json.s("none", gson.z(src.noneSettings, GarmedexLocationSettings::class.java))
-        json.s("low", gson.z(src.lowSettings, GarmedexLocationSettings::class.java))
-        json.s("balanced", gson.z(src.balancedSettings, GarmedexLocationSettings::class.java))
-        json.s("high", gson.z(src.highSettings, GarmedexLocationSettings::class.java))
-        json.s("intense", gson.z(src.intenseSettings, GarmedexLocationSettings::class.java))
+        json.add("config", gson.toJsonTree(src.config, ProfileLocation.Config::class.java))
+        json.add("none", gson.toJsonTree(src.noneSettings, GarmedexLocationSettings::class.java))
+        json.add("low", gson.toJsonTree(src.lowSettings, GarmedexLocationSettings::class.java))
+        json.add("balanced", gson.toJsonTree(src.balancedSettings, GarmedexLocationSettings::class.java))
+        json.add("high", gson.toJsonTree(src.highSettings, GarmedexLocationSettings::class.java))
+        json.add("intense", gson.toJsonTree(src.intenseSettings, GarmedexLocationSettings::class.java))
 
         return json
     }
 
-    override fun deserialize(json: j_2?, typeOfT: Type?, context: h_2?): ProfileLocation.Settings? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ProfileLocation.Settings? {
         if (json == null) {
             return null
         }
 
         // A null element yields null rather than a defaults-only settings object; only a present
         // object gets the per-key fallbacks.
-        return ParsedProfileLocationSettings(json as m_2)
+        return ParsedProfileLocationSettings(json as JsonObject)
     }
 
     /**
@@ -250,15 +250,15 @@ class ProfileLocationSettingsSerializer : ItemSerializer<ProfileLocation.Setting
      */
     companion object {
         // Shared instance with the config and location settings adapters registered
-        private val gson: e_2 = f_2()
-            .e(
+        private val gson: Gson = GsonBuilder()
+            .registerTypeAdapter(
                 ProfileLocation.Config::class.java,
                 ProfileLocationConfigSerializer()
             )
-            .e(
+            .registerTypeAdapter(
                 GarmedexLocationSettings::class.java,
                 ProfileLocationSerializer()
             )
-            .b()
+            .create()
     }
 }

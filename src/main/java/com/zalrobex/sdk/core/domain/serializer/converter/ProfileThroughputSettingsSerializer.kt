@@ -4,12 +4,12 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.BaseThroughput
 import com.zalrobex.weplansdk.ProfileThroughputSettings
 import com.zalrobex.weplansdk.ThroughputSettings
-import zi.Gson
-import zi.GsonBuilder
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -90,7 +90,7 @@ internal class ProfileThroughputSettingsSerializer: ItemSerializer<ProfileThroug
      */
     internal class BaseThroughputSettingsSerializer: ItemSerializer<BaseThroughput> {
 
-        companion object
+        companion object {}
 
         override fun serialize(src: BaseThroughput?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
             if (src == null) return null
@@ -122,7 +122,7 @@ internal class ProfileThroughputSettingsSerializer: ItemSerializer<ProfileThroug
      */
     internal class ThroughputSettingsSerializer: ItemSerializer<ThroughputSettings> {
 
-        companion object
+        companion object {}
 
         override fun serialize(src: ThroughputSettings?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
             if (src == null) return null

@@ -3,8 +3,8 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData
 import com.zalrobex.weplansdk.WifiData
-import zi.Gson
-import zi.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * Creates a fresh Gson on every call; serializeNulls keeps null fields as explicit JSON nulls in

@@ -3,10 +3,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.ScreenState
 import com.zalrobex.weplansdk.ScreenUsageInfo
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  */
 class ScreenUsageInfoSerializer: ItemSerializer<ScreenUsageInfo> {
 
-    companion object
+    companion object {}
 
     override fun serialize(
         src: ScreenUsageInfo?,

@@ -2,14 +2,14 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.SensorAcquisitionSettings
-import zi.Gson
-import zi.GsonBuilder
-import zi.JsonArray
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
-import zi.TypeToken
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**

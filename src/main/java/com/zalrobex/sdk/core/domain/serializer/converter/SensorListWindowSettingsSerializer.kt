@@ -2,6 +2,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.SensorListWindowSettings
+import com.zalrobex.weplansdk.SensorListWindowSettings.Default
 import com.zalrobex.weplansdk.SensorType
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

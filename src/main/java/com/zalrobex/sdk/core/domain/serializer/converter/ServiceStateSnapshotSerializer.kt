@@ -14,11 +14,11 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
-import zi.Gson
-import zi.JsonDeserializationContext
-import zi.JsonElement
-import zi.JsonObject
-import zi.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 
 class ServiceStateSnapshotSerializer: ItemSerializer<ServiceState>{
     private companion object {

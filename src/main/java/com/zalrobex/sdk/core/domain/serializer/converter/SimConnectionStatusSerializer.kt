@@ -4,10 +4,10 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.PreferredNetwork
 import com.zalrobex.weplansdk.SimConnectionStatus
 import com.zalrobex.weplansdk.SubscriptionType
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -15,27 +15,27 @@ import java.lang.reflect.Type
  * that object.
  */
 class SimConnectionStatusSerializer : ItemSerializer<SimConnectionStatus> {
-    override fun serialize(src: SimConnectionStatus?, typeOfSrc: Type, context: p_2): j_2? {
+    override fun serialize(src: SimConnectionStatus?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         // A null source produces a null tree rather than an empty object.
         src ?: return null
-        return m_2().apply {
-            u("subscriptionType", src.subscriptionType.c())
-            v("simOperatorName", src.simOperatorName)
-            v("simOperator", src.simOperator)
-            v("simCountryIso", src.simCountryIso)
-            v("networkOperatorName", src.networkOperatorName)
-            v("networkOperator", src.networkOperator)
-            v("networkCountryIso", src.networkCountryIso)
-            v("networkCountryIso", src.networkCountryIso)
-            v("latestNetworkCountryIso", src.latestNetworkCountryIso)
-            u("preferredNetwork", src.preferredNetwork.f())
+        return JsonObject().apply {
+            addProperty("subscriptionType", src.subscriptionType.c())
+            addProperty("simOperatorName", src.simOperatorName)
+            addProperty("simOperator", src.simOperator)
+            addProperty("simCountryIso", src.simCountryIso)
+            addProperty("networkOperatorName", src.networkOperatorName)
+            addProperty("networkOperator", src.networkOperator)
+            addProperty("networkCountryIso", src.networkCountryIso)
+            addProperty("networkCountryIso", src.networkCountryIso)
+            addProperty("latestNetworkCountryIso", src.latestNetworkCountryIso)
+            addProperty("preferredNetwork", src.preferredNetwork.asInt)
         }
     }
 
-    override fun deserialize(json: j_2?, typeOfT: Type, context: h_2): SimConnectionStatus? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): SimConnectionStatus? {
         json ?: return null
         // The cast assumes the input is an object; any other JSON kind throws here.
-        return DeserializedSimConnectionStatus(json as m_2)
+        return DeserializedSimConnectionStatus(json as JsonObject)
     }
 
     companion object {
@@ -43,18 +43,18 @@ class SimConnectionStatusSerializer : ItemSerializer<SimConnectionStatus> {
          * Each property is parsed from the object on first access and cached, so a malformed field
          * fails only when that property is read.
          */
-        internal class DeserializedSimConnectionStatus(json: m_2) : SimConnectionStatus {
+        internal class DeserializedSimConnectionStatus(json: JsonObject) : SimConnectionStatus {
 
             override val subscriptionType: SubscriptionType by lazy {
-                SubscriptionType.from(json.x("subscriptionType").f())
+                SubscriptionType.from(json.get("subscriptionType").asInt)
             }
 
             override val simOperatorName: String by lazy {
-                json.x("simOperatorName").l()
+                json.get("simOperatorName").asString
             }
 
             override val simOperator: String by lazy {
-                json.x("simOperator").l()
+                json.get("simOperator").asString
             }
 
             /**
@@ -62,31 +62,31 @@ class SimConnectionStatusSerializer : ItemSerializer<SimConnectionStatus> {
              * them read as empty or Unknown.
              */
             override val simCountryIso: String by lazy {
-                json.x("simCountryIso")?.l() ?: ""
+                json.get("simCountryIso")?.asString ?: ""
             }
 
             /**
              * Operator names and codes have no fallback; a missing key fails on first read.
              */
             override val networkOperatorName: String by lazy {
-                json.x("networkOperatorName").l()
+                json.get("networkOperatorName").asString
             }
 
             override val networkOperator: String by lazy {
-                json.x("networkOperator").l()
+                json.get("networkOperator").asString
             }
 
             override val networkCountryIso: String by lazy {
-                json.x("networkCountryIso")?.l() ?: ""
+                json.get("networkCountryIso")?.asString ?: ""
             }
 
             override val latestNetworkCountryIso: String by lazy {
-                json.x("latestNetworkCountryIso")?.l() ?: ""
+                json.get("latestNetworkCountryIso")?.asString ?: ""
             }
 
             override val preferredNetwork: PreferredNetwork by lazy {
                 // A missing preferredNetwork reads as PreferredNetwork.Unknown.
-                json.x("preferredNetwork")?.f()?.let { PreferredNetwork.from(it) } ?: PreferredNetwork.Unknown
+                json.get("preferredNetwork")?.asInt?.let { PreferredNetwork.from(it) } ?: PreferredNetwork.Unknown
             }
         }
     }

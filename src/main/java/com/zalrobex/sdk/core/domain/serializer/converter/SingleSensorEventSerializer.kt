@@ -3,34 +3,34 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.SingleSensorEvent
 import com.google.gson.reflect.TypeToken
-import zi.e_2
-import zi.f_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 class SingleSensorEventSerializer : ItemSerializer<SingleSensorEvent> {
 
-    override fun serialize(src: SingleSensorEvent?, typeOfSrc: Type, context: p_2): j_2? = src?.run {
-        m_2().apply {
-            u("accuracy", this@run.accuracy)
-            u("timestamp", this@run.timestamp)
+    override fun serialize(src: SingleSensorEvent?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? = src?.run {
+        JsonObject().apply {
+            addProperty("accuracy", this@run.accuracy)
+            addProperty("timestamp", this@run.timestamp)
             // The values array goes through the shared converter with an explicit FloatArray type,
             // so it is written as a JSON array of numbers.
             try {
-                s("values", gson.z(values, floatArrayType))
+                add("values", gson.toJsonTree(values, floatArrayType))
             } catch (e: Exception) {
                 // Fall back to an empty array when the values can't be serialized
-                s("values", gson.z(floatArrayOf(), floatArrayType))
+                add("values", gson.toJsonTree(floatArrayOf(), floatArrayType))
             }
         }
     }
 
-    override fun deserialize(json: j_2?, typeOfT: Type, context: h_2): SingleSensorEvent? =
+    override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): SingleSensorEvent? =
         json?.run {
-            DeserializedSingleSensorEvent(this as m_2)
+            DeserializedSingleSensorEvent(this as JsonObject)
         }
 
     companion object {
@@ -39,19 +39,19 @@ class SingleSensorEventSerializer : ItemSerializer<SingleSensorEvent> {
          * The converter is built once on first use and shared by serialize and deserialize.
          */
         private val gsonLazy = lazy {
-            f_2().c().b()
+            GsonBuilder().serializeSpecialFloatingPointValues().create()
         }
 
-        private val gson: e_2 get() = gsonLazy.value
+        private val gson: Gson get() = gsonLazy.value
 
         /**
          * Fields are read eagerly; a missing accuracy or timestamp becomes 0, but values has no
          * fallback.
          */
-        class DeserializedSingleSensorEvent(json: m_2): SingleSensorEvent {
-            override val accuracy: Int = json.x("accuracy")?.f() ?: 0
-            override val timestamp: Long = json.x("timestamp")?.k() ?: 0L
-            override val values: FloatArray = gson.l(json.y("values"), floatArrayType)
+        class DeserializedSingleSensorEvent(json: JsonObject): SingleSensorEvent {
+            override val accuracy: Int = json.get("accuracy")?.asInt ?: 0
+            override val timestamp: Long = json.get("timestamp")?.asLong ?: 0L
+            override val values: FloatArray = gson.fromJson(json.getAsJsonArray("values"), floatArrayType)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter
 
 import android.graphics.Bitmap
-import zi.JsonObject
+import com.google.gson.JsonObject
 
 class SnapshotBitmapLoader(
     private val json: JsonObject,

@@ -2,10 +2,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.SpeedTestKpiSettings
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -17,28 +17,28 @@ class SpeedTestKpiSettingsSerializer: ItemSerializer<SpeedTestKpiSettings> {
     override fun serialize(
         src: SpeedTestKpiSettings?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         src ?: return null
 
-        return m_2()
+        return JsonObject()
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): SpeedTestKpiSettings? {
         json ?: return null
         // Non-object JSON makes this cast throw instead of returning null.
-        return DeserializedSpeedTestKpiSettings(json as m_2)
+        return DeserializedSpeedTestKpiSettings(json as JsonObject)
     }
 
     companion object {
         /**
          * Holds no fields, so nothing from the JSON is kept.
          */
-        internal class DeserializedSpeedTestKpiSettings(json: m_2) : SpeedTestKpiSettings {
+        internal class DeserializedSpeedTestKpiSettings(json: JsonObject) : SpeedTestKpiSettings {
         }
     }
 }

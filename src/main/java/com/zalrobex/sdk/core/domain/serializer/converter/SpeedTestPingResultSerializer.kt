@@ -5,29 +5,29 @@ import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.PingExitValue
 import com.zalrobex.weplansdk.SpeedTestPingMetrics
 import com.zalrobex.weplansdk.SpeedTestPingResult
-import zi.e_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 class SpeedTestPingResultSerializer : ItemSerializer<SpeedTestPingResult> {
 
-    override fun serialize(src: SpeedTestPingResult?, typeOfSrc: Type, context: p_2): j_2? {
+    override fun serialize(src: SpeedTestPingResult?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         src ?: return null
-        return m_2().apply {
-            s("latency", gson.z(src.latency, latencyType))
-            s("jitter", gson.z(src.jitter, jitterType))
-            u("count", src.count)
-            u("success", src.success)
-            u("exitValue", src.exitValue.a())
+        return JsonObject().apply {
+            add("latency", gson.toJsonTree(src.latency, latencyType))
+            add("jitter", gson.toJsonTree(src.jitter, jitterType))
+            addProperty("count", src.count)
+            addProperty("success", src.success)
+            addProperty("exitValue", src.exitValue.asBoolean)
         }
     }
 
-    override fun deserialize(json: j_2?, typeOfT: Type, context: h_2): SpeedTestPingResult? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): SpeedTestPingResult? {
         json ?: return null
-        return DeserializedSpeedTestPingResult(json as m_2)
+        return DeserializedSpeedTestPingResult(json as JsonObject)
     }
 
     companion object {
@@ -43,24 +43,24 @@ class SpeedTestPingResultSerializer : ItemSerializer<SpeedTestPingResult> {
          * The delegate is read only after the class fields below are set, so the type list never
          * sees nulls.
          */
-        private val gson: e_2 by gsonLazy
+        private val gson: Gson by gsonLazy
         private val latencyType = SpeedTestPingMetrics.Metric.Latency::class.java
         private val jitterType = SpeedTestPingMetrics.Metric.Jitter::class.java
 
-        class DeserializedSpeedTestPingResult(json: m_2) : SpeedTestPingResult {
-            override val latency: SpeedTestPingMetrics.Metric.Latency = gson.k(json.x("latency"), latencyType)
-            override val jitter: SpeedTestPingMetrics.Metric.Jitter = gson.k(json.x("jitter"), jitterType)
+        class DeserializedSpeedTestPingResult(json: JsonObject) : SpeedTestPingResult {
+            override val latency: SpeedTestPingMetrics.Metric.Latency = gson.fromJson(json.get("latency"), latencyType)
+            override val jitter: SpeedTestPingMetrics.Metric.Jitter = gson.fromJson(json.get("jitter"), jitterType)
             /**
              * count and success have no default; a missing key fails while the object is being
              * built.
              */
-            override val count: Int = json.x("count").f()
-            override val success: Int = json.x("success").f()
+            override val count: Int = json.get("count").asInt
+            override val success: Int = json.get("success").asInt
             /**
              * A missing or absent exitValue reads as PingExitValue.Unknown, unlike count and
              * success.
              */
-            override val exitValue: PingExitValue = json.x("exitValue")?.f()?.let { PingExitValue.from(it) } ?: PingExitValue.Unknown
+            override val exitValue: PingExitValue = json.get("exitValue")?.asInt?.let { PingExitValue.from(it) } ?: PingExitValue.Unknown
         }
     }
 }

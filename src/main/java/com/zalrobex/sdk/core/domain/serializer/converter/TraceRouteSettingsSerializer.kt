@@ -5,11 +5,11 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.BandListFactory
-import zi.e_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -24,7 +24,7 @@ class TraceRouteSettingsSerializer : ItemSerializer<TraceRouteSettings> {
          * Built once on first use and shared by every instance; it is given the two nested types
          * so they go through it rather than default field mapping.
          */
-        private val serializer: e_2 by lazy {
+        private val serializer: Gson by lazy {
             BandListFactory.create(
                 listOf(
                     TraceRouteKpiSettings::class.java,
@@ -37,39 +37,39 @@ class TraceRouteSettingsSerializer : ItemSerializer<TraceRouteSettings> {
     override fun serialize(
         src: TraceRouteSettings?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         // A null source gives a null tree instead of a JSON null object.
         src ?: return null
 
-        return m_2().apply {
-            s("kpiSettings", serializer.z(src.kpiSettings, TraceRouteKpiSettings::class.java))
-            s("params", serializer.z(src.params, TraceRouteParams::class.java))
+        return JsonObject().apply {
+            add("kpiSettings", serializer.toJsonTree(src.kpiSettings, TraceRouteKpiSettings::class.java))
+            add("params", serializer.toJsonTree(src.params, TraceRouteParams::class.java))
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): TraceRouteSettings? {
         json ?: return null
 
         // Anything but a JSON object fails this cast with a ClassCastException.
-        return JsonTraceRouteSettings(json as m_2)
+        return JsonTraceRouteSettings(json as JsonObject)
     }
 
-    class JsonTraceRouteSettings(json: m_2): TraceRouteSettings {
+    class JsonTraceRouteSettings(json: JsonObject): TraceRouteSettings {
         /**
          * A missing key falls back to the default settings, so a partial object still
          * deserializes.
          */
-        override val kpiSettings: TraceRouteKpiSettings = json.x("kpiSettings")?.h()?.let {
-            serializer.k(it, TraceRouteKpiSettings::class.java)
+        override val kpiSettings: TraceRouteKpiSettings = json.get("kpiSettings")?.asJsonObject?.let {
+            serializer.fromJson(it, TraceRouteKpiSettings::class.java)
         } ?: TraceRouteKpiSettings.default
 
-        override val params: TraceRouteParams = json.x("params")?.h()?.let {
-            serializer.k(it, TraceRouteParams::class.java)
+        override val params: TraceRouteParams = json.get("params")?.asJsonObject?.let {
+            serializer.fromJson(it, TraceRouteParams::class.java)
         } ?: TraceRouteParams.default
     }
 }

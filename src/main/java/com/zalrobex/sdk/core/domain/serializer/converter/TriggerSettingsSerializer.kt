@@ -2,10 +2,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.TriggerSettings
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -13,40 +13,40 @@ import java.lang.reflect.Type
  */
 class TriggerSettingsSerializer : ItemSerializer<TriggerSettings> {
 
-    companion object
+    companion object {}
 
-    class JsonTriggerSettings(json: m_2): TriggerSettings {
+    class JsonTriggerSettings(json: JsonObject): TriggerSettings {
         /**
          * Each missing flag takes its value from the default settings independently, so one absent
          * key doesn't reset the other.
          */
-        override val isScanWifi: Boolean = json.x("scanWifi")?.a()
+        override val isScanWifi: Boolean = json.get("scanWifi")?.asBoolean
             ?: TriggerSettings.default.isScanWifi
-        override val isBadAccuracy: Boolean = json.x("badAccuracy")?.a()
+        override val isBadAccuracy: Boolean = json.get("badAccuracy")?.asBoolean
             ?: TriggerSettings.default.isBadAccuracy
     }
 
     override fun serialize(
         src: TriggerSettings?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         src ?: return null
 
-        return m_2().apply {
-            t("scanWifi", src.isScanWifi)
-            t("badAccuracy", src.isBadAccuracy)
+        return JsonObject().apply {
+            addProperty("scanWifi", src.isScanWifi)
+            addProperty("badAccuracy", src.isBadAccuracy)
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): TriggerSettings? {
         json ?: return null
 
         // Input must be a JSON object; other element kinds fail this cast.
-        return JsonTriggerSettings(json as m_2)
+        return JsonTriggerSettings(json as JsonObject)
     }
 }

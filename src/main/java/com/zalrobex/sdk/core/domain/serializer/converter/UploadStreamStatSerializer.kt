@@ -4,12 +4,12 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.Header
 import com.zalrobex.weplansdk.UploadStreamStat
 import com.google.gson.reflect.TypeToken
-import zi.e_2
-import zi.f_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -28,86 +28,86 @@ class UploadStreamStatSerializer : ItemSerializer<UploadStreamStat> {
          * Built once with the header adapter registered so each list entry uses the name/value
          * layout below.
          */
-        private val headersSerializer: e_2 = f_2()
-            .e(Header::class.java, HeaderSerializer())
-            .b()
+        private val headersSerializer: Gson = GsonBuilder()
+            .registerTypeAdapter(Header::class.java, HeaderSerializer())
+            .create()
     }
 
-    class JsonUploadStreamStat(json: m_2) : UploadStreamStat {
+    class JsonUploadStreamStat(json: JsonObject) : UploadStreamStat {
         /**
          * Missing numeric fields read as zero here rather than from a default object.
          */
-        override val streamId: Int = json.x("streamId")?.f() ?: 0
-        override val chunkId: Int = json.x("chunkId")?.f() ?: 0
-        override val timeMillis: Long = json.x("timeMillis")?.k() ?: 0L
-        override val bytes: Long = json.x("bytes")?.k() ?: 0L
+        override val streamId: Int = json.get("streamId")?.asInt ?: 0
+        override val chunkId: Int = json.get("chunkId")?.asInt ?: 0
+        override val timeMillis: Long = json.get("timeMillis")?.asLong ?: 0L
+        override val bytes: Long = json.get("bytes")?.asLong ?: 0L
         /**
          * Stays null when absent, so a stat without a first-byte time round-trips without one.
          */
-        override val timeToFirstByte: Long? = json.x("timeToFirstByte")?.k()
-        override val headers: List<Header> = headersSerializer.l(json.y("headers"), headersType)
+        override val timeToFirstByte: Long? = json.get("timeToFirstByte")?.asLong
+        override val headers: List<Header> = headersSerializer.fromJson(json.getAsJsonArray("headers"), headersType)
     }
 
     override fun serialize(
         src: UploadStreamStat?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         src ?: return null
 
-        return m_2().apply {
-            u("streamId", src.streamId)
-            u("chunkId", src.chunkId)
-            u("bytes", src.bytes)
-            u("timeMillis", src.timeMillis)
+        return JsonObject().apply {
+            addProperty("streamId", src.streamId)
+            addProperty("chunkId", src.chunkId)
+            addProperty("bytes", src.bytes)
+            addProperty("timeMillis", src.timeMillis)
             // The key is left out entirely when the value is null.
-            src.timeToFirstByte?.let { u("timeToFirstByte", it) }
-            s("headers", headersSerializer.z(src.headers, headersType))
+            src.timeToFirstByte?.let { addProperty("timeToFirstByte", it) }
+            add("headers", headersSerializer.toJsonTree(src.headers, headersType))
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): UploadStreamStat? {
         json ?: return null
 
-        return JsonUploadStreamStat(json as m_2)
+        return JsonUploadStreamStat(json as JsonObject)
     }
 
     class HeaderSerializer : ItemSerializer<Header> {
         override fun serialize(
             src: Header?,
             typeOfSrc: Type,
-            context: p_2
-        ): j_2? {
+            context: JsonSerializationContext
+        ): JsonElement? {
             src ?: return null
 
-            return m_2().apply {
-                v("name", src.name)
-                v("value", src.value)
+            return JsonObject().apply {
+                addProperty("name", src.name)
+                addProperty("value", src.value)
             }
         }
 
         override fun deserialize(
-            json: j_2?,
+            json: JsonElement?,
             typeOfT: Type,
-            context: h_2
+            context: JsonDeserializationContext
         ): Header? {
             json ?: return null
 
-            return JsonHeader(json as m_2)
+            return JsonHeader(json as JsonObject)
         }
 
-        companion object
+        companion object {}
 
-        class JsonHeader(json: m_2) : Header {
+        class JsonHeader(json: JsonObject) : Header {
             /**
              * Missing name or value reads as an empty string.
              */
-            override val name: String = json.x("name")?.l() ?: ""
-            override val value: String = json.x("value")?.l() ?: ""
+            override val name: String = json.get("name")?.asString ?: ""
+            override val value: String = json.get("value")?.asString ?: ""
         }
     }
 }

@@ -6,11 +6,11 @@ import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.VideoAnalysis
 import com.zalrobex.weplansdk.VideoEndReason
 import com.zalrobex.weplansdk.VideoInfo
-import zi.e_2
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -24,7 +24,7 @@ class VideoAnalysisSerializer : ItemSerializer<VideoAnalysis> {
         /**
          * Created lazily and shared; it handles the nested video info object.
          */
-        private val serializer: e_2 by lazy {
+        private val serializer: Gson by lazy {
             BandListFactory.create(
                 listOf(
                     VideoInfo::class.java
@@ -33,71 +33,71 @@ class VideoAnalysisSerializer : ItemSerializer<VideoAnalysis> {
         }
     }
 
-    class JsonVideoAnalysis(json: m_2) : VideoAnalysis {
+    class JsonVideoAnalysis(json: JsonObject) : VideoAnalysis {
 
         /**
          * Unlike the trace route reader, the element is passed straight on without first taking it
          * as an object.
          */
-        override val videoInfo: VideoInfo = json.x("videoInfo")?.let {
-            serializer.k(it, VideoInfo::class.java)
+        override val videoInfo: VideoInfo = json.get("videoInfo")?.let {
+            serializer.fromJson(it, VideoInfo::class.java)
         } ?: VideoInfo.default
 
         /**
          * Dates are stored as millis and rebuilt here; an absent key uses the default analysis
          * date.
          */
-        override val datePlay: GarmedexDate = json.x("datePlay")?.k()?.let {
+        override val datePlay: GarmedexDate = json.get("datePlay")?.asLong?.let {
             GarmedexDate(it)
         } ?: VideoAnalysis.default.datePlay
 
-        override val dateReady: GarmedexDate = json.x("dateReady")?.k()?.let {
+        override val dateReady: GarmedexDate = json.get("dateReady")?.asLong?.let {
             GarmedexDate(it)
         } ?: VideoAnalysis.default.dateReady
 
-        override val dateEnd: GarmedexDate = json.x("dateEnd")?.k()?.let {
+        override val dateEnd: GarmedexDate = json.get("dateEnd")?.asLong?.let {
             GarmedexDate(it)
         } ?: VideoAnalysis.default.dateEnd
 
-        override val setupMillis: Long = json.x("setupMillis")?.k()
+        override val setupMillis: Long = json.get("setupMillis")?.asLong
             ?: VideoAnalysis.default.setupMillis
 
-        override val videoStartMillis: Long = json.x("videoStartMillis")?.k()
+        override val videoStartMillis: Long = json.get("videoStartMillis")?.asLong
             ?: VideoAnalysis.default.videoStartMillis
 
-        override val bufferingMillis: Long = json.x("bufferingMillis")?.k()
+        override val bufferingMillis: Long = json.get("bufferingMillis")?.asLong
             ?: VideoAnalysis.default.bufferingMillis
 
-        override val bufferingCounter: Int = json.x("bufferingCounter")?.f()
+        override val bufferingCounter: Int = json.get("bufferingCounter")?.asInt
             ?: VideoAnalysis.default.bufferingCounter
 
-        override val playingMillis: Long = json.x("playingMillis")?.k()
+        override val playingMillis: Long = json.get("playingMillis")?.asLong
             ?: VideoAnalysis.default.playingMillis
 
-        override val loadBytes: Long = json.x("loadBytes")?.k()
+        override val loadBytes: Long = json.get("loadBytes")?.asLong
             ?: VideoAnalysis.default.loadBytes
 
-        override val loadMillis: Long = json.x("loadMillis")?.k()
+        override val loadMillis: Long = json.get("loadMillis")?.asLong
             ?: VideoAnalysis.default.loadMillis
 
-        override val bufferEndMillis: Long = json.x("bufferEndMillis")?.k()
+        override val bufferEndMillis: Long = json.get("bufferEndMillis")?.asLong
             ?: VideoAnalysis.default.bufferEndMillis
 
-        override val droppedFrames: Int = json.x("droppedFrames")?.f()
+        override val droppedFrames: Int = json.get("droppedFrames")?.asInt
             ?: VideoAnalysis.default.droppedFrames
 
         /**
          * The end reason is looked up by its id; a missing key gives Unknown rather than the
          * default analysis value.
          */
-        override val endReason: VideoEndReason = json.x("endReason")?.f()?.let {
+        override val endReason: VideoEndReason = json.get("endReason")?.asInt?.let {
             VideoEndReason.fromId(it)
         } ?: VideoEndReason.Unknown
 
         /**
          * Kept nullable so an absent value can be told apart from a stored one.
          */
-        private val estimatedBitrateValue: Float? = json.x("estimatedBitrate")?.e()
+        private val estimatedBitrateValue: Float? = json.get("estimatedBitrate")?.asFloat
 
         // Falls back to the interface's own estimate when the value is absent
         override val estimatedBitrate: Float
@@ -107,38 +107,38 @@ class VideoAnalysisSerializer : ItemSerializer<VideoAnalysis> {
     override fun serialize(
         src: VideoAnalysis?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         src ?: return null
 
-        return m_2().apply {
-            s("videoInfo", serializer.z(src.videoInfo, VideoInfo::class.java))
-            u("datePlay", src.datePlay.millis)
-            u("dateReady", src.dateReady.millis)
-            u("dateEnd", src.dateEnd.millis)
-            u("setupMillis", src.setupMillis)
-            u("videoStartMillis", src.videoStartMillis)
-            u("bufferingMillis", src.bufferingMillis)
-            u("bufferingCounter", src.bufferingCounter)
-            u("playingMillis", src.playingMillis)
-            u("loadBytes", src.loadBytes)
-            u("loadMillis", src.loadMillis)
-            u("bufferEndMillis", src.bufferEndMillis)
-            u("droppedFrames", src.droppedFrames)
-            u("endReason", src.endReason.id)
+        return JsonObject().apply {
+            add("videoInfo", serializer.toJsonTree(src.videoInfo, VideoInfo::class.java))
+            addProperty("datePlay", src.datePlay.millis)
+            addProperty("dateReady", src.dateReady.millis)
+            addProperty("dateEnd", src.dateEnd.millis)
+            addProperty("setupMillis", src.setupMillis)
+            addProperty("videoStartMillis", src.videoStartMillis)
+            addProperty("bufferingMillis", src.bufferingMillis)
+            addProperty("bufferingCounter", src.bufferingCounter)
+            addProperty("playingMillis", src.playingMillis)
+            addProperty("loadBytes", src.loadBytes)
+            addProperty("loadMillis", src.loadMillis)
+            addProperty("bufferEndMillis", src.bufferEndMillis)
+            addProperty("droppedFrames", src.droppedFrames)
+            addProperty("endReason", src.endReason.id)
             // Writes the getter's result, so a computed fallback estimate is stored and later read
             // back as if measured.
-            u("estimatedBitrate", src.estimatedBitrate)
+            addProperty("estimatedBitrate", src.estimatedBitrate)
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): VideoAnalysis? {
         json ?: return null
 
-        return JsonVideoAnalysis(json as m_2)
+        return JsonVideoAnalysis(json as JsonObject)
     }
 }

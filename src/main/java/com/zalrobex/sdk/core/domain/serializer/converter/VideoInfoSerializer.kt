@@ -2,10 +2,10 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.VideoInfo
-import zi.h_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 /**
@@ -13,50 +13,50 @@ import java.lang.reflect.Type
  */
 class VideoInfoSerializer : ItemSerializer<VideoInfo> {
 
-    companion object
+    companion object {}
 
-    class JsonVideoInfo(json: m_2): VideoInfo {
+    class JsonVideoInfo(json: JsonObject): VideoInfo {
         /**
          * Each missing field takes its value from the default info on its own, so partial objects
          * still deserialize.
          */
-        override val mediaUri: String = json.x("mediaUri")?.l()
+        override val mediaUri: String = json.get("mediaUri")?.asString
             ?: VideoInfo.default.mediaUri
-        override val width: Int = json.x("width")?.f()
+        override val width: Int = json.get("width")?.asInt
             ?: VideoInfo.default.width
-        override val height: Int = json.x("height")?.f()
+        override val height: Int = json.get("height")?.asInt
             ?: VideoInfo.default.height
         /**
          * A float ratio of width to height of a pixel; it is stored as a number and read back as a
          * float.
          */
-        override val pixelWidthHeightRatio: Float = json.x("pixelWidthHeightRatio")?.e()
+        override val pixelWidthHeightRatio: Float = json.get("pixelWidthHeightRatio")?.asFloat
             ?: VideoInfo.default.pixelWidthHeightRatio
     }
 
     override fun serialize(
         src: VideoInfo?,
         typeOfSrc: Type,
-        context: p_2
-    ): j_2? {
+        context: JsonSerializationContext
+    ): JsonElement? {
         src ?: return null
 
-        return m_2().apply {
-            v("mediaUri", src.mediaUri)
-            u("width", src.width)
-            u("height", src.height)
-            u("pixelWidthHeightRatio", src.pixelWidthHeightRatio)
+        return JsonObject().apply {
+            addProperty("mediaUri", src.mediaUri)
+            addProperty("width", src.width)
+            addProperty("height", src.height)
+            addProperty("pixelWidthHeightRatio", src.pixelWidthHeightRatio)
         }
     }
 
     override fun deserialize(
-        json: j_2?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: h_2
+        context: JsonDeserializationContext
     ): VideoInfo? {
         json ?: return null
 
         // Only JSON objects are accepted; other element kinds fail the cast.
-        return JsonVideoInfo(json as m_2)
+        return JsonVideoInfo(json as JsonObject)
     }
 }

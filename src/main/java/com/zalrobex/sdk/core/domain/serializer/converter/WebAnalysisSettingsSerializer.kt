@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  */
 class WebAnalysisSettingsSerializer: ItemSerializer<WebAnalysisSettings> {
 
-    companion object
+    companion object {}
 
     private class SerializedAnalysisSettings(json: JsonObject): WebAnalysisSettings {
         /**

@@ -171,7 +171,7 @@ class WifiDataSerializer: ItemSerializer<WifiData> {
      */
     class WifiDataPerformanceSerializer: ItemSerializer<WifiPerformance> {
 
-        companion object
+        companion object {}
 
         private class SerializedWifiPerformance(
             json: JsonObject

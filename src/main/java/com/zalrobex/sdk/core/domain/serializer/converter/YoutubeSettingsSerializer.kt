@@ -5,11 +5,11 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSe
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.BandListFactory
-import gson.Gson
-import gson.JsonDeserializationContext
-import gson.JsonElement
-import gson.JsonObject
-import gson.JsonSerializationContext
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 
 internal class YoutubeSettingsSerializer : ItemSerializer<YoutubeSettings> {

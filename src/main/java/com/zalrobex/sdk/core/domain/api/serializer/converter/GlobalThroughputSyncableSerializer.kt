@@ -4,7 +4,7 @@ import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.CellData
 import com.zalrobex.weplansdk.CellDataMapper
 import com.zalrobex.weplansdk.KpiSerializationMethod
-import com.zalrobex.weplansdk.SessionStats
+import com.zalrobex.sdk.core.domain.serializer.converter.SessionStats
 import com.zalrobex.weplansdk.ThroughputEvent
 import com.zalrobex.weplansdk.ThroughputSettings
 import com.google.gson.Gson

@@ -7,13 +7,13 @@ import com.zalrobex.weplansdk.WebInfoSyncable
 
 import java.lang.reflect.Type
 
-import zi.e_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
-import zi.q_2
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
-class WebInfoSyncableSerializer: q_2<WebInfoSyncable> {
+class WebInfoSyncableSerializer: JsonSerializer<WebInfoSyncable> {
 
     companion object {
         private val serializer = EventualDatableKpiSerializer()
@@ -22,7 +22,7 @@ class WebInfoSyncableSerializer: q_2<WebInfoSyncable> {
          * Built on first use and shared by every instance, since the converter only has to know
          * these two nested types.
          */
-        private val types: Lazy<e_2> = lazy {
+        private val types: Lazy<Gson> = lazy {
             JsonConverterFactory.Companion.createSerializer(
                 listOf(
                     WebAnalysis::class.java,
@@ -35,8 +35,8 @@ class WebInfoSyncableSerializer: q_2<WebInfoSyncable> {
     override fun serialize(
         src: WebInfoSyncable?,
         typeOfSrc: Type,
-        context: p_2,
-    ): j_2? {
+        context: JsonSerializationContext,
+    ): JsonElement? {
         // A null source yields a null element, so the field is left out rather than written as an
         // empty object.
         src ?: return null
@@ -44,22 +44,22 @@ class WebInfoSyncableSerializer: q_2<WebInfoSyncable> {
         // Serialize EventualDatable
         return (serializer
             .forSerializationPolicy(src.serializationPolicy)
-            .serialize(src, typeOfSrc, context) as m_2?)
+            .serialize(src, typeOfSrc, context) as JsonObject?)
             ?.apply {
                 // An empty host test id is skipped, so the key appears only when an id is set.
                 if (src.hostTestId.isNotEmpty()) {
-                    v("hostTestId", src.hostTestId)
+                    addProperty("hostTestId", src.hostTestId)
                 }
-                u("origin", src.origin.getValue())
+                addProperty("origin", src.origin.getValue())
                 // Opinion score is optional and its key is omitted when absent.
                 src.opinionScore?.also {
-                    s("opinionScore", types.value.z(
+                    add("opinionScore", types.value.toJsonTree(
                         it,
                         OpinionScore::class.java)
                     )
                 }
 
-                s("webAnalysis", types.value.z(
+                add("webAnalysis", types.value.toJsonTree(
                     src.webAnalysis,
                     WebAnalysis::class.java)
                 )

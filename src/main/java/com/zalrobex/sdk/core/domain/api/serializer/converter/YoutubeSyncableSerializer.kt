@@ -8,13 +8,13 @@ import com.zalrobex.weplansdk.YoutubeSyncable
 
 import java.lang.reflect.Type
 
-import zi.e_2
-import zi.j_2
-import zi.m_2
-import zi.p_2
-import zi.q_2
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
-class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
+class YoutubeSyncableSerializer: JsonSerializer<YoutubeSyncable> {
 
     companion object {
         private val serializer = EventualDatableKpiSerializer()
@@ -23,7 +23,7 @@ class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
          * Built on first use and shared by every instance, and it lists each nested type written
          * through it.
          */
-        private val types: Lazy<e_2> = lazy {
+        private val types: Lazy<Gson> = lazy {
             JsonConverterFactory.Companion.createSerializer(
                 listOf(
                     YoutubeParams::class.java,
@@ -37,8 +37,8 @@ class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
     override fun serialize(
         src: YoutubeSyncable?,
         typeOfSrc: Type,
-        context: p_2,
-    ): j_2? {
+        context: JsonSerializationContext,
+    ): JsonElement? {
         // A null source yields a null element, so the field is left out rather than written as an
         // empty object.
         src ?: return null
@@ -46,23 +46,23 @@ class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
         // Serialize EventualDatable
         return (serializer
             .forSerializationPolicy(src.serializationPolicy)
-            .serialize(src, typeOfSrc, context) as m_2?)
+            .serialize(src, typeOfSrc, context) as JsonObject?)
             ?.apply {
                 // An empty host test id is skipped, so the key appears only when an id is set.
                 if (src.hostTestId.isNotEmpty()) {
-                    v("hostTestId", src.hostTestId)
+                    addProperty("hostTestId", src.hostTestId)
                 }
-                u("origin", src.origin.getValue())
+                addProperty("origin", src.origin.getValue())
                 src.opinionScore?.also {
-                    s("opinionScore", types.value.z(
+                    add("opinionScore", types.value.toJsonTree(
                         it,
                         OpinionScore::class.java)
                     )
                 }
 
-                v("videoId", src.idVideo)
+                addProperty("videoId", src.idVideo)
 
-                s("params", types.value.z(
+                add("params", types.value.toJsonTree(
                     src.params,
                     YoutubeParams::class.java)
                 )
@@ -70,8 +70,8 @@ class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
                 // Result and player error are each optional, and each key is written only when its
                 // value is present.
                 if (src.result != null) {
-                    s(
-                        "result", types.value.z(
+                    add(
+                        "result", types.value.toJsonTree(
                             src.result,
                             YoutubeResult::class.java
                         )
@@ -80,7 +80,7 @@ class YoutubeSyncableSerializer: q_2<YoutubeSyncable> {
 
                 if (src.error != null) {
                     // Only the error code is sent, not the whole error object.
-                    u("playerError", src.error?.getCode())
+                    addProperty("playerError", src.error?.getCode())
                 }
             }
     }

@@ -7,11 +7,11 @@ import com.zalrobex.weplansdk.EventParam
 import com.zalrobex.weplansdk.EventParamType
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import json.GsonBuilder
-import json.JsonDeserializationContext
-import json.JsonElement
-import json.JsonObject
-import json.JsonSerializationContext
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
 
 /**
  * Converts analytics events to and from JSON for local storage, with params kept as typed

@@ -4,11 +4,11 @@ import com.zalrobex.weplansdk.AnalyticsEvent
 import com.zalrobex.weplansdk.AnalyticsRequest
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import json.GsonBuilder
-import json.JsonElement
-import json.JsonObject
-import json.JsonSerializationContext
-import json.JsonSerializer
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
 /**
  * Builds the request body for remote analytics: the instance id, an optional user id and user

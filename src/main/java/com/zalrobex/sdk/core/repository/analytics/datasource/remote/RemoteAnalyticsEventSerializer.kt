@@ -3,10 +3,10 @@ package com.zalrobex.sdk.core.repository.analytics.datasource.remote
 import com.zalrobex.weplansdk.AnalyticsEvent
 import com.zalrobex.weplansdk.EventParamType
 import java.lang.reflect.Type
-import json.JsonElement
-import json.JsonObject
-import json.JsonSerializationContext
-import json.JsonSerializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
 class RemoteAnalyticsEventSerializer: JsonSerializer<AnalyticsEvent> {
 

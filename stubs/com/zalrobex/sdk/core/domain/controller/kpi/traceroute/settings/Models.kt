@@ -1,0 +1,31 @@
+// Stand-ins for models of the measurement SDK core in com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings (no registry serves the SDK core):
+// only the members that the slice's serializers read, override or fall back to.
+package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings
+
+interface TraceRouteParams {
+    val maxHops: Int
+    val probesPerHop: Int
+    val probeTimeoutSeconds: Int
+    val probeSizeBytes: Int
+
+    object Default : TraceRouteParams {
+        override val maxHops = 30
+        override val probesPerHop = 3
+        override val probeTimeoutSeconds = 5
+        override val probeSizeBytes = 60
+    }
+}
+
+interface TraceRouteKpiSettings {
+    val destinationList: List<String>
+    val autoTest: Boolean
+    val banTimeMinutes: Int
+    val saveResult: Boolean
+
+    object Default : TraceRouteKpiSettings {
+        override val destinationList: List<String> = emptyList()
+        override val autoTest = false
+        override val banTimeMinutes = 0
+        override val saveResult = false
+    }
+}

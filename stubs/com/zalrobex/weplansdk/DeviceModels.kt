@@ -1,0 +1,134 @@
+// Stand-ins for the measurement SDK core's device-state models (com.zalrobex.weplansdk; no registry
+// serves the SDK core): only the members that the slice's serializers read, override or look up.
+package com.zalrobex.weplansdk
+
+interface CpuCore {
+    val index: Int
+    val freqMin: Int
+    val freqMax: Int
+    val freqCurrent: Int
+    val temp: Int?
+
+    object Default : CpuCore {
+        override val index = 0
+        override val freqMin = 0
+        override val freqMax = 0
+        override val freqCurrent = 0
+        override val temp: Int? = null
+    }
+}
+
+interface MemoryStatus {
+    val available: Long
+    val total: Long
+    val threshold: Long
+    val low: Boolean
+
+    object Default : MemoryStatus {
+        override val available = 0L
+        override val total = 0L
+        override val threshold = 0L
+        override val low = false
+    }
+}
+
+interface GarmedexStorageStatus {
+    val totalBytes: Long
+    val freeBytes: Long
+    val availableBytes: Long
+
+    object Default : GarmedexStorageStatus {
+        override val totalBytes = 0L
+        override val freeBytes = 0L
+        override val availableBytes = 0L
+    }
+}
+
+enum class BatteryStatus(val code: Int) {
+    UNKNOWN(1), CHARGING(2), DISCHARGING(3), NOT_CHARGING(4), FULL(5);
+
+    companion object {
+        fun fromCode(code: Int): BatteryStatus = values().firstOrNull { it.code == code } ?: UNKNOWN
+    }
+}
+
+interface PowerInfo {
+    val chargeCounter: Int
+    val currentNow: Int
+    val currentAverage: Int
+    val capacity: Int
+    val energyCounter: Long
+    val batteryStatus: BatteryStatus
+}
+
+enum class ProcessImportance(val value: Int) {
+    UNKNOWN(-1), FOREGROUND(100), FOREGROUND_SERVICE(125), VISIBLE(200), SERVICE(300), CACHED(400), GONE(1000);
+
+    companion object {
+        fun fromValue(value: Int): ProcessImportance = values().firstOrNull { it.value == value } ?: UNKNOWN
+    }
+}
+
+interface ProcessStatusInfo {
+    val appImportance: ProcessImportance
+    val sdkImportance: ProcessImportance
+}
+
+enum class Transport(val value: Int) {
+    Unknown(-1), Cellular(0), Wifi(1), Bluetooth(2), Ethernet(3), Vpn(4);
+
+    companion object {
+        fun from(value: Int): Transport = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}
+
+enum class Capability(val intValue: Int) {
+    Unknown(-1), Mms(0), Internet(12), NotMetered(11), NotRestricted(13), Validated(16), NotRoaming(18);
+
+    companion object {
+        fun from(intValue: Int): Capability = values().firstOrNull { it.intValue == intValue } ?: Unknown
+    }
+}
+
+interface DataConnectivityInfo {
+    val transport: Transport
+    val capabilities: Capabilities
+    val linkProperties: LinkProperties
+
+    interface Capabilities {
+        val downstreamBandwidth: Int
+        val upstreamBandwidth: Int
+        val capabilities: List<Capability>
+
+        object Default : Capabilities {
+            override val downstreamBandwidth = 0
+            override val upstreamBandwidth = 0
+            override val capabilities: List<Capability> = emptyList()
+        }
+    }
+
+    interface LinkProperties {
+        val interfaceName: String
+        val linkAddresses: List<String>
+        val dnsAddresses: List<String>
+        val domains: String
+        val mtu: Int
+        val isEmpty: Boolean get() = interfaceName.isEmpty() && linkAddresses.isEmpty() && dnsAddresses.isEmpty()
+
+        object Default : LinkProperties {
+            override val interfaceName = ""
+            override val linkAddresses: List<String> = emptyList()
+            override val dnsAddresses: List<String> = emptyList()
+            override val domains = ""
+            override val mtu = 0
+        }
+    }
+}
+
+enum class SensorType {
+    Unknown, Accelerometer, Gyroscope, Magnetometer, Light, Pressure, Proximity;
+
+    companion object {
+        fun from(name: String): SensorType = values().firstOrNull { it.name == name } ?: Unknown
+    }
+}

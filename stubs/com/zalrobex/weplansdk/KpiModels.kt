@@ -1,0 +1,57 @@
+// Stand-ins for the measurement SDK core's test and KPI result models (com.zalrobex.weplansdk; no
+// registry serves the SDK core): only the members that the slice's serializers read or override.
+package com.zalrobex.weplansdk
+
+enum class ConnectionType(val value: Int) {
+    UNKNOWN(-1), NONE(0), MOBILE(1), WIFI(2), ROAMING(3), TETHERING(4);
+
+    companion object {
+        fun fromValue(value: Int): ConnectionType = values().firstOrNull { it.value == value } ?: UNKNOWN
+        fun fromCode(value: Int): ConnectionType = fromValue(value)
+    }
+}
+
+interface OpinionScore {
+    val userScore: Int
+    val maxScore: Int
+
+    object Defaults {
+        const val defaultUserScore = -1
+        const val defaultMaxScore = 5
+    }
+}
+
+interface PingInfo {
+    interface Record {
+        val packetSize: Int
+        val url: String
+        val ip: String
+        val icmpSeq: Int
+        val ttl: Int
+        val time: Double
+        val truncated: Boolean
+    }
+
+    interface Stats {
+        interface Jitter {
+            val min: Double
+            val max: Double
+            val avg: Double
+        }
+
+        interface Packet {
+            val transmitted: Int
+            val received: Int
+            val loss: Double
+            val time: Int
+        }
+
+        interface Rtt {
+            val min: Double
+            val max: Double
+            val avg: Double
+            val mDev: Double
+        }
+    }
+}
+

@@ -1,0 +1,86 @@
+// Stand-ins for the measurement SDK core's serialization plumbing (com.zalrobex.weplansdk; no
+// registry serves the SDK core): the serializer contract that GsonSerializer implements, the cache
+// that hands out the slice's item serializer for a model class, and the factory of Gson instances
+// that know the item serializers of a list of model classes.
+package com.zalrobex.weplansdk
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
+import com.zalrobex.sdk.core.domain.serializer.converter.*
+import java.lang.reflect.Type
+
+interface SdkSerializer {
+    fun serialize(obj: Any?): String
+    fun <T : Any?> deserialize(str: String): T?
+    fun <T : Any?> serializeList(list: List<T>, tt: TypeToken<T>): String
+    fun <T : Any?> deserializeList(str: String, tt: TypeToken<T>): List<T?>
+}
+
+object ItemSerializerCache {
+
+    private val serializers: Map<Class<*>, () -> Any> = mapOf(
+        CpuCore::class.java to ::CpuCoreSerializer,
+        MemoryStatus::class.java to ::MemoryStatusSerializer,
+        GarmedexStorageStatus::class.java to ::StorageStatusSerializer,
+        PowerInfo::class.java to ::PowerInfoSerializer,
+        ProcessStatusInfo::class.java to ::ProcessStatusInfoSerializer,
+        DataConnectivityInfo::class.java to ::DataConnectivityInfoSerializer,
+        DataConnectivityInfo.Capabilities::class.java to ::DataConnectivityCapabilitiesSerializer,
+        DataConnectivityInfo.LinkProperties::class.java to ::DataConnectivityLinkPropertiesSerializer,
+        NrCellSignalStrength::class.java to ::NrCellSignalStrengthSerializer,
+        NeighbourGsmCellIdentity::class.java to ::NeighbourGsmCellIdentitySerializer,
+        NrInfo::class.java to ::NrInfoSerializer,
+        OpinionScore::class.java to ::OpinionScoreSerializer,
+        PingInfo.Record::class.java to ::PingRecordSerializer,
+        PingInfo.Stats.Jitter::class.java to ::PingJitterSerializer,
+        PingInfo.Stats.Packet::class.java to ::PingPacketSerializer,
+        PingInfo.Stats.Rtt::class.java to ::PingRttSerializer,
+        SessionStats::class.java to ::ThroughputSessionStatsSerializer,
+        TestPoint::class.java to ::TestPointSerializer,
+        TraceRouteAnalysis::class.java to ::TraceRouteAnalysisSerializer,
+        TraceRouteError::class.java to ::TraceRouteErrorSerializer,
+        TraceRouteParams::class.java to ::TraceRouteParamsSerializer,
+        YoutubeParams::class.java to ::YoutubeParamsSerializer,
+        DataInfoSettings::class.java to ::DataInfoSettingsSerializer,
+        KpiEndpoint::class.java to ::KpiEndpointSerializer,
+        KpiGenPolicy::class.java to ::KpiGenPolicySerializer,
+        MobilityIntervalSettings::class.java to ::MobilityIntervalSettingsSerializer,
+        PingSettings::class.java to ::PingSettingsSerializer,
+        GarmedexTemporalIdSettings::class.java to ::TemporalIdSettingsSerializer,
+        TraceRouteKpiSettings::class.java to ::TraceRouteKpiSettingsSerializer,
+        WebAnalysisSettings::class.java to ::WebAnalysisSettingsSerializer,
+        WebSettings::class.java to ::WebSettingsSerializer,
+        YoutubeKpiSettings::class.java to ::YoutubeKpiSettingsSerializer,
+        SensorListWindowSettings::class.java to ::SensorListWindowSettingsSerializer,
+        ThroughputSampling::class.java to ::ThroughputSamplingSerializer,
+        WifiProviderSettings::class.java to ::WifiProviderSettingsSerializer,
+        CellDataSettingsData::class.java to ::CellDataSettingsSerializer,
+    )
+
+    /** A new item serializer for the model class, or null when the slice has none for it. */
+    fun get(type: Class<*>): Any? = serializers[type]?.invoke()
+}
+
+object BandListFactory {
+
+    fun create(types: List<Type>): Gson = GsonBuilder().apply {
+        types.forEach { type ->
+            (type as? Class<*>)?.let(ItemSerializerCache::get)?.let { registerTypeAdapter(type, it) }
+        }
+    }.serializeSpecialFloatingPointValues().create()
+
+    fun createGson(types: List<Type>): Gson = create(types)
+
+    fun createSerializer(types: List<Type>): Gson = create(types)
+
+    fun a(types: List<Type>): Gson = create(types)
+}

@@ -1,0 +1,95 @@
+// Stand-ins for the measurement SDK core's sync payload parts and host configuration
+// (com.zalrobex.weplansdk; no registry serves the SDK core): only the members that the slice reads.
+package com.zalrobex.weplansdk
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+
+interface AppHostInfo {
+    val appVersion: Int
+    val packageName: String
+    val targetSdk: Int
+    val grantedPermissions: List<String>
+    val debug: Boolean
+}
+
+interface ClientInfo {
+    val sdkVersion: Int
+    val sdkVersionName: String
+    val clientId: String
+    val appUserId: String
+    val tempId: String
+    val tempIdTimestamp: Long
+    val userAccount: String
+    val userAccountCreationTimestamp: Long
+    val subId: Int
+    val subIdCreationTimestamp: Long
+}
+
+interface DeviceInfo {
+    val osVersion: Int
+    val isRooted: Boolean
+    val deviceBrand: String
+    val deviceManufacturer: String
+    val deviceOsVersion: String
+    val deviceScreenSize: Double
+    val deviceModel: String
+    val deviceTac: String
+    val deviceLanguageIso: String
+    val buildVersionIncremental: String
+    val buildId: String
+    val buildDisplay: String
+}
+
+interface PreferredNetwork {
+    val mode: Int
+    val has5G: Boolean
+    val has4G: Boolean
+    val has3G: Boolean
+    val has2G: Boolean
+}
+
+interface NetworkInfo {
+    val nci: String
+    val operator: String
+    val operatorName: String
+    val simCountryIso: String
+    val simOperator: String
+    val simOperatorName: String
+    val mcc: Int
+    val mnc: Int
+    val networkCoverageAccess: Int
+    val cellCoverageAccess: Int
+    val preferredNetwork: PreferredNetwork
+}
+
+enum class SdkWorkMode(val value: Int) { Unknown(-1), Default(0), Limited(1) }
+
+enum class ChannelImportance(val value: Int) { Unknown(-1), None(0), Min(1), Low(2), Default(3), High(4) }
+
+interface SyncInfo {
+    val timestamp: Long
+    val timezone: String
+    val syncSdkVersion: Int
+    val syncSdkVersionName: String
+    val wifi: Boolean
+    val firehose: Boolean
+    val securityPatch: String
+    val sdkServiceAvailable: Boolean
+    val sdkNotificationType: Int
+    val sdkLocationAllowAll: Boolean
+    val sdkWorkMode: SdkWorkMode
+    val channelImportance: ChannelImportance
+}
+
+/** The host app's configuration as the SDK sees it: debug when the host app is debuggable. */
+class SdkRepositoryProvider private constructor(context: Context) {
+
+    class SdkConfig(val isDebug: Boolean)
+
+    val sdkConfig = SdkConfig(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+
+    companion object {
+        fun get(context: Context): SdkRepositoryProvider = SdkRepositoryProvider(context)
+    }
+}
