@@ -4,6 +4,19 @@ package app.resources;
  * Fixed drawable resource ids; each must match the id that the packaged resource table assigns.
  */
 public abstract class DrawableRes {
+	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int violet_dark = com.taldelia.nobluetick.R.drawable.violet_dark;
+	public static int violet_light = com.taldelia.nobluetick.R.drawable.violet_light;
+	public static int green_dark = com.taldelia.nobluetick.R.drawable.green_dark;
+	public static int green_light = com.taldelia.nobluetick.R.drawable.green_light;
+	public static int rose_dark = com.taldelia.nobluetick.R.drawable.rose_dark;
+	public static int rose_light = com.taldelia.nobluetick.R.drawable.rose_light;
+	public static int teal_dark = com.taldelia.nobluetick.R.drawable.teal_dark;
+	public static int teal_light = com.taldelia.nobluetick.R.drawable.teal_light;
+	public static int red_dark = com.taldelia.nobluetick.R.drawable.red_dark;
+	public static int red_light = com.taldelia.nobluetick.R.drawable.red_light;
+	public static int default_dark = com.taldelia.nobluetick.R.drawable.default_dark;
+	public static int default_light = com.taldelia.nobluetick.R.drawable.default_light;
 	/**
 	 * These are plain ints, not constants, so switch cases cannot use them and any code may
 	 * reassign them.

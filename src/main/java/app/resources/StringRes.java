@@ -5,6 +5,16 @@ package app.resources;
  * packaged strings.
  */
 public abstract class StringRes {
+	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int pick_theme = com.taldelia.nobluetick.R.string.pick_theme;
+	public static int theme_default_dark = com.taldelia.nobluetick.R.string.theme_default_dark;
+	public static int theme_default_light = com.taldelia.nobluetick.R.string.theme_default_light;
+	public static int theme_violet = com.taldelia.nobluetick.R.string.theme_violet;
+	public static int theme_teal = com.taldelia.nobluetick.R.string.theme_teal;
+	public static int theme_red = com.taldelia.nobluetick.R.string.theme_red;
+	public static int theme_green = com.taldelia.nobluetick.R.string.theme_green;
+	public static int theme_rose = com.taldelia.nobluetick.R.string.theme_rose;
+	public static int theme_blue = com.taldelia.nobluetick.R.string.theme_blue;
 	public static int stringLowerA = 2131886081;
 	/**
 	 * Entries are grouped by letter, not sorted by value; the ids are not consecutive.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.media3.j_2;
+import app.media3.ThrowNoWhenBranch;
 
 public final class ThemeColorMapping {
     public static final ThemeColorMapping INSTANCE = new ThemeColorMapping();
@@ -52,7 +52,7 @@ public final class ThemeColorMapping {
         }
         // Any other theme reaches this call; the 0 after it is returned only if that call comes
         // back.
-        j_2.a();
+        ThrowNoWhenBranch.throwNoWhenBranch();
         return 0;
     }
 

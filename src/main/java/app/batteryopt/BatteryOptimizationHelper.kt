@@ -12,12 +12,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.activity.ActivityHost
+import androidx.activity.result.ActivityResultLauncher
 import app.resources.StringRes
 import app.media5.FileShareHelper
 
 // Helper class to handle battery optimization settings
-class BatteryOptimizationUtils(private val context: Context) {
+class BatteryOptimizationHelper(private val context: Context) {
 
     fun isIgnoringBatteryOptimizations(): Boolean {
         // A missing PowerManager is treated as "still optimized", so callers keep prompting rather
@@ -147,18 +147,18 @@ class BatteryOptimizationUtils(private val context: Context) {
         }
 
         // Request battery optimization ignore
-        fun requestIgnoreBatteryOptimization(context: Context, activityHost: ActivityHost) {
+        fun requestIgnore(context: Context, launcher: ActivityResultLauncher<Intent>) {
             try {
                 // Try to open the battery optimization settings
                 val intent = createIgnoreOptimizationIntent(context)
-                // Goes through ActivityHost instead of the context, unlike openBatterySettings;
+                // Goes through the launcher instead of the context, unlike openBatterySettings;
                 // the fallback chain is otherwise identical.
-                activityHost.startActivity(intent)
+                launcher.launch(intent)
             } catch (e: Exception) {
                 try {
                     // Fallback to the settings screen without the package URI
                     val intent = createFallbackSettingsIntent()
-                    activityHost.startActivity(intent)
+                    launcher.launch(intent)
                 } catch (fallbackException: Exception) {
                     // Neither screen could be opened; show an error message
                     showErrorMessage(context)
