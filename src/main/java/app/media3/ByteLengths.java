@@ -2,12 +2,12 @@ package app.media3;
 
 import java.nio.ByteBuffer;
 
-import yads.jc0;
+import androidx.media3.datasource.cache.DefaultContentMetadata;
 
 public abstract class ByteLengths {
-    public static long readContentLength(jc0 headers) {
+    public static long readContentLength(DefaultContentMetadata headers) {
         // Reads the stored length; the value must hold at least 8 bytes.
-        byte[] lengthBytes = (byte[]) headers.b.get("exo_len");
+        byte[] lengthBytes = headers.get("exo_len", (byte[]) null);
         if (lengthBytes != null) {
             // Decoded as a big-endian long, ByteBuffer's default byte order.
             return ByteBuffer.wrap(lengthBytes).getLong();

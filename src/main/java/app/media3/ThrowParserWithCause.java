@@ -1,14 +1,14 @@
 package app.media3;
 
-import yads.ob2;
+import androidx.media3.common.ParserException;
 
 public final class ThrowParserWithCause {
     /**
-     * Throws ob2 with the given cause without declaring it.
+     * Throws a ParserException with the given cause without declaring it.
      */
     public static void throwParser(String message, Exception cause) {
         try {
-            throw new ob2(message, cause, true, 1);
+            throw ParserException.createForMalformedContainer(message, cause);
         } catch (Throwable thrown) {
             // The erased cast lets the checked exception escape unchanged.
             throw sneakyThrow(thrown);

@@ -2,6 +2,8 @@ package app.serialization;
 
 import java.util.List;
 
+import kotlinx.serialization.descriptors.SerialKind;
+
 /**
  * Elements are addressed by position. elementIndex maps a name back to that position.
  */

@@ -4,10 +4,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import oi.MoreObjects;
-import oi.Preconditions;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
-public abstract class Futures extends FuturesBase {
+public abstract class Futures {
 
     public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
         // The callback is checked at registration rather than later, when the listener runs.

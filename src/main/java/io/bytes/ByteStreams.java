@@ -7,9 +7,8 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Queue;
 
-import base.Preconditions;
-
-import numbers.MathUtils;
+import com.google.common.base.Preconditions;
+import com.google.common.math.IntMath;
 
 /**
  * Provides utility methods for working with byte arrays and I/O streams.
@@ -94,7 +93,7 @@ public abstract class ByteStreams {
 
       // The buffer was filled. The next one grows by a factor of 4 while below 4096 bytes,
       // else by a factor of 2.
-      bufSize = MathUtils.multiplyCapped(bufSize, bufSize < 4096 ? 4: 2);
+      bufSize = IntMath.saturatedMultiply(bufSize, bufSize < 4096 ? 4: 2);
     }
 
     // The maximum length is reached; the stream fits only if it ends here.
