@@ -1,11 +1,12 @@
 package app.chat2
 
 import android.content.Context
-import app.media5.formatRelativeDay
-import app.media5.formatTime
-import app.media5.formatTime12Hour
-import app.media5.getStoreNameRes
-import app.media5.recordError
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import app.media5.CrashReporter
+import app.media5.FileShareHelper
+import app.media5.TimeUtilsKt
 import app.resources.StringRes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
@@ -14,8 +15,9 @@ import message.MessageData
 /**
  * Serializable, so every field must stay a String, Long or Boolean or another serializable type.
  */
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class ChatMessage(
-    val id: String,
+    @PrimaryKey val id: String,
     val appPackageName: String,
     var senderName: String?,
     val messageBody: String?,
@@ -30,7 +32,7 @@ data class ChatMessage(
      */
     fun getTitle(): String? = groupName ?: senderName
 
-    fun getDisplayName(context: Context): String = getTitle() ?: context.getString(getStoreNameRes())
+    fun getDisplayName(context: Context): String = getTitle() ?: context.getString(FileShareHelper.getStoreNameRes())
 
     /**
      * In a group the body is prefixed with the sender; otherwise the body is returned alone.
@@ -38,11 +40,11 @@ data class ChatMessage(
     fun getNotificationText(): String? =
         groupName?.let { senderName + ": " + messageBody } ?: messageBody
 
-    fun getShortTime(): String = timeStamp.formatTime()
+    fun getShortTime(): String = TimeUtilsKt.formatTime(timeStamp)
 
-    fun getFullTime(): String = timeStamp.formatTime12Hour()
+    fun getFullTime(): String = TimeUtilsKt.formatTime12Hour(timeStamp)
 
-    fun getFormattedTime(context: Context): String = timeStamp.formatRelativeDay(context)
+    fun getFormattedTime(context: Context): String = TimeUtilsKt.formatRelativeDay(timeStamp, context)
 
     /**
      * Initials without a space are spaced out letter by letter; for example, "BS" becomes " B S ",
@@ -62,7 +64,7 @@ data class ChatMessage(
     fun getSafeInitials(name: String): String = try {
         extractInitials(name)
     } catch (e: Exception) {
-        FirebaseCrashlytics.getInstance().recordError(e, "Exception while slicing sender name $name")
+        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception while slicing sender name $name")
         name
     }
 

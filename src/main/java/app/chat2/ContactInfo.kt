@@ -1,8 +1,12 @@
 package app.chat2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * key has no default; every flag defaults to false, and the hidden ids default to empty.
  */
+@Entity
 data class ContactInfo(
     val senderName: String,
     val packageName: String,
@@ -12,5 +16,5 @@ data class ContactInfo(
     val isMessagesLocked: Boolean = false,
     val specificHiddenMessagesIdsList: List<String> = listOf(),
     val isPinned: Boolean = false,
-    val key: String
+    @PrimaryKey val key: String
 )

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import cleanup.PackRepository
 import chat.MessengerApp
-import app.media5.recordError
+import app.media5.CrashReporter
 import app.resources.DrawableRes
 import app.resources.StringRes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -116,7 +116,7 @@ class MessengerAppHelper(private val context: Context, private val repository: P
      */
     fun findNameResId(pkg: String): Int? {
         val app = MessengerApp.all().firstOrNull { it.packageName == pkg }
-        return app?.nameRes
+        return app?.labelRes
     }
 
     /**
@@ -151,8 +151,7 @@ class MessengerAppHelper(private val context: Context, private val repository: P
         return try {
             sliceSenderName(name)
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance()
-                .recordError(e,"Exception while slicing sender name $name")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception while slicing sender name $name")
             // On any failure the full name is returned unchanged, so callers never see an
             // exception.
             name
@@ -251,8 +250,7 @@ class MessengerAppHelper(private val context: Context, private val repository: P
             // launcher activity; both cases show the toast.
             context.packageManager.getLaunchIntentForPackage(pkg)
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance()
-                .recordError(e,"While opening app: $pkg")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While opening app: $pkg")
             null
         }
 

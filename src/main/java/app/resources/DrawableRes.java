@@ -160,4 +160,27 @@ public abstract class DrawableRes {
 	public static int drawableUpperM1 = 2131231387;
 	public static int drawableUpperN1 = 2131231388;
 	public static int drawableUpperO1 = 2131231390;
+
+	// Chat-app icons and the rest that the messages part names.
+	public static int icWhatsApp = com.taldelia.nobluetick.R.drawable.ic_whatsapp;
+	public static int icWhatsAppBusiness = com.taldelia.nobluetick.R.drawable.ic_whatsapp_business;
+	public static int icViber = com.taldelia.nobluetick.R.drawable.ic_viber;
+	public static int icMessenger = com.taldelia.nobluetick.R.drawable.ic_messenger;
+	public static int icTelegram = com.taldelia.nobluetick.R.drawable.ic_telegram;
+	public static int icTelegramWeb = com.taldelia.nobluetick.R.drawable.ic_telegram_web;
+	public static int icKik = com.taldelia.nobluetick.R.drawable.ic_kik;
+	public static int icInstagram = com.taldelia.nobluetick.R.drawable.ic_instagram;
+	public static int icLine = com.taldelia.nobluetick.R.drawable.ic_line;
+	public static int icKakaoTalk = com.taldelia.nobluetick.R.drawable.ic_kakaotalk;
+	public static int icImo = com.taldelia.nobluetick.R.drawable.ic_imo;
+	public static int icImoHd = com.taldelia.nobluetick.R.drawable.ic_imo_hd;
+	public static int icVk = com.taldelia.nobluetick.R.drawable.ic_vk;
+	public static int icSignal = com.taldelia.nobluetick.R.drawable.ic_signal;
+	public static int icMessengerLite = com.taldelia.nobluetick.R.drawable.ic_messenger_lite;
+	public static int icTelegraph = com.taldelia.nobluetick.R.drawable.ic_telegraph;
+	public static int icOwlGram = com.taldelia.nobluetick.R.drawable.ic_owlgram;
+	public static int icGbWhatsApp = com.taldelia.nobluetick.R.drawable.ic_gbwhatsapp;
+	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
+	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
+	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 }

@@ -351,4 +351,11 @@ public abstract class StringRes {
 	public static int stringUpperZ2 = 2131886778;
 	public static int stringUpperZ3 = 2131886856;
 	public static int stringUpperZ4 = 2131886945;
+
+	// Strings that the messages part names.
+	public static int openAppFailed = com.taldelia.nobluetick.R.string.open_app_failed;
+	public static int today = com.taldelia.nobluetick.R.string.today;
+	public static int yesterday = com.taldelia.nobluetick.R.string.yesterday;
+	public static int lastWeek = com.taldelia.nobluetick.R.string.last_week;
+	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 }

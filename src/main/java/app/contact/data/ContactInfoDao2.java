@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.ContactInfo;
+import app.chat2.ContactInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContactInfoDao2 implements ContactInfoDao {

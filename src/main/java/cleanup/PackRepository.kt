@@ -1,0 +1,31 @@
+package cleanup
+
+import app.chat.db.ChatMessageDao
+import app.chat2.ChatMessage
+import kotlinx.coroutines.flow.Flow
+
+/** Reads the stored messages ("packs") of the chat apps. */
+class PackRepository(private val dao: ChatMessageDao) {
+
+    /** The packages of the chat apps that have stored messages. */
+    suspend fun fetchRequests(): List<String> = dao.distinctPackages()
+
+    suspend fun countPacks(packageName: String): Int = dao.countByPackage(packageName)
+
+    fun findPackByName(id: String): ChatMessage? = dao.findById(id)
+
+    /** How many messages of the app are stored. */
+    fun getPackStatus(packageName: String): Int = dao.countByPackage(packageName)
+
+    /** How many messages of the app still have an id that is not hashed. */
+    fun getPackSize(packageName: String): Int = dao.countNotHashed(packageName)
+
+    /** The id of the app's message at [index] in stored order. */
+    fun getPackValue(packageName: String, index: Int): String? = dao.idAt(packageName, index)
+
+    fun observeAll(): Flow<List<ChatMessage>> = dao.observeAll()
+
+    /** A page of one chat's messages, newest first. */
+    fun loadChat(packageName: String, senderName: String?, groupName: String?, limit: Int, offset: Int): List<ChatMessage> =
+        dao.loadChat(packageName, senderName, groupName, limit, offset)
+}
