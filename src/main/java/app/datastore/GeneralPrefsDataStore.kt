@@ -16,4 +16,4 @@ private val Context.generalDataStoreFromPrefs:DataStore<Preferences> by preferen
     corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
 )
 
-fun getGeneralPrefsDataStore(context: Context) = context.generalDataStoreFromPrefs
+fun Context.getGeneralPrefsDataStore() = generalDataStoreFromPrefs

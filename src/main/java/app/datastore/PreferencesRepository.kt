@@ -39,12 +39,12 @@ class PreferencesRepository(private val context: Context) {
     }
 
     /**
-     * Subscribed is true if either the stored flag or FileShareHelper.isUnlocked() holds; the
+     * Subscribed is true if either the stored flag or FileShareHelper.isProVariant() holds; the
      * latter is only re-read when the stored preferences emit.
      */
     val subscriptionFlow = try {
         context.getGeneralPrefsDataStore().data.map {
-            (it[subscriptionKey] ?: false) || FileShareHelper.isUnlocked()
+            (it[subscriptionKey] ?: false) || FileShareHelper.isProVariant()
         }
     } catch (e: Exception) {
         flowOf(false)
@@ -99,7 +99,7 @@ class PreferencesRepository(private val context: Context) {
                 Unit
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while writing first launch time")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while writing first launch time")
         }
     }
 
@@ -112,7 +112,7 @@ class PreferencesRepository(private val context: Context) {
             prefs[autoStartKey] = enable
         }
     } catch (e: Exception) {
-        CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while writing auto start value")
+        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while writing auto start value")
     }
 
     suspend fun setFirstTimeLaunch(enable: Boolean) {
@@ -121,7 +121,7 @@ class PreferencesRepository(private val context: Context) {
                 prefs[firstTimeLaunchKey] = enable
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while writing first launch value")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while writing first launch value")
         }
     }
 
@@ -131,7 +131,7 @@ class PreferencesRepository(private val context: Context) {
                 prefs[chatHeadActivationKey] = enable
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while writing chat head value")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while writing chat head value")
         }
     }
 
@@ -141,7 +141,7 @@ class PreferencesRepository(private val context: Context) {
                 prefs[subscriptionKey] = enable
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while writing subscription value")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while writing subscription value")
         }
     }
 
@@ -152,7 +152,7 @@ class PreferencesRepository(private val context: Context) {
                 prefs[launchesCountKey] = count + 1
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while incrementing app launches")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while incrementing app launches")
         }
     }
 
@@ -163,7 +163,7 @@ class PreferencesRepository(private val context: Context) {
                 prefs[globalMessagesCountKey] = count + 1
             }
         } catch (e: Exception) {
-            CrashReporter.logError(FirebaseCrashlytics.getInstance(), e, "while incrementing message count")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while incrementing message count")
         }
     }
 }

@@ -22,8 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import transitions.FadeOutAnimator
 import app.lock.AppLockPrefs
-import b6.x_2
-import billing.BillingHelper
+import androidx.fragment.app.FragmentActivity
+import flavors.subscription.BillingHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.base.AppIntegrityChecker
 import com.taldelia.nobluetick.base.NotLicensedActivity
@@ -49,7 +49,7 @@ import app.rating.RatingDialogListener
 import locale.applyLocale
 import locale.isLocaleOverrideRequired
 import app.viewmodel2.MainViewModel
-import navigation.LocalNavController
+import app.nav.LocalNavController
 import notice.NoticeViewModel
 import app.permission.NotificationAccessChecker
 import app.bubble.NotificationHelper
@@ -69,7 +69,7 @@ import app.data.StatusActions
 import status.StatusPrompter
 import ui.theme.AppTheme
 
-class ComposeMainActivity : x_2() {
+class ComposeMainActivity : FragmentActivity() {
 
     private val mainViewModel: MainViewModel by viewModel()
     private val billingHelper: BillingHelper by inject()
@@ -118,7 +118,7 @@ class ComposeMainActivity : x_2() {
         resetSettingsFlag()
         initializeDeviceCheck()
         checkExpiration()
-        billingHelper.connect(this)
+        billingHelper.observePurchases(this)
         initializeLicenseCheck()
         refreshSettings()
         observeSubscriptionLicense()
@@ -127,7 +127,7 @@ class ComposeMainActivity : x_2() {
         setContent {
             AppTheme {
                 val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    mainViewModel.onBatteryOptimizationResult()
+                    mainViewModel.updateAllPermissionsState()
                 }
                 val navController = rememberNavController()
                 val promptViewModel: PromptViewModel = koinViewModel()
@@ -135,21 +135,21 @@ class ComposeMainActivity : x_2() {
                 val startupViewModel: StartupViewModel = koinViewModel()
                 val isPromptVisible by promptViewModel.isPromptVisible.collectAsStateWithLifecycle()
                 val noticeState by noticeViewModel.noticeState.collectAsStateWithLifecycle()
-                val showStartupHint by startupViewModel.showStartupHint.collectAsStateWithLifecycle()
-                val destination by mainViewModel.destination.collectAsStateWithLifecycle()
+                val showStartupHint by startupViewModel.state.collectAsStateWithLifecycle()
+                val destination by mainViewModel.onboardingDestination.collectAsStateWithLifecycle()
                 // The derived state reads the delegated destination, so it recomputes whenever
                 // destination changes, even though remember has no key. It is false both for null
                 // and for Onboarding.
                 val isPastOnboarding by remember {
-                    derivedStateOf { destination != AppDestination.Onboarding && destination != null }
+                    derivedStateOf { destination != AppDestination.OnBoarding && destination != null }
                 }
-                val showBatteryDialog by mainViewModel.showBatteryDialog.collectAsStateWithLifecycle()
+                val showBatteryDialog by mainViewModel.areAlarmsNotificationsOn.collectAsStateWithLifecycle()
 
                 CompositionLocalProvider(LocalNavController provides navController) {
                     Surface(modifier = Modifier.fillMaxSize()) {
                         // Destinations other than Onboarding, Home and HomeSection draw an empty
                         // Surface.
-                        if (destination == AppDestination.Onboarding) {
+                        if (destination == AppDestination.OnBoarding) {
                             OnBoardingScreen(navController, mainViewModel)
                         } else if (destination == AppDestination.Home || destination is AppDestination.HomeSection) {
                             // The let only narrows the delegated value to non-null. The branch
@@ -194,19 +194,19 @@ class ComposeMainActivity : x_2() {
                                     BatteryOptimizationInstructionsDialog(
                                         object : RatingDialogListener {
                                             override fun onNegative() {
-                                                mainViewModel.hideBatteryDialog()
-                                                mainViewModel.declineBatteryPrompt()
+                                                mainViewModel.clearDelayed()
+                                                mainViewModel.clearQuestions()
                                             }
 
                                             override fun onPositive() {
-                                                mainViewModel.hideBatteryDialog()
-                                                mainViewModel.postponeBatteryPrompt()
+                                                mainViewModel.clearDelayed()
+                                                mainViewModel.cancelQuestions()
                                                 BatteryOptimizationHelper.requestIgnore(this@ComposeMainActivity, launcher)
                                             }
 
                                             override fun onDismiss() {
-                                                mainViewModel.hideBatteryDialog()
-                                                mainViewModel.postponeBatteryPrompt()
+                                                mainViewModel.clearDelayed()
+                                                mainViewModel.cancelQuestions()
                                             }
                                         },
                                         true,
@@ -223,8 +223,8 @@ class ComposeMainActivity : x_2() {
     override fun onDestroy() {
         // The license checker is stopped before the activity is torn down, because the handler's
         // callbacks reference this activity.
-        licenseCheckerRef?.stop()
-        errorReporter.clear()
+        licenseCheckerRef?.destroy()
+        errorReporter.clearSelection()
         super.onDestroy()
     }
 
@@ -247,12 +247,12 @@ class ComposeMainActivity : x_2() {
         super.onResume()
         // The redirect reuses the last stored verdict on every resume. After a negative result,
         // each return to the foreground opens NotLicensedActivity again.
-        if (!licenseState.keepGoing) {
-            launchNotLicensedActivity(licenseState.reason)
+        if (!licenseState.isKeepGoing) {
+            launchNotLicensedActivity(licenseState.message)
         }
         AppIntegrityChecker(this).apply {
             lifecycleScope.launch {
-                if (isHackedLaunch()) {
+                if (isIllegitimateInstall()) {
                     // The negative verdict is stored here as well, so later resumes redirect at
                     // once without waiting for the coroutine.
                     licenseState = KeepGoingWrapper(false, "Launch from hacked")
@@ -294,8 +294,8 @@ class ComposeMainActivity : x_2() {
         val statusFlow = flow {
             while (true) {
                 delay(10_000)
-                emit(service.isAccessGranted())
-                if (service.isAccessGranted()) break
+                emit(service.isAppListenerEnabled())
+                if (service.isAppListenerEnabled()) break
             }
         }
         lifecycleScope.launch {
@@ -314,10 +314,10 @@ class ComposeMainActivity : x_2() {
         lifecycleScope.launch {
             // Only the current value of each flow is read, once per resume. When the repository
             // reports authorized without a prior authorization, the flag is reset to false.
-            val wasAuthorized = subscriptionRepository.wasAuthorized.first()
-            val isAuthorized = subscriptionRepository.isAuthorized.first()
+            val wasAuthorized = subscriptionRepository.subscriptionFlow.first()
+            val isAuthorized = subscriptionRepository.chatHeadFlow.first()
             if (!wasAuthorized && isAuthorized) {
-                subscriptionRepository.updateAuthorization(false)
+                subscriptionRepository.setChatHeadActivation(false)
             }
         }
     }
@@ -333,15 +333,15 @@ class ComposeMainActivity : x_2() {
 
     fun initializeLicenseCheck() {
         val remoteConfigFetcher: RemoteConfigFetcher by inject()
-        remoteConfigFetcher.fetch(lifecycleScope)
+        remoteConfigFetcher.fetchConfig(lifecycleScope)
         lifecycleScope.launch {
-            remoteConfigFetcher.remoteFlag.collectLatest { result ->
+            remoteConfigFetcher.observeUseSha().collectLatest { result ->
                 if (result != null) {
                     RewardPrefs(this@ComposeMainActivity).save(result)
                 }
                 // The signature check runs only when the remote flag is true. A false or null flag
                 // never redirects.
-                if (result == true && !AppIntegrityChecker(this@ComposeMainActivity).hasValidSignature()) {
+                if (result == true && !AppIntegrityChecker(this@ComposeMainActivity).hasMatchingSignature()) {
                     launchNotLicensedActivity("wrong sha")
                 }
             }
@@ -356,7 +356,7 @@ class ComposeMainActivity : x_2() {
             setKeepOnScreenCondition {
                 shouldKeepSplash(this@ComposeMainActivity)
             }
-            setOnExitAnimationListener { FadeOutAnimator.create(it, 300L).start() }
+            setOnExitAnimationListener { FadeOutAnimator.createFadeAnimator(it, 300L).start() }
         }
     }
 
@@ -364,7 +364,7 @@ class ComposeMainActivity : x_2() {
         lifecycleScope.launch {
             // StatusPrompter is resolved lazily on each Home emission. HomeSection does not
             // trigger the prompt.
-            mainViewModel.destination.collectLatest { state ->
+            mainViewModel.onboardingDestination.collectLatest { state ->
                 if (state == AppDestination.Home) {
                     val statusPrompter: StatusPrompter by inject()
                     statusPrompter.prompt(this@ComposeMainActivity)
@@ -386,7 +386,7 @@ class ComposeMainActivity : x_2() {
 
     fun refreshSettings() {
         lifecycleScope.launch {
-            subscriptionRepository.refresh()
+            subscriptionRepository.incrementAppLaunches()
         }
     }
 
@@ -401,7 +401,7 @@ class ComposeMainActivity : x_2() {
         permissionHandler = handler
         val checker = LicenseChecker(this, handler)
         licenseCheckerRef = checker
-        checker.start()
+        checker.checkLicense()
     }
 
     fun observeSubscriptionLicense() {
@@ -422,7 +422,7 @@ class ComposeMainActivity : x_2() {
     }
 
     fun startPurchaseFlow(client: Any?, product: Any?) {
-        billingHelper.launchPurchase(this, client, product)
+        billingHelper.launchBillingFlow(this, client, product)
     }
 
     fun handleLaunchAction() {
@@ -453,11 +453,11 @@ class ComposeMainActivity : x_2() {
 
     // Keeps the splash screen up while no destination is known yet
     private fun shouldKeepSplash(activity: ComposeMainActivity): Boolean {
-        val state = activity.mainViewModel.destination.value
+        val state = activity.mainViewModel.onboardingDestination.value
         val keepOnScreen = state == null
         // This refresh runs on every poll where the state is null or Home. It is skipped only for
         // Onboarding and HomeSection.
-        if (state != AppDestination.Onboarding && state !is AppDestination.HomeSection) {
+        if (state != AppDestination.OnBoarding && state !is AppDestination.HomeSection) {
             EnabledStateHolder.refresh()
         }
         return keepOnScreen

@@ -1,4 +1,4 @@
-package com.taldelia.nobluetick.navigation.data
+package app.navigation
 
 import app.model.MediaType
 import kotlinx.serialization.Serializable
@@ -8,65 +8,68 @@ import status.model.StatusesTab
 import androidx.navigation.NavDestination
 
 @Serializable
-sealed interface AppDestinations {
+sealed interface AppDestination {
 
     @Serializable
-    data object Home : AppDestinations
+    data object Home : AppDestination
+
+    /** The sections shown inside Home; the main activity treats them as Home. */
+    sealed interface HomeSection : AppDestination
 
     @Serializable
-    data object Themes : AppDestinations
+    data object Themes : AppDestination
 
     @Serializable
-    data object OnBoarding : AppDestinations
+    data object OnBoarding : AppDestination
 
     @Serializable
-    data object Settings : AppDestinations
+    data object Settings2 : AppDestination
 
     @Serializable
-    data object AboutDialog : AppDestinations
+    data object AboutDialog : AppDestination
 
     @Serializable
-    data object LorleLia : AppDestinations
+    data object LorleLia : AppDestination
 
     @Serializable
-    data object MiscSettingsNavigation : AppDestinations
+    data object MiscSettingsNavigation : AppDestination
 
     @Serializable
-    data object ChatAppSettings : AppDestinations
+    data object ChatAppSettings : AppDestination
 
     @Serializable
-    data object DisplaySettings : AppDestinations
+    data object DisplaySettings : AppDestination
 
     @Serializable
-    data object PelneDorScreen : AppDestinations
+    data object PelneDorScreen : AppDestination
 
     @Serializable
-    data object WallPaperSelectionScreen : AppDestinations
+    data object WallPaperSelectionScreen : AppDestination
 
     @Serializable
-    data object SubscriptionScreen : AppDestinations
+    data object SubscriptionScreen : AppDestination
 
 
     @Serializable
-    data object SettingsGraph : AppDestinations
+    data object SettingsGraph : AppDestination
 
     @Serializable
-    data object RequiredPermissions : AppDestinations
+    data object RequiredPermissions : AppDestination
 
     @Serializable
-    data object AutoDeleteScreen : AppDestinations
+    data object AutoDeleteScreen : AppDestination
 
     @Serializable
-    data object ChangeAppSelectionScreen : AppDestinations
+    data object ChangeAppSelectionScreen : AppDestination
 
     @Serializable
-    data object ReportIssueScreen : AppDestinations
+    data object ReportIssueScreen : AppDestination
 
     @Serializable
-    data object WhatsAppStatuses : AppDestinations
+    data object WhatsAppStatuses : AppDestination
 
     @Serializable
-    data object FentaLor : AppDestinations
+    data object FentaLor : AppDestination
 
 
     /**
@@ -77,16 +80,16 @@ sealed interface AppDestinations {
     data class DatabaseMigration(
         val from: String,
         val appPackageName: String,
-    ) : AppDestinations
+    ) : AppDestination
 
     @Serializable
-    data object NotificationAccessSettings : AppDestinations
+    data object NotificationAccessSettings : AppDestination
 
     @Serializable
     data class StatusesPreviewSlider(
         val statusesTab: StatusesTab,
         val encodedUri: String,
-    ) : AppDestinations
+    ) : AppDestination
 
 
     /**
@@ -100,7 +103,7 @@ sealed interface AppDestinations {
         val fentaLorType: MediaType,
         val timeRangeFilter: MediaTimeRangeFilter,
         val sortingCriteria: MediaSort,
-    ) : AppDestinations
+    ) : AppDestination
 
     @Serializable
     data class MessagesList(
@@ -109,7 +112,7 @@ sealed interface AppDestinations {
 
     companion object {
         // True when the destination matches one of the listed routes.
-        fun isAppDestination(destination: NavDestination): Boolean {
+        fun hidesBanner(destination: NavDestination): Boolean {
             return with(NavDestination.Companion) {
                 // Only these five classes return true. Home, Settings and every other destination
                 // give false, so a new route must be added to this chain to count.
