@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.taldelia.nobluetick.activities.ComposeMainActivity;
 
 /**
  * Utility class for logging crashes and analytics to Firebase
@@ -52,7 +51,7 @@ public abstract class CrashReporter {
      */
     public static void trackScreen(Context context, String screenName, String screenClass, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            screenClass = ComposeMainActivity.class.getSimpleName();
+            screenClass = "ComposeMainActivity"; // the launcher activity's simple name
         }
         trackScreen(context, screenName, screenClass);
     }

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.taldelia.nobluetick.services.MyNLS;
 
 import app.resources.StringRes;
 
@@ -116,7 +115,7 @@ public abstract class FileShareHelper {
         EXTRA_WHEN_TO_DROP_NOTIFICATIONS.getClass();
         try {
             // The extra is not put on the intent; it only labels the crash log.
-            context.startService(new Intent(context, MyNLS.class));
+            context.startService(new Intent().setClassName(context, "com.taldelia.nobluetick.services.MyNLS"));
         } catch (Exception e) {
             // Start failures are recorded to Crashlytics and not rethrown.
             CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception while start service, extra: " + EXTRA_WHEN_TO_DROP_NOTIFICATIONS);
