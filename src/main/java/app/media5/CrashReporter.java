@@ -51,7 +51,7 @@ public abstract class CrashReporter {
      */
     public static void trackScreen(Context context, String screenName, String screenClass, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            screenClass = "ComposeMainActivity"; // the launcher activity's simple name
+            screenClass = "ComposeMainActivity";
         }
         trackScreen(context, screenName, screenClass);
     }
