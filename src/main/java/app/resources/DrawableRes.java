@@ -4,6 +4,19 @@ package app.resources;
  * Fixed drawable resource ids; each must match the id that the packaged resource table assigns.
  */
 public abstract class DrawableRes {
+	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int violet_dark = com.taldelia.nobluetick.R.drawable.violet_dark;
+	public static int violet_light = com.taldelia.nobluetick.R.drawable.violet_light;
+	public static int green_dark = com.taldelia.nobluetick.R.drawable.green_dark;
+	public static int green_light = com.taldelia.nobluetick.R.drawable.green_light;
+	public static int rose_dark = com.taldelia.nobluetick.R.drawable.rose_dark;
+	public static int rose_light = com.taldelia.nobluetick.R.drawable.rose_light;
+	public static int teal_dark = com.taldelia.nobluetick.R.drawable.teal_dark;
+	public static int teal_light = com.taldelia.nobluetick.R.drawable.teal_light;
+	public static int red_dark = com.taldelia.nobluetick.R.drawable.red_dark;
+	public static int red_light = com.taldelia.nobluetick.R.drawable.red_light;
+	public static int default_dark = com.taldelia.nobluetick.R.drawable.default_dark;
+	public static int default_light = com.taldelia.nobluetick.R.drawable.default_light;
 	/**
 	 * These are plain ints, not constants, so switch cases cannot use them and any code may
 	 * reassign them.
@@ -172,4 +185,27 @@ public abstract class DrawableRes {
 	public static int reportProblemIcon = com.taldelia.nobluetick.R.drawable.report_problem_icon;
 	public static int socialMediaIcon = com.taldelia.nobluetick.R.drawable.social_media_icon;
 	public static int appIcon = com.taldelia.nobluetick.R.drawable.app_icon;
+
+	// Chat-app icons and the rest that the messages part names.
+	public static int icWhatsApp = com.taldelia.nobluetick.R.drawable.ic_whatsapp;
+	public static int icWhatsAppBusiness = com.taldelia.nobluetick.R.drawable.ic_whatsapp_business;
+	public static int icViber = com.taldelia.nobluetick.R.drawable.ic_viber;
+	public static int icMessenger = com.taldelia.nobluetick.R.drawable.ic_messenger;
+	public static int icTelegram = com.taldelia.nobluetick.R.drawable.ic_telegram;
+	public static int icTelegramWeb = com.taldelia.nobluetick.R.drawable.ic_telegram_web;
+	public static int icKik = com.taldelia.nobluetick.R.drawable.ic_kik;
+	public static int icInstagram = com.taldelia.nobluetick.R.drawable.ic_instagram;
+	public static int icLine = com.taldelia.nobluetick.R.drawable.ic_line;
+	public static int icKakaoTalk = com.taldelia.nobluetick.R.drawable.ic_kakaotalk;
+	public static int icImo = com.taldelia.nobluetick.R.drawable.ic_imo;
+	public static int icImoHd = com.taldelia.nobluetick.R.drawable.ic_imo_hd;
+	public static int icVk = com.taldelia.nobluetick.R.drawable.ic_vk;
+	public static int icSignal = com.taldelia.nobluetick.R.drawable.ic_signal;
+	public static int icMessengerLite = com.taldelia.nobluetick.R.drawable.ic_messenger_lite;
+	public static int icTelegraph = com.taldelia.nobluetick.R.drawable.ic_telegraph;
+	public static int icOwlGram = com.taldelia.nobluetick.R.drawable.ic_owlgram;
+	public static int icGbWhatsApp = com.taldelia.nobluetick.R.drawable.ic_gbwhatsapp;
+	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
+	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
+	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 }

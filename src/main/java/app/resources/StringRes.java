@@ -5,6 +5,16 @@ package app.resources;
  * packaged strings.
  */
 public abstract class StringRes {
+	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int pick_theme = com.taldelia.nobluetick.R.string.pick_theme;
+	public static int theme_default_dark = com.taldelia.nobluetick.R.string.theme_default_dark;
+	public static int theme_default_light = com.taldelia.nobluetick.R.string.theme_default_light;
+	public static int theme_violet = com.taldelia.nobluetick.R.string.theme_violet;
+	public static int theme_teal = com.taldelia.nobluetick.R.string.theme_teal;
+	public static int theme_red = com.taldelia.nobluetick.R.string.theme_red;
+	public static int theme_green = com.taldelia.nobluetick.R.string.theme_green;
+	public static int theme_rose = com.taldelia.nobluetick.R.string.theme_rose;
+	public static int theme_blue = com.taldelia.nobluetick.R.string.theme_blue;
 	public static int stringLowerA = 2131886081;
 	/**
 	 * Entries are grouped by letter, not sorted by value; the ids are not consecutive.
@@ -385,4 +395,11 @@ public abstract class StringRes {
 	public static int cannotOpenLink = com.taldelia.nobluetick.R.string.cannot_open_link;
 	public static int problem_type_label = com.taldelia.nobluetick.R.string.problem_type_label;
 	public static int report_problem_title = com.taldelia.nobluetick.R.string.report_problem_title;
+
+	// Strings that the messages part names.
+	public static int openAppFailed = com.taldelia.nobluetick.R.string.open_app_failed;
+	public static int today = com.taldelia.nobluetick.R.string.today;
+	public static int yesterday = com.taldelia.nobluetick.R.string.yesterday;
+	public static int lastWeek = com.taldelia.nobluetick.R.string.last_week;
+	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 }
