@@ -44,7 +44,7 @@ import app.nav.LocalNavController
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.ui.commons.PrivacyPolicyClickableText
-import app.ui.commons.VerticalSpaceWithModifierContent
+import app.ui.commons.VerticalSpace
 import app.media3.RequestQueue
 import app.media3.Request
 import app.resources.ResolvableText
@@ -94,7 +94,7 @@ fun AboutAppScreenUI() {
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.headlineSmall
             )
-            VerticalSpaceWithModifierContent(height = 8.dp)
+            VerticalSpace(height = 8.dp)
             // The version shown is a fixed string in this file and must be edited by hand when the
             // version changes.
             Text(
@@ -102,21 +102,21 @@ fun AboutAppScreenUI() {
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
                 style = MaterialTheme.typography.bodyMedium
             )
-            VerticalSpaceWithModifierContent(height = 32.dp)
+            VerticalSpace(height = 32.dp)
             Image(
                 painter = painterResource(DrawableRes.appIcon),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.Crop
             )
-            VerticalSpaceWithModifierContent(height = 40.dp)
+            VerticalSpace(height = 40.dp)
             DevelopedByText()
             SocialMediaRow(Modifier.fillMaxWidth())
-            VerticalSpaceWithModifierContent(height = 16.dp)
+            VerticalSpace(height = 16.dp)
             IconsHyperLinkUI(Modifier)
-            VerticalSpaceWithModifierContent(height = 8.dp)
+            VerticalSpace(height = 8.dp)
             PrivacyPolicyClickableText()
-            VerticalSpaceWithModifierContent(height = 64.dp)
+            VerticalSpace(height = 64.dp)
             CreditColumn()
         }
     }

@@ -20,7 +20,7 @@ import app.analytics.logScreenView
 import app.nav.LocalNavController
 import app.navigation.AppDestination
 import app.settings.FaqAction
-import app.ui.commons.FullSizeColumnContent
+import app.ui.commons.FullSizeColumn
 import app.ui.elements.increaseAndDecrease
 import app.ui.settings.SubMainScreenHeaderUi
 import app.ui.settings.SubMainSettingItemUI
@@ -44,8 +44,8 @@ fun DisplaySettingsScreenUi() {
     SubMainScreenHeaderUi(stringResource(R.string.display_settings)) {
         // An empty item list shows the locked-setting text in place of the list.
         if (items.isEmpty()) {
-            FullSizeColumnContent(
-                defaultEmpty = {
+            FullSizeColumn(
+                content = {
                     Text(
                         text = stringResource(R.string.setting_locked)
                     )

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.taldelia.nobluetick.activities.ComposeMainActivity
-import app.ui.commons.HorizontalSpacer
+import app.ui.commons.HorizontalSpace
 import app.language.LanguageManager
 
 @Composable
@@ -77,12 +77,12 @@ fun LanguageRow(isSelected: Boolean, language: Pair<String, String>, onClick: ()
         // A null handler makes the whole row the single click target, so the radio button does not
         // consume taps itself.
         RadioButton(selected = isSelected, onClick = null)
-        HorizontalSpacer(width = 24.dp)
+        HorizontalSpace(width = 24.dp)
         Text(
             text = language.first,
             style = MaterialTheme.typography.bodyMedium
         )
-        HorizontalSpacer(width = 16.dp)
+        HorizontalSpace(width = 16.dp)
         Text(
             text = language.second,
             style = MaterialTheme.typography.bodyMedium

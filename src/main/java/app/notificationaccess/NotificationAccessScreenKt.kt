@@ -23,7 +23,7 @@ import app.media5.FileShareHelper
 import app.permissionrequest.PermissionRequester
 import app.resources.StringRes
 import app.settings.SubMainSettingItem
-import app.ui.commons.FullSizeColumnContent
+import app.ui.commons.FullSizeColumn
 import app.ui.settings.SubMainScreenHeaderUi
 import app.ui.settings.SubMainSettingItemUI
 import org.koin.androidx.compose.koinViewModel
@@ -107,7 +107,7 @@ fun NotificationAccessContent(
 
     // An empty list shows an empty full-size column rather than a list with only its padding.
     if (appList.value.isEmpty()) {
-        FullSizeColumnContent { }
+        FullSizeColumn { }
     } else {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

@@ -132,7 +132,7 @@ fun PelneDorScreen() {
         ) {
             CustomTopAppBar(
                 title = stringResource(R.string.notification_criteria_title),
-                onBackClick = { navigator.popBackStack() }
+                onBack = { navigator.popBackStack() }
             )
             SectionSurface(
                 modifier = Modifier

@@ -6,6 +6,9 @@ package app.resources;
  */
 public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int dismiss = com.taldelia.nobluetick.R.string.dismiss;
+	public static int upgrade = com.taldelia.nobluetick.R.string.upgrade;
+	public static int upgradeDialogTitle = com.taldelia.nobluetick.R.string.upgradeDialogTitle;
 	public static int pick_theme = com.taldelia.nobluetick.R.string.pick_theme;
 	public static int theme_default_dark = com.taldelia.nobluetick.R.string.theme_default_dark;
 	public static int theme_default_light = com.taldelia.nobluetick.R.string.theme_default_light;

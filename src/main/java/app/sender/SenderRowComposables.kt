@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.ui.avatar.AvatarWithLazyBitmapLoadingUI
-import app.ui.commons.HorizontalSpaceWithModifier
-import app.ui.commons.VerticalSpaceWithModifier
+import app.ui.commons.HorizontalSpace
+import app.ui.commons.VerticalSpace
 import data.store.RemoteMediaSource
 import io.DisplayChatMessage
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ fun SenderRow(
         Row(
             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
         ) {
-            HorizontalSpaceWithModifier(width = 8.dp)
+            HorizontalSpace(width = 8.dp)
             // While no icon is loaded, the drawable is null and the avatar gets the initial, its
             // colours and a package icon resource to show instead.
             AvatarWithLazyBitmapLoadingUI(modifier = Modifier, drawable = loadedDrawable.value, initial = message.senderInitial,initialBackground = message.senderInitialBackground,initialTextColor = message.senderInitialTextColor, isOutgoing = shouldShowOutgoingMessageStyle(), onAvatarClick = onAvatarClick, shouldShowAvatar = shouldShowAvatar, drawableRes = message.appPackageIconDrawableRes)
@@ -124,7 +124,7 @@ fun SenderRow(
                         modifier = Modifier.padding(start = 16.dp, end = 8.dp).alpha(0.8f)
                     )
                 }
-                VerticalSpaceWithModifier(height = 4.dp)
+                VerticalSpace(height = 4.dp)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically

@@ -7,6 +7,6 @@ sealed interface SettingAction {
     /**
      * Either runs a settings action in place or moves to another destination.
      */
-    data class ClickAction(val maninSettingClickAction: SettingsAction) : SettingAction
+    data class ClickAction(val clickAction: SettingsAction) : SettingAction
     data class NavigationAction(val destinations: AppDestination) : SettingAction
 }

@@ -8,14 +8,14 @@ sealed class SettingItem(val key: String) {
     /**
      * The key comes from title.toString(), so titles that print the same give equal keys.
      */
-    data class Title(val title: ResolvableText) :
+    data class TitleItem(val title: ResolvableText) :
         SettingItem(title.toString())
 
     /**
      * The key joins title and action strings, so two items with the same title and action share a
      * key.
      */
-    data class SettingActionableItem(
+    data class ActionableItem(
         val title: ResolvableText,
         val subTitle: ResolvableText? = null,
         @DrawableRes val icon: Int,

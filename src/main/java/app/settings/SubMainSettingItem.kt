@@ -16,7 +16,7 @@ data class SubMainSettingItem(
     @StringRes val subTitleRes: Int? = null,
     val summaryText: String? = null,
     @StringRes val summaryTextRes: Int? = null,
-    val summaryTextType: DensityKt? = null,
+    val summaryTextType: SummaryTextType? = null,
     @DrawableRes val iconRes: Int? = null,
     val isActivated: Boolean = true,
     val isChecked: Boolean? = null,

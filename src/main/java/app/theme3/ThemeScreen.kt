@@ -27,7 +27,7 @@ import app.nav.NavHostProvider.LocalNavController
 import app.resources.StringRes
 import app.theme4.ThemeModel
 import app.ui.commons.CustomTopAppBar
-import app.ui.commons.VerticalSpaceWithModifier
+import app.ui.commons.VerticalSpace
 import app.ui.dialogs2.AskForUpgradeDialog
 import app.theme.ThemeColorPickerDialog
 import org.koin.androidx.compose.koinViewModel
@@ -101,11 +101,11 @@ fun ThemeScreen() {
         ) {
             CustomTopAppBar(
                 title = stringResource(StringRes.theme_screen_title),
-                onReloadCallback = {
+                onBack = {
                     nav.refresh()
                 }
             )
-            VerticalSpaceWithModifier(height = 24.dp)
+            VerticalSpace(height = 24.dp)
             Column(
                 Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,

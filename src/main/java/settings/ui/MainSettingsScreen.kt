@@ -78,7 +78,7 @@ fun MainSettingsScreen() {
         ) {
             CustomTopAppBar(
                 title = stringResource(R.string.settings),
-                onBackClick = {
+                onBack = {
                     navigator.navigateUp()
                 }
             )

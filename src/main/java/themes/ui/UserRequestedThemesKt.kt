@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme4.PermissionTarget
 import app.theme4.UserRequestedTheme
-import app.ui.commons.VerticalSpaceWithModifierContent
+import app.ui.commons.VerticalSpace
 import shimmer.shimmer
 
 private val ItemSpacing: Dp = 24.dp
@@ -87,7 +87,7 @@ private fun UserRequestedThemeItem(
                         )
                     }
                 }
-                VerticalSpaceWithModifierContent(height = 16.dp)
+                VerticalSpace(height = 16.dp)
                 Text(
                     modifier = Modifier.width(ItemSpacing * 2),
                     text = theme.userName,

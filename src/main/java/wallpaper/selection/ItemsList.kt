@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import commons.FullSizeColumnContent
+import app.ui.commons.FullSizeColumn
 import com.taldelia.nobluetick.R
 import wallpaper.WallpaperSource
 import wallpaper.WallpaperSource.WallpaperDefault
@@ -129,7 +129,7 @@ internal fun ItemsList(
     // An empty list shows only an info icon, with no add tile, so nothing in this grid lets the
     // user add the first wallpaper.
     if (list().isEmpty()) {
-        FullSizeColumnContent {
+        FullSizeColumn {
             Icon(
                 imageVector = Icons.Default.Info,
                 contentDescription = null,

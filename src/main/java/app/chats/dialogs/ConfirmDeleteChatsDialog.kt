@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.loader.ItemLoaderViewModel
 import com.taldelia.nobluetick.R
-import app.ui.commons.VerticalSpacer
+import app.ui.commons.VerticalSpace
 import app.ui.dialogs.GeneralConfirmDeleteDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -90,7 +90,7 @@ fun ConfirmDeleteChatsDialog(
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
-                VerticalSpacer(height = 24.dp)
+                VerticalSpace(height = 24.dp)
                 // weight(1f, fill = false) lets the box shrink below its share when the list is
                 // short, while heightIn keeps it between 50dp and the cap, so an empty list still
                 // leaves room for the overlay button.

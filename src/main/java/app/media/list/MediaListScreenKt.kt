@@ -38,7 +38,7 @@ import androidx.compose.ui.util.fastForEach
 import com.taldelia.nobluetick.R
 import chat.ChatState
 import app.ui.commons.AggregatedDateInListUI
-import common.FullSizeColumnContent
+import app.ui.commons.FullSizeColumn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import launcher.rememberStoragePermissionLauncher
@@ -127,7 +127,7 @@ internal fun MediaDataListUINewStates(
                 modifier = Modifier.fillMaxSize()
             )
 
-            voiceState.isLoading -> FullSizeColumnContent {
+            voiceState.isLoading -> FullSizeColumn {
                 ProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
 

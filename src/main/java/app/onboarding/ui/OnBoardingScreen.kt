@@ -38,7 +38,7 @@ import app.onboarding2.OnBoardingPage.OnBoardingPermissionsScreen
 import app.onboarding2.OnBoardingPage.OnBoardingSelectScreen
 import app.selection.SelectionMode
 import app.selection.ui.SelectionPage
-import app.ui.commons.VerticalSpaceWithModifier
+import app.ui.commons.VerticalSpace
 import app.ui.commons.privacyPolicyClickableText
 import app.ui.pager.isPageAt
 import app.viewmodel2.MainViewModel
@@ -135,7 +135,7 @@ fun OnBoardingContent(
         ) { page ->
             PageItemContent(pagerState, pagesState, page)
         }
-        VerticalSpaceWithModifier(height = 32.dp)
+        VerticalSpace(height = 32.dp)
         PagerLayout(
             state = pagerState,
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = 16.dp)

@@ -126,7 +126,7 @@ fun PermissionsPage(source: String) {
                 } else {
                     // Spacers above and below the onboarding header give it 64 dp of space on each
                     // side.
-                    FullSizeColumn(lineHeight = 64.dp)
+                    VerticalSpace(height = 64.dp)
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -147,7 +147,7 @@ fun PermissionsPage(source: String) {
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium,
                         )
-                        FullSizeColumn(lineHeight = 64.dp)
+                        VerticalSpace(height = 64.dp)
                     }
                 }
 

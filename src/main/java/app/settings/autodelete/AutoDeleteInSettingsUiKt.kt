@@ -59,8 +59,8 @@ import app.notify2.TimeUnit2
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.ui.commons.CustomTopAppBar
-import app.ui.commons.HorizontalSpacer
-import app.ui.commons.VerticalSpacer
+import app.ui.commons.HorizontalSpace
+import app.ui.commons.VerticalSpace
 
 @Composable
 fun MySpinner(
@@ -189,7 +189,7 @@ fun AutoDeleteSettingsScreen() {
                     .fillMaxWidth(),
                 style = MaterialTheme.typography.bodyLarge
             )
-            VerticalSpacer(height = 8.dp)
+            VerticalSpace(height = 8.dp)
             AutoDeleteRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -210,7 +210,7 @@ fun AutoDeleteSettingsScreen() {
                 onPeriodChange = { viewModel.setPeriod(it) },
                 onTimeUnitChange = { viewModel.setTimeUnit(it) }
             )
-            VerticalSpacer(height = 16.dp)
+            VerticalSpace(height = 16.dp)
             // Picking an app only calls addApp. The new rule appears once the rules flow emits
             // again.
             AppSelector(
@@ -256,7 +256,7 @@ fun AutoDeleteSettingsScreen() {
                                         contentDescription = null,
                                         tint = MaterialTheme.colorScheme.outline
                                     )
-                                    HorizontalSpacer(width = 8.dp)
+                                    HorizontalSpace(width = 8.dp)
                                     Text(
                                         appHelper.describeSender(item.appPackName),
                                         style = MaterialTheme.typography.bodyLarge

@@ -33,7 +33,7 @@ import app.chat.TormeMexScreenUIState
 import viewmodel.ChatOptionsViewModel
 import app.tormemex.model.TormeMexMenuItem
 import app.ui.avatar.AvatarWithLazyBitmapLoadingUI
-import app.ui.commons.VerticalSpaceWithModifier
+import app.ui.commons.VerticalSpace
 import app.ui.dialogs.GeneralConfirmDeleteDialog
 import app.media5.CrashReporter
 import app.media5.formatCount
@@ -164,7 +164,7 @@ fun ContactCard(
             style = MaterialTheme.typography.bodySmall
         )
 
-        VerticalSpaceWithModifier(height = 24.dp)
+        VerticalSpace(height = 24.dp)
 
         Crossfade(
             targetState = completed.value,

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import components.VerticalSpaceWithModifier
+import app.ui.commons.VerticalSpace
 import app.messaging.MessengerAppHelper
 import chat.ChatApplication
 
@@ -112,7 +112,7 @@ private fun chatAppCardContent(chatApp: ChatApplication, count: MutableState<Int
                 )
             }
 
-            VerticalSpaceWithModifier(
+            VerticalSpace(
                 height = 8.dp,
             )
 

@@ -26,7 +26,7 @@ import app.folder.FolderViewModel
 import app.media.filter.AskForPermissionColumn
 import app.resources.ResolvableText
 import app.resources.StringRes
-import app.ui.commons.FullSizeColumnContent
+import app.ui.commons.FullSizeColumn
 import am.IntentFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -69,9 +69,9 @@ fun VoiceNoteListUi(tabClicks: MutableSharedFlow<Unit>, listState: LazyListState
     }
     // An empty item list shows the header content rather than an empty lazy column.
     when (val viewState = getUiState(uiState)) {
-        ViewState.IdleState -> FullSizeColumnContent(VoiceNoteListComposables.instance.progressLambda)
+        ViewState.IdleState -> FullSizeColumn(VoiceNoteListComposables.instance.progressLambda)
         is ViewState.Items -> {
-            if (viewState.items.isEmpty()) FullSizeColumnContent(VoiceNoteListComposables.instance.listHeaderLambda) else DataLazyColumn(
+            if (viewState.items.isEmpty()) FullSizeColumn(VoiceNoteListComposables.instance.listHeaderLambda) else DataLazyColumn(
                 viewState.items,
                 isSyncing(loading),
                 { retryLoad(viewModel) },

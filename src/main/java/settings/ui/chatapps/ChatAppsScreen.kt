@@ -51,7 +51,7 @@ fun ChatAppsScreenUi() {
     val apps by viewModel.apps.collectAsStateWithLifecycle()
 
     SubMainScreenHeaderUi(
-        headerText = stringResource(R.string.chat_apps_title)
+        title = stringResource(R.string.chat_apps_title)
     ) {
         ChatAppsContent(
             apps = apps,
@@ -103,7 +103,7 @@ private fun LazyListScope.addChatAppItems(
     // which performs any navigation.
     items(apps) { app ->
         SubMainSettingItemUI(
-            model = app
+            item = app
         ) { action -> viewModel.handleAction(action, navController) }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.activities.ComposeMainActivity
-import components.VerticalSpacer
+import app.ui.commons.VerticalSpace
 import app.feedback.FeedbackMailer
 import app.messaging.StoreLinks
 import org.koin.compose.koinInject
@@ -81,13 +81,13 @@ class NotLicensedActivity : ComponentActivity() {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        VerticalSpacer(height = 100.dp)
+                        VerticalSpace(height = 100.dp)
                         Text(
                             text = stringResource(StringRes.notLicensedTitle),
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.headlineMedium,
                         )
-                        VerticalSpacer(height = 50.dp)
+                        VerticalSpace(height = 50.dp)
                         Text(
                             text = stringResource(StringRes.notLicensedMessage),
                             modifier = Modifier.padding(horizontal = 32.dp),
@@ -106,7 +106,7 @@ class NotLicensedActivity : ComponentActivity() {
                             style = MaterialTheme.typography.bodyMedium,
                             textAlign = TextAlign.Center,
                         )
-                        VerticalSpacer(height = 50.dp)
+                        VerticalSpace(height = 50.dp)
                         // Starts the main activity without finishing this one, so back from there
                         // returns here.
                         Button(
@@ -121,7 +121,7 @@ class NotLicensedActivity : ComponentActivity() {
                         ) {
                             NotLicensedComposables.instance.FirstContent()
                         }
-                        VerticalSpacer(height = 16.dp)
+                        VerticalSpace(height = 16.dp)
                         // The mail carries the error key, the device summary and the signature
                         // check result, each worked out at the moment of the click.
                         Button(
@@ -134,11 +134,11 @@ class NotLicensedActivity : ComponentActivity() {
                                 )
                             },
                         ) { NotLicensedComposables.instance.SecondContent() }
-                        VerticalSpacer(height = 16.dp)
+                        VerticalSpace(height = 16.dp)
                         Button(
                             onClick = { storeLinks.openPlayStore() }
                         ) { NotLicensedComposables.instance.ThirdContent() }
-                        VerticalSpacer(height = 16.dp)
+                        VerticalSpace(height = 16.dp)
                         // Exit closes this activity, then every activity below it in the task,
                         // then ends the process, so nothing from the task stays running.
                         OutlinedButton(
