@@ -177,7 +177,6 @@ public abstract class DrawableRes {
 	public static int drawableUpperO1 = 2131231390;
 	// Named by the subscription, upgrade, feedback and about screens (res/drawable, placeholders).
 	public static int headerIcon = com.taldelia.nobluetick.R.drawable.header_icon;
-	public static int upgradeIcon = com.taldelia.nobluetick.R.drawable.upgrade_icon;
 	public static int proBenefitFirstIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_first_icon;
 	public static int proBenefitSecondIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_second_icon;
 	public static int proBenefitThirdIcon = com.taldelia.nobluetick.R.drawable.pro_benefit_third_icon;

@@ -377,9 +377,6 @@ public abstract class StringRes {
 	public static int purchaseCanceled = com.taldelia.nobluetick.R.string.purchase_canceled;
 	public static int purchaseFailed = com.taldelia.nobluetick.R.string.purchase_failed;
 	public static int storeNotice = com.taldelia.nobluetick.R.string.store_notice;
-	public static int upgradeDialogTitle = com.taldelia.nobluetick.R.string.upgrade_dialog_title;
-	public static int upgrade = com.taldelia.nobluetick.R.string.upgrade;
-	public static int dismiss = com.taldelia.nobluetick.R.string.dismiss;
 	public static int thankYou = com.taldelia.nobluetick.R.string.thank_you;
 	public static int supportEmail = com.taldelia.nobluetick.R.string.support_email;
 	public static int chooseEmailApp = com.taldelia.nobluetick.R.string.choose_email_app;
