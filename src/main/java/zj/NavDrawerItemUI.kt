@@ -65,7 +65,7 @@ private fun NavDrawerItemContent(item: NavDrawerItemTwo, switchState: MutableSta
             )
         }
         val switchStatus = item.switchStatus
-        if (switchStatus is SwitchStatus.Visible) {
+        if (switchStatus is SwitchStatus.Checked) {
             // Passing a null onCheckedChange makes the switch display-only, and the dimmed alpha
             // marks it as not interactive; taps reach the row's clickable instead.
             Switch(

@@ -56,7 +56,7 @@ class ChatAppSelectionRepository(
     // Combined flow that drops the all-apps item unless the preference enables it
     val combinedSelection: Flow<List<ChatAppTabItem>> = combine(
         selectionFlow,
-        store.allPacksTabEnabled()
+        store.showAllTabFlow()
     ) { selectedApps, showAllEnabled ->
         if (showAllEnabled) {
             selectedApps

@@ -81,7 +81,7 @@ class AppIntegrityChecker(
         val settingsRepo = SettingsRepository(appContext)
         // The signature check runs only when the stored setting enables it. Otherwise it counts as
         // passed.
-        val shouldCheck = firstFromFlow(settingsRepo.shaFlow)
+        val shouldCheck = settingsRepo.shaFlow.firstFromFlow()
 
         // The package and installer checks always run, whatever the setting.
         val validId = MyAppClass.getAppPackageId() == appContext.packageName

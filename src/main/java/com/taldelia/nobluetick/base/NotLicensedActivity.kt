@@ -163,7 +163,7 @@ class NotLicensedActivity : ComponentActivity() {
     fun deviceSummary(): String {
         val sdk = SDK_INT
         // Takes this activity as the context used to look up the installer.
-        val installerPackage = AppIntegrityChecker.installerPackageName(this)
+        val installerPackage = AppIntegrityChecker.InstallerResolver.getInstaller(this)
         return listOf(
             "SDK: $sdk",
             "App version: 4.41",
