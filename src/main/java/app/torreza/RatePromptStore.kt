@@ -52,7 +52,7 @@ class RatePromptStore(val context: Context) {
 
     val notRatedFlow: Flow<Boolean> = context.getRateRequestStore().data
         .map { value ->
-            false
+            value[ratedByRowKey] ?: false
         }
 
     /**
