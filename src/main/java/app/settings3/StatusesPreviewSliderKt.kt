@@ -48,7 +48,7 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
 
     FirebaseTrackScreen(
         screenName = name,
-        screenData = "Statuses preview slider"
+        action = "Statuses preview slider"
     )
 
     // The view model is keyed by name, so two sliders with different names get separate instances,
@@ -182,7 +182,7 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
                                             viewModel.showDialog(category, statusModel)
                                         }
                                     },
-                                    icon = IconSource.Image(category.icon)
+                                    icon = IconSource.Resource(category.icon)
                                 )
                             }
                         )

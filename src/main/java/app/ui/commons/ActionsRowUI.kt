@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.taldelia.nobluetick.R
-import icons.IconSource
+import app.ui.icon.IconSource
 
 /** A compose row of action commands. */
-@Composable fun <T> ActionsRowUI(
+@Composable fun <T> ActionsRow(
     modifier: Modifier = Modifier,
     onMoreClick: () -> Unit,
     actions: List<T>,

@@ -10,9 +10,9 @@ import app.media5.CrashReporter
  * alone does not re-report.
  */
 @Composable
-fun FirebaseTrackScreen(action: Any? = null, screen: String) {
+fun FirebaseTrackScreen(action: Any? = null, screenName: String) {
     val context = LocalContext.current
-    LaunchedEffect(Unit, screen, action) {
-        CrashReporter.trackScreen(context, screen)
+    LaunchedEffect(Unit, screenName, action) {
+        CrashReporter.trackScreen(context, screenName, "ComposeMainActivity")
     }
 }
