@@ -38,20 +38,28 @@ import di.repositoriesModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.tooling.ComposeStackTraceMode
+import androidx.work.WorkManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.koin.workManagerFactory
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
 import shared.di.sharedModule
 
 abstract class AppBootstrap : Application() {
 
-    val config: ActivityTracker by lazy { dw.a_2.a(this).d(ActivityTracker::class, null, null) }
+    val config: ActivityTracker by lazy { getKoinScope().get(ActivityTracker::class, null, null) }
 
     companion object {
         fun registerKoinModules(
             application: AppBootstrap,
-            koinApp: kw.b_2,
+            koinApp: KoinApplication,
             ) {
-            ew.d_2.d(koinApp, application)
-            iw.a_2.b(koinApp)
-            koinApp.e(
+            koinApp.androidContext(application)
+            koinApp.workManagerFactory()
+            koinApp.modules(
                 appModule,
                 diModules,
                 appModule3,
@@ -81,8 +89,8 @@ abstract class AppBootstrap : Application() {
     fun initializeStartup() {
         FirebaseCrashlytics.getInstance().log("start initialize koin")
         // Module registration has to come first, because every later step resolves its
-        // dependencies through dw.a_2.
-        mw.a_2.a { current ->
+        // dependencies through Koin.
+        startKoin { current ->
             registerKoinModules(this, current)
         }
 
@@ -92,10 +100,10 @@ abstract class AppBootstrap : Application() {
             cancelLegacyWorkers()
             launchCoroutineInit()
         } catch (e: Exception) {
-            CrashReporter.report(
-                firebaseCrashlytics = FirebaseCrashlytics.getInstance(),
-                throwable = e,
-                header = "while scheduling worker"
+            CrashReporter.recordError(
+                FirebaseCrashlytics.getInstance(),
+                e,
+                "while scheduling worker"
             )
         }
 
@@ -117,10 +125,10 @@ abstract class AppBootstrap : Application() {
             // These lazy delegates resolve on first use inside the coroutine, so the lookups
             // happen on the IO dispatcher and not during onCreate.
             val prefs: PreferencesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                dw.a_2.a(this@AppBootstrap).d(PreferencesRepository::class, null, null)
+                getKoinScope().get(PreferencesRepository::class, null, null)
             }
             val store: TimestampStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                dw.a_2.a(this@AppBootstrap).d(TimestampStore::class, null, null)
+                getKoinScope().get(TimestampStore::class, null, null)
             }
             // The stored time is written only when absent, and it is written before the first
             // launch time.
@@ -134,15 +142,15 @@ abstract class AppBootstrap : Application() {
      */
     fun cancelLegacyWorkers() {
         try {
-            ta.p0_2.a(applicationContext).c("notification_listener_monitor_worker")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("notification_listener_monitor_worker")
         } catch (ignored: Exception) {}
 
         try {
-            ta.p0_2.a(applicationContext).b("notification_listener_monitor_worker")
+            WorkManager.getInstance(applicationContext).cancelAllWorkByTag("notification_listener_monitor_worker")
         } catch (ignored: Exception) {}
 
         try {
-            ta.p0_2.a(applicationContext).a()
+            WorkManager.getInstance(applicationContext).cancelAllWork()
         } catch (ignored: Exception) {}
     }
 
@@ -163,7 +171,7 @@ abstract class AppBootstrap : Application() {
     }
 
     fun startBackgroundService() {
-        val bitmapMigrator: BitmapMigrator by lazy { dw.a_2.a(this).d(BitmapMigrator::class, null, null) }
+        val bitmapMigrator: BitmapMigrator by lazy { getKoinScope().get(BitmapMigrator::class, null, null) }
         bitmapMigrator.migrateBitmaps(
             appScope = CoroutineScope(Dispatchers.IO),
         )
@@ -171,14 +179,14 @@ abstract class AppBootstrap : Application() {
 
     fun startDataCollector() {
         val expirationRepository: ExpirationRepository by lazy {
-            dw.a_2.a(this).d(ExpirationRepository::class, null, null)
+            getKoinScope().get(ExpirationRepository::class, null, null)
         }
         expirationRepository.launchCleanup(CoroutineScope(Dispatchers.IO))
     }
 
     fun scheduleStartupSync() {
         val invisibleCharCleaner: InvisibleCharCleaner by lazy {
-            dw.a_2.a(this).d(InvisibleCharCleaner::class, null, null)
+            getKoinScope().get(InvisibleCharCleaner::class, null, null)
         }
 
         // The cleanup coroutine is started only when FileShareHelper does not ask to skip it.
@@ -190,11 +198,11 @@ abstract class AppBootstrap : Application() {
     }
 
     fun initializeLogger() {
-        // Legacy mode selects a different b2.f_2.a value to pass to m1.t_2.b.
+        // Legacy mode keeps Compose's diagnostic stack traces on (Auto); otherwise they are off.
         if (isLegacyMode()) {
-            m1.t_2.b(b2.f_2.a.d())
+            Composer.setDiagnosticStackTraceMode(ComposeStackTraceMode.Auto)
         } else {
-            m1.t_2.b(b2.f_2.a.a())
+            Composer.setDiagnosticStackTraceMode(ComposeStackTraceMode.None)
         }
     }
 

@@ -4,13 +4,13 @@ import ads.ActivityLifecycleLogger
 import ads.AppOpenAdManager
 import android.app.Activity
 import app.datastore.PreferencesRepository
-import util.firstFromFlow
-import util.reportError
+import app.media5.CrashReporter
+import app.media5.firstFromFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import com.zalrobex.weplansdk.GarmedexSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.activities.ComposeMainActivity
@@ -21,8 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.getKoinScope
 
-class MyAppClass : AppBootstrap(), x_2 {
+class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
 
@@ -46,7 +47,7 @@ class MyAppClass : AppBootstrap(), x_2 {
                 try {
                     // The dao is resolved lazily inside the coroutine, so lookup failures land in
                     // the catch below instead of crashing onCreate.
-                    val dao: MediaDao by lazy { dw.a_2.a(this@MyAppClass).d(MediaDao::class, null, null) }
+                    val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val res = dao.refresh()
                     val didClearData = withContext(Dispatchers.IO){
                         dao.clear()
@@ -57,7 +58,8 @@ class MyAppClass : AppBootstrap(), x_2 {
                         initAds()
                     }
                 } catch (e: Exception) {
-                    FirebaseCrashlytics.getInstance().reportError(
+                    CrashReporter.recordError(
+                        FirebaseCrashlytics.getInstance(),
                         e,
                         "init admob in app class with getting prefs from DI"
                     )
@@ -98,14 +100,14 @@ class MyAppClass : AppBootstrap(), x_2 {
                 // is destroyed before it finishes.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     val prefs: PreferencesRepository by lazy {
-                        dw.a_2.a(this@MyAppClass)
-                            .d(PreferencesRepository::class, null, null)
+                        getKoinScope()
+                            .get(PreferencesRepository::class, null, null)
                     }
-                    val dao: MediaDao by lazy { dw.a_2.a(this@MyAppClass).d(MediaDao::class, null, null) }
+                    val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val didClearData  = withContext(Dispatchers.IO){
                         dao.clear()
                     }
-                    val launchCount = prefs.getLaunchCountFlow().firstFromFlow()
+                    val launchCount = prefs.launchCountFlow.firstFromFlow()
                     val didRefresh = dao.refresh()
                     // Showing UI requires the main thread; immediate avoids a redispatch when
                     // already on it.
@@ -116,7 +118,7 @@ class MyAppClass : AppBootstrap(), x_2 {
                             if (didClearData) {
                                 MainActivityPrompt.show(activity)
                             } else {
-                                AppOpenAdManager.showAd(activity, source)
+                                AppOpenAdManager.instance.showAd(activity, source, null) {}
                             }
                         }
                     }
