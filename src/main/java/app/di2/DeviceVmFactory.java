@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Reflection;
 
 import data.store.MediaDao;
 
-import picker.PickerSource;
+import app.picker.WallpaperRepository;
 import app.picker.PickerViewModel;
 
 /**
- * Builds a PickerViewModel from PickerSource and MediaDao. The definition context is never read.
+ * Builds a PickerViewModel from WallpaperRepository and MediaDao. The definition context is never read.
  */
 public final class DeviceVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
-        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(PickerSource.class), null, null);
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
         Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null);
         // The source is passed first and the DAO second, matching the constructor.
-        return new PickerViewModel((PickerSource) objResolve, (MediaDao) objResolve2);
+        return new PickerViewModel((WallpaperRepository) objResolve, (MediaDao) objResolve2);
     }
 
     @Override

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.messaging.SessionStateHolder
 import app.resources.ResolvableText
-import app.resources.StringRes
 import app.state.WallpaperListMapper
 import wallpaper.WallpaperList
-import app.wallpaper.WallpaperPreset
 import app.wallpaper.WallpaperSelection
 import wallpaper.WallpaperSource
+import wallpaper.WallpaperType
+import com.taldelia.nobluetick.R
 import data.store.MediaDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class PickerViewModel(
 	/** Data layer: manages choices and URI persistence. */
-	private val repository: PickerRepository,
+	private val repository: WallpaperRepository,
 	/** Source of the [enabled] flag. */
 	private val dataSource: MediaDao,
 ) : ViewModel() {
@@ -62,7 +62,7 @@ class PickerViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			// combine emits only after both flows have produced a value, so state stays the empty
 			// WallpaperList until choices and selection are both known.
-			combine(repository.observeChoices(), repository.observeSelected()) { entries, selected ->
+			combine(repository.pickedUrisFlow, repository.selectedWallpaperFlow) { entries, selected ->
 				WallpaperListMapper.map(WallpaperSelection(entries = entries, selected = parseChoice(entries, selected)))
 			}.collectLatest {
 				mutableState.value = it
@@ -89,14 +89,14 @@ class PickerViewModel(
 			// The message lambda is passed to reportStatus, which ignores it, so this string is
 			// never built.
 			reportStatus { "request to change to $t, is blank ?${t == WallpaperSource.WallpaperDefault}" }
-			repository.saveChoice(t)
+			repository.applyWallpaperSelection(t)
 		}
 	}
 
-	/** Persist a custom gallery-picked wallpaper. */
+	/** Remove a wallpaper picked from the gallery. */
 	fun submitEntry(t: WallpaperSource.WallpaperFromGallery) {
 		viewModelScope.launch {
-			repository.saveUri(t.uriString)
+			repository.removePickedUri(t.uriString)
 		}
 	}
 
@@ -109,11 +109,11 @@ class PickerViewModel(
 			WallpaperSource.WallpaperFromGallery(selected)
 		} else {
 			// Otherwise match a preset by name; unknown names and Blank fall back to the default
-			val preset = WallpaperPreset.values().find { it.name == selected }
-			if (preset == null || preset == WallpaperPreset.Blank) {
+			val preset = WallpaperType.values().find { it.name == selected }
+			if (preset == null || preset == WallpaperType.Blank) {
 				WallpaperSource.WallpaperDefault
 			} else {
-				WallpaperSource.WallpaperFromRes(preset.resId())
+				WallpaperSource.WallpaperFromRes(preset.resId)
 			}
 		}
 	}
@@ -127,11 +127,11 @@ class PickerViewModel(
 				val uriString = uri.toString()
 				// The completion callback is intentionally empty; the new entry reaches the UI
 				// through observeChoices.
-				repository.submitUri(uriString) {}
+				repository.addPickedUri(uriString) {}
 			}
 		} else {
 			SessionStateHolder.update(
-				ResolvableText.ConstantPayload(StringRes.noImageSelected)
+				ResolvableText.ConstantPayload(R.string.no_image_selected)
 			)
 		}
 	}

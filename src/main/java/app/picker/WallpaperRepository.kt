@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.media5.BidiUtils
+import app.media5.joinWithSeparator
+import app.media5.splitByDelimiter
 import app.media5.firstFromFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,7 +67,7 @@ class WallpaperRepository(val context: Context) {
                 } else {
                     // Duplicates are dropped on read, so a stored "a,b,a" emits [a, b]. An empty
                     // string gives an empty list, not one blank entry.
-                    BidiUtils.splitByDelimiter(urisString, repository.separator).distinct()
+                    splitByDelimiter(urisString, repository.separator).distinct()
                 }
                 collector.emit(uris)
             }
@@ -85,14 +86,14 @@ class WallpaperRepository(val context: Context) {
             val currentUris = if (currentUrisString.isNullOrEmpty()) {
                 mutableListOf<String>()
             } else {
-                BidiUtils.splitByDelimiter(currentUrisString, separator).distinct().toMutableList()
+                splitByDelimiter(currentUrisString, separator).distinct().toMutableList()
             }
             // A URI already present is not appended twice, but it still becomes the selection
             // below.
             if (!currentUris.contains(uri)) {
                 currentUris.add(uri)
             }
-            preferences[pickedUrisKey] = BidiUtils.joinWithSeparator(currentUris, separator)
+            preferences[pickedUrisKey] = joinWithSeparator(currentUris, separator)
             preferences[selectedWallpaperKey] = uri
             // This runs inside the edit transform, before the new values are written; if it
             // throws, neither key is updated.
@@ -120,7 +121,7 @@ class WallpaperRepository(val context: Context) {
         currentUris.remove(uri)
         // Removing any URI also resets the selection to "Blank", whichever wallpaper was selected.
         wallpaperSelectionDatastoreOf(context).edit { preferences ->
-            preferences[pickedUrisKey] = BidiUtils.joinWithSeparator(currentUris, separator)
+            preferences[pickedUrisKey] = joinWithSeparator(currentUris, separator)
             preferences[selectedWallpaperKey] = "Blank"
         }
     }
