@@ -8,9 +8,9 @@ import android.provider.MediaStore
 import app.documents.ContentChangeObserver
 import app.media.MediaDatesRange
 import app.media5.CrashReporter
-import app.media5.formatRelativeOrMonth
-import app.media5.isAtLeastQ
-import app.mime.getVideoMediaPath
+import app.media5.FileShareHelper.isAtLeastQ
+import app.media5.TimeUtilsKt
+import app.mime.FileHelper
 import app.model.MediaType
 import app.model.FentaLorModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -89,8 +89,8 @@ class VideoMediaQuery(
             sortOrder = "${MediaStore.Video.Media.DATE_MODIFIED} DESC"
         )
         return MediaDatesRange(
-            earliest = earliest ?: 0L,
-            latest = latest ?: 0L
+            startTimeStamp = earliest ?: 0L,
+            endTimeStamp = latest ?: 0L
         )
     }
 
@@ -132,7 +132,7 @@ class VideoMediaQuery(
         } else {
             val videoFilePath = cursor.getString(pathIndex)
             val videoFile = File(videoFilePath)
-            val mediaFolder = videoFile.getVideoMediaPath(context)
+            val mediaFolder = FileHelper.getRelativePath(videoFile, context)
             query.substringBeforeMarker(
                 mediaFolder,
                 videoName
@@ -154,13 +154,13 @@ class VideoMediaQuery(
             MediaType.VIDEO,
             id = videoId,
             name = videoName,
-            uri = contentUri!!,
+            contentUri = contentUri!!,
             dateModified = dateModified * 1000L,
-            dateFound = (dateModified * 1000L).formatRelativeOrMonth(context),
+            formattedDate = TimeUtilsKt.formatRelativeOrMonth(dateModified * 1000L, context),
             size = size,
             mimeType = mimeType,
-            mediaPath = filePath,
-            duration = duration ?: 0
+            path = filePath,
+            videoDuration = (duration ?: 0).toLong()
         )
     }
 

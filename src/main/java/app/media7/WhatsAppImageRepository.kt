@@ -8,8 +8,8 @@ import android.provider.MediaStore
 import app.documents.ContentChangeObserver
 import app.media.MediaDatesRange
 import app.media5.FileShareHelper
-import app.media5.formatRelativeOrMonth
-import app.media5.recordError
+import app.media5.CrashReporter
+import app.media5.TimeUtilsKt
 import app.mime.FileHelper
 import app.model.MediaType
 import app.model.FentaLorModel
@@ -32,19 +32,19 @@ class WhatsAppImageRepository(
         offset: Int,
         limit: Int = 15,
         sort: MediaSort = MediaSort.defaultSort(),
-        filter: MediaTimeRangeFilter = MediaTimeRangeFilter.defaultFilter(),
+        filter: MediaTimeRangeFilter = MediaTimeRangeFilter.default(),
     ): List<FentaLorModel> {
         val images = mutableListOf<FentaLorModel>()
         val sortOrder = sort.toSortOrder()
         val selection = filter.toSelection()
         val cursor = mediaSource.queryCursor(
-            offset = offset,
-            limit = limit,
-            sort = sortOrder,
+            page = offset,
+            pageSize = limit,
+            sortOrder = sortOrder,
             selection = selection,
-            collection = getImagesUri(),
-            projection = getProjection(),
-            timeFilter = filter,
+            uri = getImagesUri(),
+            columns = getProjection(),
+            filter = filter,
         )
 
         cursor?.use {
@@ -78,7 +78,7 @@ class WhatsAppImageRepository(
         )
 
         // When there are no matching rows or a query fails, the missing bound becomes 0.
-        return MediaDatesRange(minDateRange = minDate ?: 0, maxDateRange = maxDate ?: 0)
+        return MediaDatesRange(startTimeStamp = minDate ?: 0, endTimeStamp = maxDate ?: 0)
     }
 
     private fun MediaSort.toSortOrder() = when (this) {
@@ -158,7 +158,7 @@ class WhatsAppImageRepository(
             val file = File(data)
             // The relative path is cut before the file name, giving a folder path comparable to
             // RELATIVE_PATH.
-            mediaSource.substringBeforeMarker(path = FileHelper.getRelativePath(file, context), marker = name)
+            mediaSource.substringBeforeMarker(filePath = FileHelper.getRelativePath(file, context), markerPath = name)
         }
 
         // The row is kept only if it has a path inside folderPath plus a name, MIME type and date.
@@ -173,7 +173,7 @@ class WhatsAppImageRepository(
                 size = size,
                 mimeType = mimeType,
                 path = path,
-                formattedDate = (dateModified * 1000L).formatRelativeOrMonth(context),
+                formattedDate = TimeUtilsKt.formatRelativeOrMonth(dateModified * 1000L, context),
             )
         } else {
             null
@@ -196,7 +196,7 @@ class WhatsAppImageRepository(
                 }
         } catch (e: Exception) {
             // Errors are recorded and turned into null, which getDateRange maps to 0.
-            FirebaseCrashlytics.getInstance().recordError(e, "while getting whats media dates interval")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "while getting whats media dates interval")
 
             null
         }

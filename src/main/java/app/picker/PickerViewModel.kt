@@ -78,7 +78,7 @@ class PickerViewModel(
 	private fun observeDataSource() {
 		viewModelScope.launch(Dispatchers.IO) {
 			dataSource.observeRecent().collectLatest { isEnabled ->
-				mutableEnabled.value = isEnabled
+				mutableEnabled.value = isEnabled as Boolean
 			}
 		}
 	}

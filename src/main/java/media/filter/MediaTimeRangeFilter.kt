@@ -9,6 +9,8 @@ sealed class MediaTimeRangeFilter(val value: String) {
 
     companion object {
         val all: AllTimeRangeFilter = AllTimeRangeFilter
+
+        fun default(): MediaTimeRangeFilter = all
     }
 
     @Serializable
