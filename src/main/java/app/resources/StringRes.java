@@ -6,6 +6,9 @@ package app.resources;
  */
 public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int dismiss = com.taldelia.nobluetick.R.string.dismiss;
+	public static int upgrade = com.taldelia.nobluetick.R.string.upgrade;
+	public static int upgradeDialogTitle = com.taldelia.nobluetick.R.string.upgradeDialogTitle;
 	public static int pick_theme = com.taldelia.nobluetick.R.string.pick_theme;
 	public static int theme_default_dark = com.taldelia.nobluetick.R.string.theme_default_dark;
 	public static int theme_default_light = com.taldelia.nobluetick.R.string.theme_default_light;
@@ -361,4 +364,11 @@ public abstract class StringRes {
 	public static int stringUpperZ2 = 2131886778;
 	public static int stringUpperZ3 = 2131886856;
 	public static int stringUpperZ4 = 2131886945;
+
+	// Strings that the messages part names.
+	public static int openAppFailed = com.taldelia.nobluetick.R.string.open_app_failed;
+	public static int today = com.taldelia.nobluetick.R.string.today;
+	public static int yesterday = com.taldelia.nobluetick.R.string.yesterday;
+	public static int lastWeek = com.taldelia.nobluetick.R.string.last_week;
+	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 }
