@@ -364,6 +364,37 @@ public abstract class StringRes {
 	public static int stringUpperZ2 = 2131886778;
 	public static int stringUpperZ3 = 2131886856;
 	public static int stringUpperZ4 = 2131886945;
+	// Named by the subscription, upgrade, rating, feedback and about screens (res/values/money.xml).
+	public static int subscriptionTitle = com.taldelia.nobluetick.R.string.subscription_title;
+	public static int proBenefitFirst = com.taldelia.nobluetick.R.string.pro_benefit_first;
+	public static int proBenefitSecond = com.taldelia.nobluetick.R.string.pro_benefit_second;
+	public static int proBenefitThird = com.taldelia.nobluetick.R.string.pro_benefit_third;
+	public static int proBenefitFourth = com.taldelia.nobluetick.R.string.pro_benefit_fourth;
+	public static int proBenefitFifth = com.taldelia.nobluetick.R.string.pro_benefit_fifth;
+	public static int proBenefitSixth = com.taldelia.nobluetick.R.string.pro_benefit_sixth;
+	public static int billingUnavailable = com.taldelia.nobluetick.R.string.billing_unavailable;
+	public static int purchaseSuccess = com.taldelia.nobluetick.R.string.purchase_success;
+	public static int purchaseCanceled = com.taldelia.nobluetick.R.string.purchase_canceled;
+	public static int purchaseFailed = com.taldelia.nobluetick.R.string.purchase_failed;
+	public static int storeNotice = com.taldelia.nobluetick.R.string.store_notice;
+	public static int thankYou = com.taldelia.nobluetick.R.string.thank_you;
+	public static int supportEmail = com.taldelia.nobluetick.R.string.support_email;
+	public static int chooseEmailApp = com.taldelia.nobluetick.R.string.choose_email_app;
+	public static int noEmailAppFound = com.taldelia.nobluetick.R.string.no_email_app_found;
+	public static int feedbackBody = com.taldelia.nobluetick.R.string.feedback_body;
+	public static int feedbackBodyWithMessage = com.taldelia.nobluetick.R.string.feedback_body_with_message;
+	public static int consentFormErrorMessage = com.taldelia.nobluetick.R.string.consent_form_error_message;
+	public static int reportErrorLabel = com.taldelia.nobluetick.R.string.report_error_label;
+	public static int reportProblemContentText = com.taldelia.nobluetick.R.string.report_problem_content_text;
+	public static int reportProblemDialogText = com.taldelia.nobluetick.R.string.report_problem_dialog_text;
+	public static int developedByText = com.taldelia.nobluetick.R.string.developed_by_text;
+	public static int creditColumnTitle = com.taldelia.nobluetick.R.string.credit_column_title;
+	public static int firstCreditText = com.taldelia.nobluetick.R.string.first_credit_text;
+	public static int iconsCredit = com.taldelia.nobluetick.R.string.icons_credit;
+	public static int personCreditText = com.taldelia.nobluetick.R.string.person_credit_text;
+	public static int cannotOpenLink = com.taldelia.nobluetick.R.string.cannot_open_link;
+	public static int problem_type_label = com.taldelia.nobluetick.R.string.problem_type_label;
+	public static int report_problem_title = com.taldelia.nobluetick.R.string.report_problem_title;
 
 	// Strings that the messages part names.
 	public static int openAppFailed = com.taldelia.nobluetick.R.string.open_app_failed;
