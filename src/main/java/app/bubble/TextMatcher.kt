@@ -1,6 +1,6 @@
 package app.bubble
 
-import app.chat.ChatMessage
+import app.chat2.ChatMessage
 import app.notify2.SelectedPacksForNotification
 import java.util.Locale
 
@@ -46,14 +46,14 @@ internal object TextMatcher {
             // An empty pack selection never matches by pack, whatever the message's packId.
             val packMatch =
                 selectedPacks.list.isNotEmpty() &&
-                        selectedPacks.list.contains(chatMsg.packId)
+                        selectedPacks.list.contains(chatMsg.appPackageName)
 
             // A null sender name or null message text counts as no match instead of failing.
             val senderMatch = chatMsg.senderName?.let { senderName ->
                 containsMatch(senderName, senderMatch)
             } == true
 
-            val messageMatch = chatMsg.messageText?.let { text ->
+            val messageMatch = chatMsg.messageBody?.let { text ->
                 containsMatch(text, messageMatch)
             } == true
 

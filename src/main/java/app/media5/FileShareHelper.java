@@ -18,13 +18,12 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.taldelia.nobluetick.services.MyNLS;
 
 import app.resources.StringRes;
 
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import app.browser.BrowserTab;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,9 +44,9 @@ public abstract class FileShareHelper {
     public static final void openInBrowser(Context context, Uri uri) {
         context.getClass();
         uri.getClass();
-        BrowserTab.Builder builder = new BrowserTab.Builder();
-        builder.setOption(true);
-        BrowserTab customTabIntent = builder.build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabIntent = builder.build();
 
         PackageManager packageManager = context.getPackageManager();
 
@@ -66,7 +65,7 @@ public abstract class FileShareHelper {
             // The custom tab is pinned to the first browser found; with none, a plain ACTION_VIEW
             // is sent.
             customTabIntent.intent.setPackage(defaultViewHandlerInfoList.get(0).activityInfo.packageName);
-            customTabIntent.launch(context, uri);
+            customTabIntent.launchUrl(context, uri);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
@@ -89,15 +88,15 @@ public abstract class FileShareHelper {
             site += "pro/home";
         }
 
-        BrowserTab.Builder builder = new BrowserTab.Builder();
-        BrowserTab customTabsIntent = ((BrowserTab.Builder) builder).build();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        CustomTabsIntent customTabsIntent = ((CustomTabsIntent.Builder) builder).build();
         customTabsIntent.getClass();
         try {
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            customTabsIntent.launch(context, Uri.parse(site));
+            customTabsIntent.launchUrl(context, Uri.parse(site));
         } catch (Exception e) {
             String browserStr = context.getString(StringRes.noAppToOpen, "Browser");
             browserStr.getClass();
@@ -116,7 +115,7 @@ public abstract class FileShareHelper {
         EXTRA_WHEN_TO_DROP_NOTIFICATIONS.getClass();
         try {
             // The extra is not put on the intent; it only labels the crash log.
-            context.startService(new Intent(context, MyNLS.class));
+            context.startService(new Intent().setClassName(context, "com.taldelia.nobluetick.services.MyNLS"));
         } catch (Exception e) {
             // Start failures are recorded to Crashlytics and not rethrown.
             CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception while start service, extra: " + EXTRA_WHEN_TO_DROP_NOTIFICATIONS);
@@ -308,7 +307,7 @@ public abstract class FileShareHelper {
     public static final GradientDrawable createRoundedBackground(
             Context context, int colorResId, float radius, int color) {
         context.getClass();
-        Drawable drawable = DrawableLoader.getDrawable(context, colorResId);
+        Drawable drawable = ContextCompat.getDrawable(context, colorResId);
         // mutate gives this drawable its own state, so corner and color changes don't alter other
         // uses of the resource. A non-GradientDrawable throws ClassCastException.
         GradientDrawable gradientDrawable = drawable != null ? (GradientDrawable) drawable.mutate() : null;

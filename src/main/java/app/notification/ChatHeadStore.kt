@@ -5,9 +5,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import app.apps.SupportedApp
+import chat.MessengerApp
 import app.notify2.ModeSource
-import app.util.isAtLeastTiramisu
+import app.media5.FileShareHelper
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -18,18 +18,18 @@ class ChatHeadStore(private val context: Context) {
     private val removeOriginalKey = booleanPreferencesKey("is_remove_original_notification")
     private val appsKey = stringSetPreferencesKey("apps_remove_original_notification")
 
-    val appsFlow = context.getDataStore().data.map { it[appsKey] ?: setOf() }
+    val appsFlow = getDataStore(context).data.map { it[appsKey] ?: setOf() }
     /**
      * With no stored code, Android 13 (Tiramisu) and later start in NeverShow, older versions in
      * AlwaysShow.
      */
-    val stateFlow = context.getDataStore().data.map { state ->
+    val stateFlow = getDataStore(context).data.map { state ->
         val code = state[stateKey]
-            ?: if (isAtLeastTiramisu()) ModeSource.NeverShow.code() else ModeSource.AlwaysShow.code()
+            ?: if (FileShareHelper.isAtLeastTiramisu()) ModeSource.NeverShow.code() else ModeSource.AlwaysShow.code()
         // Throws NoSuchElementException if the stored code matches no mode.
         ModeSource.all().first { v -> v.code() == code }
     }.distinctUntilChanged()
-    val showFlow = context.getDataStore().data.map {
+    val showFlow = getDataStore(context).data.map {
         (it[stateKey] ?: ModeSource.NeverShow.code()).let { code ->
             val mode = ModeSource.all().first { v -> v.code() == code }
             // Only AlwaysShow and CustomShow count as showing, and a missing code reads as
@@ -37,20 +37,20 @@ class ChatHeadStore(private val context: Context) {
             mode == ModeSource.AlwaysShow || mode == ModeSource.CustomShow
         }
     }
-    private val removeFlow = context.getDataStore().data.map { state ->
+    private val removeFlow = getDataStore(context).data.map { state ->
         state[removeOriginalKey] ?: false
     }
 
     suspend fun addAllApps() {
         // Replaces the stored set, so packages added earlier that are not supported apps are
         // dropped.
-        context.getDataStore().edit { state ->
-            state[appsKey] = SupportedApp.all().map { it.packageName() }.toSet()
+        getDataStore(context).edit { state ->
+            state[appsKey] = MessengerApp.all().map { it.packageName }.toSet()
         }
     }
 
     suspend fun addApp(packageName: String) {
-        context.getDataStore().edit { state ->
+        getDataStore(context).edit { state ->
             val apps = (state[appsKey] ?: emptySet()).toMutableSet()
             apps.add(packageName)
             state[appsKey] = apps.toSet()
@@ -59,13 +59,13 @@ class ChatHeadStore(private val context: Context) {
 
     suspend fun clearApps() {
         // With the key gone, appsFlow emits an empty set.
-        context.getDataStore().edit { state ->
+        getDataStore(context).edit { state ->
             state.remove(appsKey)
         }
     }
 
     suspend fun removeApp(packageName: String) {
-        context.getDataStore().edit { state ->
+        getDataStore(context).edit { state ->
             val apps = (state[appsKey] ?: emptySet()).toMutableSet()
             // An absent package leaves the set unchanged, but it is still written back.
             apps.remove(packageName)
@@ -74,7 +74,7 @@ class ChatHeadStore(private val context: Context) {
     }
 
     suspend fun saveState(value: ModeSource) {
-        context.getDataStore().edit { state ->
+        getDataStore(context).edit { state ->
             state[stateKey] = value.code()
         }
     }
@@ -85,7 +85,7 @@ class ChatHeadStore(private val context: Context) {
     suspend fun toggleState() {
         val current = readState()
         logState { "current state: ${current.name}" }
-        context.getDataStore().edit { state ->
+        getDataStore(context).edit { state ->
             when (current) {
                 ModeSource.AlwaysShow, ModeSource.CustomShow -> state[stateKey] = ModeSource.NeverShow.code()
                 else -> state[stateKey] = ModeSource.AlwaysShow.code()

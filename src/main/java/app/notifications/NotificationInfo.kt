@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.service.notification.StatusBarNotification
 import androidx.core.graphics.drawable.toBitmap
-import app.text.stripBidiControls
+import app.media5.stripBidiControls
 import chat.MessengerApp
 
 class NotificationInfo(val statusBarNotification: StatusBarNotification) {
@@ -23,9 +23,9 @@ class NotificationInfo(val statusBarNotification: StatusBarNotification) {
         // On API levels N through Q the conversation title extra is used; elsewhere the sender
         // part of the title before its last colon stands in.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE)?.let { removeParenthetical(it).stripBidiControls() }
+            extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE)?.let { stripBidiControls(removeParenthetical(it)) }
         } else {
-            senderFromTitle?.stripBidiControls()
+            senderFromTitle?.let { stripBidiControls(it) }
         }
     }
     private fun removeParenthetical(sequence: CharSequence) : String {
@@ -77,7 +77,7 @@ class NotificationInfo(val statusBarNotification: StatusBarNotification) {
      */
     val selfDisplayName get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras?.getParcelable(Notification.EXTRA_MESSAGING_PERSON, Person::class.java)?.name.toString() else extras?.getString(Notification.EXTRA_SELF_DISPLAY_NAME)
     fun loadLargeIcon(context: Context, packageName: String?): Bitmap? {
-        val icon = notification.largeIcon
+        val icon = notification.getLargeIcon()
         if (icon != null) {
             return try {
                 // The icon is first resolved against the posting package's resources; if that

@@ -367,5 +367,11 @@ public abstract class StringRes {
 	public static int today = com.taldelia.nobluetick.R.string.today;
 	public static int yesterday = com.taldelia.nobluetick.R.string.yesterday;
 	public static int lastWeek = com.taldelia.nobluetick.R.string.last_week;
+	public static int noAppToOpen = com.taldelia.nobluetick.R.string.no_app_to_open;
+	public static int packageLinkPrefix = com.taldelia.nobluetick.R.string.package_link_prefix;
+	public static int shareChooserTitle = com.taldelia.nobluetick.R.string.share_chooser_title;
+	public static int uriPermissionError = com.taldelia.nobluetick.R.string.uri_permission_error;
+	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
+	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 }

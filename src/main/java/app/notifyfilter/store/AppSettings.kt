@@ -22,13 +22,13 @@ class AppSettings(val context : Context) {
 	private val separator = ","
 
 	val selectedAppsFlow =
-		SelectedAppsFlow(context.getUserFilterOnNotificationDataStore2().data)
+		SelectedAppsFlow(context.userFilterOnNotificationDataStore.data)
 	val senderFiltersFlow =
-		SenderFiltersFlow(context.getUserFilterOnNotificationDataStore2().data)
+		SenderFiltersFlow(context.userFilterOnNotificationDataStore.data)
 	val bodyFilterFlow =
-		BodyFilterTextFlow(context.getUserFilterOnNotificationDataStore2().data)
+		BodyFilterTextFlow(context.userFilterOnNotificationDataStore.data)
 	val bodyFiltersFlow =
-		BodyFiltersFlow(context.getUserFilterOnNotificationDataStore2().data)
+		BodyFiltersFlow(context.userFilterOnNotificationDataStore.data)
 	/**
 	 * combine emits only after all three flows have emitted once, then again whenever any of them
 	 * changes.
@@ -47,10 +47,9 @@ class AppSettings(val context : Context) {
 	suspend fun addSelectedApp(packageName: String) {
 		// The current value is parsed and rewritten inside one edit block, so the read and the
 		// write see the same stored state.
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[selectedAppsKey] = SelectedPacksForNotification(
-				SelectedPacksForNotification.parser
-					.parse(raw = settings[selectedAppsKey] ?: "")
+				SelectedPacksForNotification.parse(settings[selectedAppsKey] ?: "")
 					.toMutableList().apply { add(element = packageName) }).toCsvString()
 		}
 	}
@@ -60,7 +59,7 @@ class AppSettings(val context : Context) {
 		// distinct keeps the first occurrence, e.g. stored "a" plus " b, a" saves "a,b".
 		val existingFilters = bodyFiltersFlow.firstFromFlow().toMutableList()
 		existingFilters.addAll(parseList(filter))
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[bodyFilterKey] = existingFilters.distinct().joinToString(separator)
 		}
 	}
@@ -68,7 +67,7 @@ class AppSettings(val context : Context) {
 	suspend fun addSenderFilter(filter: String) {
 		val existingFilters = senderFiltersFlow.firstFromFlow().toMutableList()
 		existingFilters.addAll(parseList(filter))
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[senderFilterKey] = existingFilters.distinct().joinToString(separator)
 		}
 	}
@@ -90,15 +89,14 @@ class AppSettings(val context : Context) {
 			existingFilters.remove(filter)
 		}
 
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[bodyFilterKey] = normalizeList(s = existingFilters.joinToString(separator))
 		}
 	}
 	suspend fun removeSelectedApp(packageName: String) {
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[selectedAppsKey] = SelectedPacksForNotification(
-				SelectedPacksForNotification.parser
-					.parse(raw = settings[selectedAppsKey] ?: "")
+				SelectedPacksForNotification.parse(settings[selectedAppsKey] ?: "")
 					.toMutableList().apply { remove(element = packageName) }).toCsvString()
 		}
 	}
@@ -111,7 +109,7 @@ class AppSettings(val context : Context) {
 			existingFilters.remove(filter)
 		}
 
-		context.getUserFilterOnNotificationDataStore2().edit { settings ->
+		context.userFilterOnNotificationDataStore.edit { settings ->
 			settings[senderFilterKey] = normalizeList(existingFilters.joinToString(separator))
 		}
 	}
@@ -128,7 +126,7 @@ class AppSettings(val context : Context) {
 			FlowCollector<Preferences> {
 			override suspend fun emit(value: Preferences) {
 				collector.emit(value = SelectedPacksForNotification(
-					SelectedPacksForNotification.parser.parse(value[selectedAppsKey] ?: "")
+					SelectedPacksForNotification.parse(value[selectedAppsKey] ?: "")
 				))
 			}
 
