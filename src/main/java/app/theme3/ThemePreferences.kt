@@ -5,8 +5,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import app.customtheme.UserThemeFactory
 import app.media5.FileShareHelper
+import app.registry.AccountRegistry
+import app.theme4.PermissionTarget
 import app.theme4.ThemeModel
 import app.theme4.UserRequestedTheme
 import kotlinx.coroutines.flow.Flow
@@ -32,9 +33,9 @@ class ThemePreferences(private val context: Context) {
     val themeNameFlow: Flow<String?> = context.getDataStore().data.map { it[themeNameKey] }
 
     // A built-in theme with the stored name wins, then a stored custom theme, else Default.
-    val selectedThemeFlow: Flow<Any> =
+    val selectedTheme: Flow<PermissionTarget> =
         combine(themeNameFlow, coloursFlow) { themeName, colours ->
-            val existingTheme = UserThemeFactory.fromPreferences(themeName, colours)
+            val existingTheme = AccountRegistry.findExtraProvider(themeName, colours.filterNotNull().toSet())
             // A built-in match is checked after the custom lookup, so a custom theme that shares a
             // built-in name is hidden by the built-in one.
             val userSelectedTheme =
@@ -52,7 +53,7 @@ class ThemePreferences(private val context: Context) {
      * Emits true only when the device supports dynamic colours and the flag is set; repeated
      * values are dropped so unrelated edits don't re-emit.
      */
-    val dynamicColorsFlow: Flow<Boolean> =
+    val dynamicColors: Flow<Boolean> =
         context.getDataStore().data
             .map { prefs ->
                 FileShareHelper.supportsDynamicColors() &&

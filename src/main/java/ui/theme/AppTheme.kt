@@ -21,10 +21,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.media5.FileShareHelper
 import app.theme.colors.AltColorPalette
 import app.theme.colors.AppColorPalette
-import app.theme.colors.RosePalette
-import app.theme.colors.TealPalette
-import app.theme.colors.VioletPalette
-import app.theme.registry.ThemeSchemeRegistry
+import app.theme.colors.PinkSchemeProvider
+import app.theme.colors.TealSchemeProvider
+import app.theme.colors.PurpleSchemeProvider
+import app.registry.AccountRegistry
 import app.theme4.AppThemeUiState
 import app.theme4.ThemeModel
 import core.flow.ItemRepository
@@ -144,17 +144,17 @@ private fun createColorScheme(
 ): ColorScheme {
     // Dynamic colors need both the user setting and platform support. Otherwise the chosen theme
     // model applies, even with the setting on.
-    if (settings().isUseDynamicColors && FileShareHelper.isDynamicColorSupported()) {
+    if (settings().isUseDynamicColors && FileShareHelper.supportsDynamicColors()) {
         if (darkTheme) return dynamicDarkColorScheme(context)
         return dynamicLightColorScheme(context)
     }
-    return when (settings().currentThemeModel) {
+    return when (settings().currentThemeModelName) {
         ThemeModel.Default -> { if (darkTheme) darkColorScheme else lightColorScheme }
-        ThemeModel.AppRose -> RosePalette.schemeFor(darkTheme)
+        ThemeModel.AppRose -> PinkSchemeProvider.schemeFor(darkTheme)
         ThemeModel.AppGreen -> AppColorPalette.schemeFor(darkTheme)
         ThemeModel.AppRed -> AltColorPalette.schemeFor(darkTheme)
-        ThemeModel.AppTeal -> TealPalette.schemeFor(darkTheme)
-        ThemeModel.AppViolet -> VioletPalette.schemeFor(darkTheme)
+        ThemeModel.AppTeal -> TealSchemeProvider.schemeFor(darkTheme)
+        ThemeModel.AppViolet -> PurpleSchemeProvider.schemeFor(darkTheme)
         // The fixed variants ignore darkTheme and always return the same scheme.
         ThemeModel.DefaultLight -> lightColorScheme
         ThemeModel.DefaultDark -> darkColorScheme
@@ -165,7 +165,7 @@ private fun createColorScheme(
             val requestedFourColors = settings().currentRequestedThemeFourColors
             val extSchemeProvider =
                 if (requestedUserName != null && requestedFourColors != null) {
-                    ThemeSchemeRegistry.find(requestedUserName, requestedFourColors)
+                    AccountRegistry.findAccount(requestedUserName, requestedFourColors.filterNotNull().toSet())
                 } else {
                     null
                 }
@@ -186,11 +186,11 @@ private fun createColorScheme(
 fun getThemePrimaryColor(themeModel: ThemeModel): Color =
     when (themeModel) {
         ThemeModel.Default -> { if (isSystemInDarkTheme()) darkColorScheme.primary else lightColorScheme.primary }
-        ThemeModel.AppRose -> RosePalette.colorFor(isDarkMode = isSystemInDarkTheme())
+        ThemeModel.AppRose -> PinkSchemeProvider.colorFor(isDarkMode = isSystemInDarkTheme())
         ThemeModel.AppGreen -> AppColorPalette.getAccentColor(isSystemInDarkTheme())
         ThemeModel.AppRed -> AltColorPalette.getAccentColor(isSystemInDarkTheme())
-        ThemeModel.AppTeal -> TealPalette.colorFor(isDarkMode = isSystemInDarkTheme())
-        ThemeModel.AppViolet -> VioletPalette.colorFor(isDarkMode = isSystemInDarkTheme())
+        ThemeModel.AppTeal -> TealSchemeProvider.colorFor(isDarkMode = isSystemInDarkTheme())
+        ThemeModel.AppViolet -> PurpleSchemeProvider.colorFor(isDarkMode = isSystemInDarkTheme())
         ThemeModel.DefaultLight -> lightColorScheme.primary
         ThemeModel.DefaultDark -> darkColorScheme.primary
     }
