@@ -59,7 +59,7 @@ public final class FeedbackMailer {
             this.context.startActivity(Intent.createChooser(intent, this.context.getString(StringRes.chooseEmailApp)).setFlags(268435456));
         } catch (ActivityNotFoundException e) {
             // If no app can handle the intent, a toast is shown instead of a crash.
-            FileShareHelper.showToast$default(this.context, StringRes.noEmailAppFound, null, 1, null, 10, null);
+            FileShareHelper.showToast(this.context, StringRes.noEmailAppFound, null, 1, null, 10, null);
         }
 
     }
