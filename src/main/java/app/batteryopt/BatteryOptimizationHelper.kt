@@ -5,13 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
 import android.provider.Settings
+import android.widget.Toast
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.activity.result.ActivityResultLauncher
 import app.resources.StringRes
 import app.media5.FileShareHelper
@@ -65,7 +70,7 @@ class BatteryOptimizationHelper(private val context: Context) {
                 Text(
                     text = stringResource(
                         StringRes.batteryOptimizationDialogMessage,
-                        FileShareHelper.appName(context)
+                        FileShareHelper.getAppName(context)
                     ),
                     style = MaterialTheme.typography.bodyLarge
                 )
@@ -73,13 +78,13 @@ class BatteryOptimizationHelper(private val context: Context) {
             val confirmButtonLambda: @Composable () -> Unit = {
                 TextButton(
                     onClick = onConfirmAction,
-                    content = BatteryOptimizationComposables.optimizationConfirmContent
+                    content = { Text(stringResource(StringRes.centeredButtonLabel), textAlign = TextAlign.Center) }
                 )
             }
             val dismissButtonLambda: @Composable () -> Unit = {
                 TextButton(
                     onClick = onDismiss,
-                    content = BatteryOptimizationComposables.optimizationDismissContent
+                    content = { Text(stringResource(StringRes.secondaryButtonLabel), textAlign = TextAlign.Center) }
                 )
             }
 
@@ -105,13 +110,13 @@ class BatteryOptimizationHelper(private val context: Context) {
             val confirmButtonLambda: @Composable () -> Unit = {
                 TextButton(
                     onClick = OnConfirm,
-                    content = BatteryOptimizationComposables.removeConfirmContent
+                    content = { Text(stringResource(StringRes.primaryButtonLabel)) }
                 )
             }
             val dismissButtonLambda: @Composable () -> Unit = {
                 TextButton(
                     onClick = onDismiss,
-                    content = BatteryOptimizationComposables.removeDismissContent
+                    content = { Text(stringResource(StringRes.secondaryButtonLabel)) }
                 )
             }
 
@@ -119,7 +124,12 @@ class BatteryOptimizationHelper(private val context: Context) {
                 onDismissRequest = onDismiss,
                 confirmButton = confirmButtonLambda,
                 dismissButton = dismissButtonLambda,
-                text = BatteryOptimizationComposables.removeDialogText,
+                text = {
+                    Column(modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(StringRes.dialogTitle), style = MaterialTheme.typography.bodyMedium)
+                        Text(stringResource(StringRes.dialogMessage), style = MaterialTheme.typography.bodyMedium)
+                    }
+                },
             )
         }
 
@@ -175,7 +185,7 @@ class BatteryOptimizationHelper(private val context: Context) {
                 StringRes.openSettingsErrorFormat,
                 context.getString(StringRes.settingsScreenName)
             )
-            FileShareHelper.showDialog(context, message = errorMessage)
+            FileShareHelper.showToastSimple(context, errorMessage, Toast.LENGTH_LONG)
         }
     }
 }

@@ -145,7 +145,7 @@ class LanguageManager(private val context: Context) {
      * The prefs file name comes from FileShareHelper for this class rather than a fixed string.
      */
     class LanguagePrefs(context: Context) {
-        private val prefsName = FileShareHelper.getPrefsName(context, LanguagePrefs::class.java)
+        private val prefsName = FileShareHelper.getPrefixedClassName(context, LanguagePrefs::class.java)
         private val prefs = context.getSharedPreferences(
             prefsName,
             Context.MODE_PRIVATE

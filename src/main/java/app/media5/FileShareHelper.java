@@ -262,6 +262,11 @@ public abstract class FileShareHelper {
         return string + context.getPackageName();
     }
 
+    // The app's label as the launcher shows it.
+    public static final String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
     public static final String getPrefixedClassName(Context context, Class clazz) {
         context.getClass();
         clazz.getClass();

@@ -6,6 +6,14 @@ package app.resources;
  */
 public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int settingsScreenName = com.taldelia.nobluetick.R.string.settingsScreenName;
+	public static int openSettingsErrorFormat = com.taldelia.nobluetick.R.string.openSettingsErrorFormat;
+	public static int batteryOptimizationDialogMessage = com.taldelia.nobluetick.R.string.batteryOptimizationDialogMessage;
+	public static int dialogMessage = com.taldelia.nobluetick.R.string.dialogMessage;
+	public static int dialogTitle = com.taldelia.nobluetick.R.string.dialogTitle;
+	public static int primaryButtonLabel = com.taldelia.nobluetick.R.string.primaryButtonLabel;
+	public static int secondaryButtonLabel = com.taldelia.nobluetick.R.string.secondaryButtonLabel;
+	public static int centeredButtonLabel = com.taldelia.nobluetick.R.string.centeredButtonLabel;
 	public static int dismiss = com.taldelia.nobluetick.R.string.dismiss;
 	public static int upgrade = com.taldelia.nobluetick.R.string.upgrade;
 	public static int upgradeDialogTitle = com.taldelia.nobluetick.R.string.upgradeDialogTitle;

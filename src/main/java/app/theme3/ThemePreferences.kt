@@ -56,7 +56,7 @@ class ThemePreferences(private val context: Context) {
     val dynamicColors: Flow<Boolean> =
         context.getDataStore().data
             .map { prefs ->
-                FileShareHelper.supportsDynamicColors() &&
+                FileShareHelper.isAtLeastS() &&
                         (prefs[dynamicColorsKey] ?: false)
             }
             .distinctUntilChanged()

@@ -144,7 +144,7 @@ private fun createColorScheme(
 ): ColorScheme {
     // Dynamic colors need both the user setting and platform support. Otherwise the chosen theme
     // model applies, even with the setting on.
-    if (settings().isUseDynamicColors && FileShareHelper.supportsDynamicColors()) {
+    if (settings().isUseDynamicColors && FileShareHelper.isAtLeastS()) {
         if (darkTheme) return dynamicDarkColorScheme(context)
         return dynamicLightColorScheme(context)
     }
