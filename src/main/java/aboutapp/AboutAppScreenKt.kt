@@ -45,8 +45,8 @@ import app.resources.DrawableRes
 import app.resources.StringRes
 import app.ui.commons.PrivacyPolicyClickableText
 import app.ui.commons.VerticalSpace
-import app.media3.RequestQueue
-import app.media3.Request
+import app.requests.RequestQueue
+import app.requests.Request
 import app.resources.ResolvableText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -173,12 +173,12 @@ fun openIconsLink(uriHandler: UriHandler, context: Context, coroutineScope: Coro
         try {
             FileShareHelper.openUri(context, Uri.parse(url))
         } catch (e2: Exception) {
-            // The failure message is sent from a coroutine because RequestQueue.send is called
+            // The failure message is sent from a coroutine because RequestQueue.enqueue is called
             // inside launch; the scope is tied to the composable, so the send is cancelled if it
             // leaves composition.
             coroutineScope.launch {
                 val message = ResolvableText.ConstantPayload(StringRes.cannotOpenLink)
-                RequestQueue.send(Request(message))
+                RequestQueue.enqueue(Request(message))
             }
         }
     }

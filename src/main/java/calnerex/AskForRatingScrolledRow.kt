@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -35,7 +35,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun AskForRatingScrolledRow() {
     val viewModel = koinViewModel<AutoScrollViewModel>()
     val items by viewModel.items.collectAsStateWithLifecycle()
-    val dismissed by viewModel.loadingLiveData.observeAsState(true)
+    val dismissed by viewModel.loadingLiveData.asFlow().collectAsStateWithLifecycle(true)
     val backStackEntry by LocalNavController.current.currentBackStackEntryAsState()
     val visible = items.isNotEmpty() && shouldShowRating(backStackEntry) && dismissed != true
     val alpha by animateFloatAsState(if (visible) 1f else 0f, label = "")

@@ -37,7 +37,7 @@ class AutoScrollViewModel(
 
                 // A true value clears the items and shows loading. A false value hides loading and
                 // rebuilds the list.
-                if (it) {
+                if (it == true) {
                     _showLoading.value = true
                     _itemsState.update { emptyList() }
 
@@ -91,7 +91,7 @@ class AutoScrollViewModel(
             repository.sync()
             // refresh runs on the main thread and only after sync has returned.
             withContext(Dispatchers.Main) {
-                job.refresh()
+                job.openPlayStore("")
 
             }
         }

@@ -10,7 +10,7 @@ import app.data.StatusActions
 import app.data.StatusShareHandler
 import app.resources.ResolvableText
 import app.resources.StringRes
-import i1.ToastLength
+import androidx.compose.material3.SnackbarDuration
 import data.store.MediaDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import com.google.android.ump.FormError
 import app.feedback.FeedbackMailer
-import vq.Request
-import vq.RequestAction
-import vq.RequestQueue
+import app.requests.Request
+import app.requests.RequestAction
+import app.requests.RequestQueue
 import app.media5.isLegacyMode
 import java.util.EnumMap
 
@@ -83,10 +83,10 @@ class ConfigManager(
      * Queues a long message whose action sends a feedback email carrying the error text.
      */
     override suspend fun downloadStatus(loadAndShowError: String) {
-        RequestQueue.send(
+        RequestQueue.enqueue(
             Request(
                 ResolvableText.ResourceText(StringRes.consentFormErrorMessage),
-                ToastLength.Long,
+                SnackbarDuration.Long,
                 RequestAction(ResolvableText.ResourceText(StringRes.reportErrorLabel)) {
                     messenger.sendFeedbackEmail(ResolvableText.LiteralText("Privacy consent show error"), loadAndShowError)
                 }

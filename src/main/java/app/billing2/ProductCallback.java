@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface ProductCallback {
 
-    void onSuccess(List productDetails);
+    void onSuccess(List<Purchase> purchases);
 
     /**
      * Carries no detail, so callers cannot tell why the lookup failed.

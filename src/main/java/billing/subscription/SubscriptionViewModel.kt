@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import requests.Request
-import requests.RequestBus
+import app.requests.Request
+import app.requests.RequestQueue
 
 class SubscriptionViewModel(
     private val repository: ProductMapper,
@@ -189,12 +189,7 @@ class SubscriptionViewModel(
     ) {
         logDebug { "p upd list called, list size: ${purchasesList?.size}" }
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchasesList != null) {
-            RequestBus.post(
-                requester = this,
-                request = Request(
-                    content = ResolvableText.ConstantPayload(StringRes.purchaseSuccess)
-                )
-            )
+            RequestQueue.enqueue(Request(ResolvableText.ConstantPayload(StringRes.purchaseSuccess)))
 
             for (purchase in purchasesList) {
                 BillingManager.INSTANCE.acknowledgePurchase(purchase, billingClientState.value)
@@ -205,19 +200,9 @@ class SubscriptionViewModel(
                 }
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            RequestBus.post(
-                requester = this,
-                request = Request(
-                    content = ResolvableText.ConstantPayload(StringRes.purchaseCanceled)
-                )
-            )
+            RequestQueue.enqueue(Request(ResolvableText.ConstantPayload(StringRes.purchaseCanceled)))
         } else {
-            RequestBus.post(
-                requester = this,
-                request = Request(
-                    content = ResolvableText.ConstantPayload(StringRes.purchaseFailed)
-                )
-            )
+            RequestQueue.enqueue(Request(ResolvableText.ConstantPayload(StringRes.purchaseFailed)))
         }
     }
 

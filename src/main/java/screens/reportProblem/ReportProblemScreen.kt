@@ -19,7 +19,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -49,7 +50,7 @@ fun ReportProblemScreen() {
     var selectedType by remember { mutableStateOf(entries[0]) }
     var problemText by remember { mutableStateOf("") }
     var isError by remember { mutableStateOf(false) }
-    val isLoading by viewModel.loading.observeAsState(false)
+    val isLoading by viewModel.loading.asFlow().collectAsStateWithLifecycle(false)
 
     Column(modifier = Modifier.fillMaxSize()) {
         CustomTopAppBar(

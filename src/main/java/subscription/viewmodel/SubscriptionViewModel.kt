@@ -42,7 +42,7 @@ class SubscriptionViewModel(
                     firstLaunch,
                     ratedApp,
                     laterReached,
-                    productSources
+                    productSources.size
                 )
             }.collectLatest { params ->
                 subscribedState.value = params.shouldShowRating()
@@ -51,7 +51,7 @@ class SubscriptionViewModel(
     }
 
     fun cancelJobs() {
-        scopeJob.open()
+        scopeJob.openPlayStore("")
     }
 
     fun refreshPurchases() {

@@ -19,8 +19,8 @@ class PurchaseRestoreTest {
 
     private val events = mutableListOf<String>()
     private val callback = object : ProductCallback {
-        override fun onSuccess(productDetails: MutableList<Any?>?) {
-            events += "success:" + productDetails!!.map { (it as Purchase).purchaseToken }
+        override fun onSuccess(purchases: MutableList<Purchase>) {
+            events += "success:" + purchases.map { it.purchaseToken }
         }
         override fun onFailure() { events += "failure" }
     }

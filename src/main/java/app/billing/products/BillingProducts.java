@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BillingProducts {
 
-    public final List getProducts() {
+    public final List<QueryProductDetailsParams.Product> getProducts() {
         return products;
     }
 
@@ -25,7 +25,7 @@ public final class BillingProducts {
     /**
      * Read-only list built once in the static initialiser. Every caller shares the same instance.
      */
-    public static final List products;
+    public static final List<QueryProductDetailsParams.Product> products;
 
     static {
         instance = new BillingProducts();

@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import app.messaging.PremiumStateController;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import chat.SwitchState;
 

@@ -53,7 +53,7 @@ import ui.indicators.LoadingDots
  */
 @Composable
 fun SubscriptionScreen() {
-    FirebaseTrackScreen(screen = "Subscription screen")
+    FirebaseTrackScreen(screenName = "Subscription screen")
     val navController = LocalNavController.current
     val activity = LocalActivity.current as ComposeMainActivity
     val subscriptionViewModel = koinViewModel<SubscriptionViewModel>()
