@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import device.AlarmScheduler;
+import ads2.AlarmScheduler;
 
 import org.koin.core.parameter.ParametersHolder;
 

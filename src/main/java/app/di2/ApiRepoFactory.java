@@ -12,7 +12,7 @@ import app.datastore.PreferencesRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import main.MainViewModel;
+import app.viewmodel2.MainViewModel;
 
 import app.menu.MenuItemsProvider;
 

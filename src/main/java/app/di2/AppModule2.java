@@ -1,5 +1,20 @@
 package app.di2;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -80,17 +95,17 @@ public abstract class AppModule2 {
      * The whole module is built once, when the class is initialised, and held in this static
      * field. Every caller of getModule shares the same definitions object.
      */
-    public static final sw.a_2 module = bx.b_2.b(false, new Function1<sw.a_2, Unit>() {
+    public static final Module module = ModuleDSLKt.module(false, new Function1<Module, Unit>() {
         @Override
-        public Unit invoke(sw.a_2 definitionRegistry) {
-            // Every definition below uses the value of scopeRegistry.a() as its first constructor
+        public Unit invoke(Module definitionRegistry) {
+            // Every definition below uses the value of scopeRegistry.getRootScopeQualifier() as its first constructor
             // argument, so all entries in this module share it.
-            xw.d_2.a_2 scopeRegistry = xw.d_2.e;
+            ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
 
 
-            Function2<zw.b_2, vw.a_2, MenuItemsProvider> menuItemsProviderDefinition = new Function2<zw.b_2, vw.a_2, MenuItemsProvider>() {
+            Function2<Scope, ParametersHolder, MenuItemsProvider> menuItemsProviderDefinition = new Function2<Scope, ParametersHolder, MenuItemsProvider>() {
                 @Override
-                public MenuItemsProvider invoke(zw.b_2 single, vw.a_2 it) {
+                public MenuItemsProvider invoke(Scope single, ParametersHolder it) {
                     // Calling getClass on the resolver and on the parameter holder makes a null
                     // argument throw NullPointerException at once, before any construction. Every
                     // definition body below does the same.
@@ -102,20 +117,20 @@ public abstract class AppModule2 {
             };
 
 
-            // This entry is built with nw.d_2.Factory and wrapped in qw.a_2, unlike the Singleton
+            // This entry is built with Kind.Factory and wrapped in FactoryInstanceFactory, unlike the Singleton
             // entries further down. Changing between the two kinds means changing both the enum
             // value and the wrapper class together.
-            qw.a_2 factoryDefinition = new qw.a_2(new nw.b_2(
-                    scopeRegistry.a(), Reflection.getOrCreateKotlinClass(MenuItemsProvider.class), null, menuItemsProviderDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition);
+            FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(new BeanDefinition(
+                    scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MenuItemsProvider.class), null, menuItemsProviderDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition);
             // Factory entries are only passed to f and then handed on. They never go through the
             // e()/h() step that the Singleton entries take.
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition), null);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition), null);
 
 
-            Function2<zw.b_2, vw.a_2, RemoteConfigFetcher> remoteConfigFetcherDefinition = new Function2<zw.b_2, vw.a_2, RemoteConfigFetcher>() {
+            Function2<Scope, ParametersHolder, RemoteConfigFetcher> remoteConfigFetcherDefinition = new Function2<Scope, ParametersHolder, RemoteConfigFetcher>() {
                 @Override
-                public RemoteConfigFetcher invoke(zw.b_2 single, vw.a_2 it) {
+                public RemoteConfigFetcher invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
@@ -123,22 +138,22 @@ public abstract class AppModule2 {
                     // for it must be present in some loaded module, or this lookup runs when a
                     // RemoteConfigFetcher is requested.
                     SettingsRepository settingsRepository =
-                            (SettingsRepository) single.d(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+                            (SettingsRepository) single.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
 
                     return new RemoteConfigFetcher(settingsRepository);
                 }
             };
 
 
-            qw.a_2 factoryDefinition2 = new qw.a_2(new nw.b_2(
-                    scopeRegistry.a(), Reflection.getOrCreateKotlinClass(RemoteConfigFetcher.class), null, remoteConfigFetcherDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition2);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition2), null);
+            FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(new BeanDefinition(
+                    scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigFetcher.class), null, remoteConfigFetcherDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition2);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition2), null);
 
 
-            Function2<zw.b_2, vw.a_2, SettingsItemsBuilder> settingsItemsBuilderDefinition = new Function2<zw.b_2, vw.a_2, SettingsItemsBuilder>() {
+            Function2<Scope, ParametersHolder, SettingsItemsBuilder> settingsItemsBuilderDefinition = new Function2<Scope, ParametersHolder, SettingsItemsBuilder>() {
                 @Override
-                public SettingsItemsBuilder invoke(zw.b_2 single, vw.a_2 it) {
+                public SettingsItemsBuilder invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     return new SettingsItemsBuilder();
@@ -146,19 +161,19 @@ public abstract class AppModule2 {
             };
 
 
-            qw.a_2 factoryDefinition3 = new qw.a_2(new nw.b_2(
-                    scopeRegistry.a(), Reflection.getOrCreateKotlinClass(SettingsItemsBuilder.class), null, settingsItemsBuilderDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition3);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition3), null);
+            FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory(new BeanDefinition(
+                    scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsItemsBuilder.class), null, settingsItemsBuilderDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition3);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition3), null);
 
 
-            Function2<zw.b_2, vw.a_2, StoreLinks> storeLinksDefinition = new Function2<zw.b_2, vw.a_2, StoreLinks>() {
+            Function2<Scope, ParametersHolder, StoreLinks> storeLinksDefinition = new Function2<Scope, ParametersHolder, StoreLinks>() {
                 @Override
-                public StoreLinks invoke(zw.b_2 single, vw.a_2 it) {
+                public StoreLinks invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     StoreLinks storeLinks = new StoreLinks(context);
                     return storeLinks;
@@ -166,29 +181,29 @@ public abstract class AppModule2 {
             };
 
 
-            // First Singleton entry: it uses nw.d_2.Singleton and the qw.f_2 wrapper. Every
+            // First Singleton entry: it uses Kind.Singleton and the SingleInstanceFactory wrapper. Every
             // Singleton entry in this module follows the same three steps in the same order: f,
             // then h only when e() returns true, then the hand-off.
-            qw.f_2 instanceFactory =
-                    new qw.f_2(
-                            new nw.b_2(
-                                    scopeRegistry.a(), Reflection.getOrCreateKotlinClass(StoreLinks.class),
-                                    null, storeLinksDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory);
+            SingleInstanceFactory instanceFactory =
+                    new SingleInstanceFactory(
+                            new BeanDefinition(
+                                    scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreLinks.class),
+                                    null, storeLinksDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory);
             // h is called only for Singleton entries, and only when e() returns true. Factory
             // entries skip this check entirely.
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory), null);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory), null);
 
 
-            Function2<zw.b_2, vw.a_2, FeedbackMailer> feedbackMailerDefinition = new Function2<zw.b_2, vw.a_2, FeedbackMailer>() {
+            Function2<Scope, ParametersHolder, FeedbackMailer> feedbackMailerDefinition = new Function2<Scope, ParametersHolder, FeedbackMailer>() {
                 @Override
-                public FeedbackMailer invoke(zw.b_2 single, vw.a_2 it) {
+                public FeedbackMailer invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     FeedbackMailer feedbackMailer = new FeedbackMailer(context);
                     return feedbackMailer;
@@ -196,20 +211,20 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory2 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory2 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null,
-                            feedbackMailerDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory2);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory2);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory2), null);
+                            feedbackMailerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory2);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory2);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory2), null);
 
 
-            Function2<zw.b_2, vw.a_2, FeedbackController> feedbackControllerDefinition = new Function2<zw.b_2, vw.a_2, FeedbackController>() {
+            Function2<Scope, ParametersHolder, FeedbackController> feedbackControllerDefinition = new Function2<Scope, ParametersHolder, FeedbackController>() {
                 @Override
-                public FeedbackController invoke(zw.b_2 single, vw.a_2 it) {
+                public FeedbackController invoke(Scope single, ParametersHolder it) {
                     single.getClass();
 
                     it.getClass();
@@ -218,44 +233,44 @@ public abstract class AppModule2 {
                     // ReportBuilder. Both are looked up here, at the moment FeedbackController is
                     // built.
                     FeedbackController feedbackController =
-                            new FeedbackController((FeedbackMailer) single.d(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null),
-                                    (ReportBuilder) single.d(Reflection.getOrCreateKotlinClass(ReportBuilder.class), null, null));
+                            new FeedbackController((FeedbackMailer) single.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null),
+                                    (ReportBuilder) single.get(Reflection.getOrCreateKotlinClass(ReportBuilder.class), null, null));
                     return feedbackController;
                 }
             };
 
 
-            qw.f_2 instanceFactory3 =
-                    new qw.f_2(
-                            new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory3 =
+                    new SingleInstanceFactory(
+                            new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                                     Reflection.getOrCreateKotlinClass(FeedbackController.class), null,
-                                    feedbackControllerDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory3);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory3);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory3), null);
+                                    feedbackControllerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory3);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory3);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory3), null);
 
 
-            Function2<zw.b_2, vw.a_2, ReportBuilder> reportBuilderDefinition = new Function2<zw.b_2, vw.a_2, ReportBuilder>() {
+            Function2<Scope, ParametersHolder, ReportBuilder> reportBuilderDefinition = new Function2<Scope, ParametersHolder, ReportBuilder>() {
                 @Override
-                public ReportBuilder invoke(zw.b_2 single, vw.a_2 it) {
+                public ReportBuilder invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
                     // Six dependencies are resolved in turn. If any one of them has no definition,
                     // the ReportBuilder is not built.
-                    NotificationAccessChecker notificationAccessChecker = (NotificationAccessChecker) single.d(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
+                    NotificationAccessChecker notificationAccessChecker = (NotificationAccessChecker) single.get(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
 
-                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) single.d(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
+                    BatteryOptimizationHelper batteryOptimizationHelper = (BatteryOptimizationHelper) single.get(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
 
-                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
 
-                    ChatAppSelectionRepository chatAppSelectionRepository = (ChatAppSelectionRepository) single.d(Reflection.getOrCreateKotlinClass(ChatAppSelectionRepository.class), null, null);
+                    ChatAppSelectionRepository chatAppSelectionRepository = (ChatAppSelectionRepository) single.get(Reflection.getOrCreateKotlinClass(ChatAppSelectionRepository.class), null, null);
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     PostNotificationPermission postNotificationPermission =
-                            (PostNotificationPermission) single.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class),
+                            (PostNotificationPermission) single.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class),
                                     null, null);
 
                     // The argument order must match the ReportBuilder constructor: access checker,
@@ -269,24 +284,24 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory4 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory4 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ReportBuilder.class), null,
-                            reportBuilderDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory4);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory4);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory4), null);
+                            reportBuilderDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory4);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory4);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory4), null);
 
 
-            Function2<zw.b_2, vw.a_2, PermissionStore> permissionStoreDefinition = new Function2<zw.b_2, vw.a_2, PermissionStore>() {
+            Function2<Scope, ParametersHolder, PermissionStore> permissionStoreDefinition = new Function2<Scope, ParametersHolder, PermissionStore>() {
                 @Override
-                public PermissionStore invoke(zw.b_2 single, vw.a_2 it) {
+                public PermissionStore invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     PermissionStore permissionStore = new PermissionStore(context);
                     return permissionStore;
@@ -294,23 +309,23 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory5 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory5 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(PermissionStore.class), null,
-                            permissionStoreDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory5);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory5);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory5), null);
+                            permissionStoreDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory5);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory5);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory5), null);
 
 
-            Function2<zw.b_2, vw.a_2, BatteryOptimizationHelper> batteryOptimizationHelperDefinition = new Function2<zw.b_2, vw.a_2, BatteryOptimizationHelper>() {
+            Function2<Scope, ParametersHolder, BatteryOptimizationHelper> batteryOptimizationHelperDefinition = new Function2<Scope, ParametersHolder, BatteryOptimizationHelper>() {
                 @Override
-                public BatteryOptimizationHelper invoke(zw.b_2 single, vw.a_2 it) {
+                public BatteryOptimizationHelper invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     BatteryOptimizationHelper batteryOptimizationHelper = new BatteryOptimizationHelper(context);
                     return batteryOptimizationHelper;
@@ -318,26 +333,26 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory6 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory6 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null,
-                            batteryOptimizationHelperDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory6);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory6);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory6), null);
+                            batteryOptimizationHelperDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory6);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory6);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory6), null);
 
 
-            Function2<zw.b_2, vw.a_2, PreferenceProvider> preferenceProviderDefinition = new Function2<zw.b_2, vw.a_2, PreferenceProvider>() {
+            Function2<Scope, ParametersHolder, PreferenceProvider> preferenceProviderDefinition = new Function2<Scope, ParametersHolder, PreferenceProvider>() {
                 @Override
-                public PreferenceProvider invoke(zw.b_2 single, vw.a_2 it) {
+                public PreferenceProvider invoke(Scope single, ParametersHolder it) {
 
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     PreferencesRepository preferencesRepository =
-                            (PreferencesRepository) single.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+                            (PreferencesRepository) single.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
 
                     PreferenceProvider preferenceProvider = new PreferenceProvider(context, preferencesRepository);
                     return preferenceProvider;
@@ -345,18 +360,18 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory7 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(), Reflection.getOrCreateKotlinClass(PreferenceProvider.class), null,
-                            preferenceProviderDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory7);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory7);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory7), null);
+            SingleInstanceFactory instanceFactory7 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceProvider.class), null,
+                            preferenceProviderDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory7);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory7);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory7), null);
 
-            Function2<zw.b_2, vw.a_2, FadeOutAnimator> fadeOutAnimatorDefinition = new Function2<zw.b_2, vw.a_2, FadeOutAnimator>() {
+            Function2<Scope, ParametersHolder, FadeOutAnimator> fadeOutAnimatorDefinition = new Function2<Scope, ParametersHolder, FadeOutAnimator>() {
                 @Override
-                public FadeOutAnimator invoke(zw.b_2 single, vw.a_2 it) {
+                public FadeOutAnimator invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     FadeOutAnimator fadeOutAnimator = new FadeOutAnimator();
@@ -365,50 +380,50 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory8 =
-                    new qw.f_2(new nw.b_2
-                            (scopeRegistry.a(), Reflection.getOrCreateKotlinClass(FadeOutAnimator.class), null,
-                                    fadeOutAnimatorDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory8);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory8);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory8), null);
+            SingleInstanceFactory instanceFactory8 =
+                    new SingleInstanceFactory(new BeanDefinition
+                            (scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FadeOutAnimator.class), null,
+                                    fadeOutAnimatorDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory8);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory8);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory8), null);
 
 
-            Function2<zw.b_2, vw.a_2, AdsSetup> adsSetupDefinition = new Function2<zw.b_2, vw.a_2, AdsSetup>() {
+            Function2<Scope, ParametersHolder, AdsSetup> adsSetupDefinition = new Function2<Scope, ParametersHolder, AdsSetup>() {
                 @Override
-                public AdsSetup invoke(zw.b_2 single, vw.a_2 it) {
+                public AdsSetup invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // AdsSetup depends on the PermissionStore singleton registered above. Both
                     // therefore see the same PermissionStore instance for as long as that
                     // singleton lives.
-                    PermissionStore permissionStore = (PermissionStore) single.d(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null);
+                    PermissionStore permissionStore = (PermissionStore) single.get(Reflection.getOrCreateKotlinClass(PermissionStore.class), null, null);
                     AdsSetup adsSetup = new AdsSetup(context, permissionStore);
                     return adsSetup;
                 }
             };
 
-            qw.f_2 instanceFactory9 = new qw.f_2(new
-                    nw.b_2(scopeRegistry.a(), Reflection.getOrCreateKotlinClass(AdsSetup.class),
-                    null, adsSetupDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory9);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory9);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory9), null);
+            SingleInstanceFactory instanceFactory9 = new SingleInstanceFactory(new
+                    BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdsSetup.class),
+                    null, adsSetupDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory9);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory9);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory9), null);
 
-            Function2<zw.b_2, vw.a_2, ListFilter> listFilterDefinition = new Function2<zw.b_2, vw.a_2, ListFilter>() {
+            Function2<Scope, ParametersHolder, ListFilter> listFilterDefinition = new Function2<Scope, ParametersHolder, ListFilter>() {
                 @Override
-                public ListFilter invoke(zw.b_2 single, vw.a_2 it) {
+                public ListFilter invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
-                    TripleMapper tripleMapper = (TripleMapper) single.d(Reflection.getOrCreateKotlinClass(TripleMapper.class), null, null);
-                    Resources resources = (Resources) single.d(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    ColorPicker colorPicker = (ColorPicker) single.d(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+                    TripleMapper tripleMapper = (TripleMapper) single.get(Reflection.getOrCreateKotlinClass(TripleMapper.class), null, null);
+                    Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                    ColorPicker colorPicker = (ColorPicker) single.get(Reflection.getOrCreateKotlinClass(ColorPicker.class), null, null);
 
                     // ColorPicker, resolved above, is registered later in this module. That is
                     // fine because the lookup happens only when ListFilter is requested.
@@ -420,19 +435,19 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory10 = new
-                    qw.f_2(new
-                    nw.b_2(scopeRegistry.a(), Reflection.getOrCreateKotlinClass(ListFilter.class),
-                    null, listFilterDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory10);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory10);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory10), null);
+            SingleInstanceFactory instanceFactory10 = new
+                    SingleInstanceFactory(new
+                    BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListFilter.class),
+                    null, listFilterDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory10);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory10);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory10), null);
 
 
-            Function2<zw.b_2, vw.a_2, ColorPicker> colorPickerDefinition = new Function2<zw.b_2, vw.a_2, ColorPicker>() {
+            Function2<Scope, ParametersHolder, ColorPicker> colorPickerDefinition = new Function2<Scope, ParametersHolder, ColorPicker>() {
                 @Override
-                public ColorPicker invoke(zw.b_2 single, vw.a_2 it) {
+                public ColorPicker invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     ColorPicker colorPicker = new ColorPicker();
@@ -441,43 +456,43 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory11 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(), Reflection.getOrCreateKotlinClass(ColorPicker.class), null,
-                            colorPickerDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory11);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory11);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory11), null);
+            SingleInstanceFactory instanceFactory11 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorPicker.class), null,
+                            colorPickerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory11);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory11);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory11), null);
 
 
-            Function2<zw.b_2, vw.a_2, ChatMapper> chatMapperDefinition = new Function2<zw.b_2, vw.a_2, ChatMapper>() {
+            Function2<Scope, ParametersHolder, ChatMapper> chatMapperDefinition = new Function2<Scope, ParametersHolder, ChatMapper>() {
                 @Override
-                public ChatMapper invoke(zw.b_2 single, vw.a_2 it) {
+                public ChatMapper invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     ChatMapper chatMapper = new ChatMapper(context);
                     return chatMapper;
                 }
             };
 
 
-            qw.f_2 instanceFactory12 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(), Reflection.getOrCreateKotlinClass(ChatMapper.class), null, chatMapperDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory12);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory12);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory12), null);
+            SingleInstanceFactory instanceFactory12 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatMapper.class), null, chatMapperDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory12);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory12);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory12), null);
 
 
-            Function2<zw.b_2, vw.a_2, ItemFetcher> itemFetcherDefinition = new Function2<zw.b_2, vw.a_2, ItemFetcher>() {
+            Function2<Scope, ParametersHolder, ItemFetcher> itemFetcherDefinition = new Function2<Scope, ParametersHolder, ItemFetcher>() {
                 @Override
-                public ItemFetcher invoke(zw.b_2 single, vw.a_2 it) {
+                public ItemFetcher invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     PackRepository packRepository =
-                            (PackRepository) single.d(Reflection.getOrCreateKotlinClass(PackRepository.class),
+                            (PackRepository) single.get(Reflection.getOrCreateKotlinClass(PackRepository.class),
                                     null, null);
                     ItemFetcher itemFetcher = new ItemFetcher(packRepository);
                     return itemFetcher;
@@ -485,32 +500,32 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory13 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory13 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ItemFetcher.class), null, itemFetcherDefinition,
-                            nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory13);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory13);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory13), null);
+                            Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory13);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory13);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory13), null);
 
 
-            Function2<zw.b_2, vw.a_2, NotificationFilter> notificationFilterDefinition = new Function2<zw.b_2, vw.a_2, NotificationFilter>() {
+            Function2<Scope, ParametersHolder, NotificationFilter> notificationFilterDefinition = new Function2<Scope, ParametersHolder, NotificationFilter>() {
                 // This parameter is named factory rather than single because the entry is
-                // registered with nw.d_2.Factory below, so each request builds a new
+                // registered with Kind.Factory below, so each request builds a new
                 // NotificationFilter.
                 @Override
-                public NotificationFilter invoke(zw.b_2 factory, vw.a_2 it) {
+                public NotificationFilter invoke(Scope factory, ParametersHolder it) {
 
                     factory.getClass();
                     it.getClass();
                     // In this variant the ChatMessage comes from the resolver by class. The second
                     // NotificationFilter definition below takes it from the definition parameters
                     // instead.
-                    ChatMessage chatMessage = (ChatMessage) factory.d(Reflection.getOrCreateKotlinClass(ChatMessage.class), null, null);
-                    ChatHeadStore chatHeadStore = (ChatHeadStore) factory.d(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
-                    AppSettings appSettings = (AppSettings) factory.d(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-                    ChatRepository chatRepository = (ChatRepository) factory.d(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
+                    ChatMessage chatMessage = (ChatMessage) factory.get(Reflection.getOrCreateKotlinClass(ChatMessage.class), null, null);
+                    ChatHeadStore chatHeadStore = (ChatHeadStore) factory.get(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
+                    AppSettings appSettings = (AppSettings) factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                    ChatRepository chatRepository = (ChatRepository) factory.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
                     // Argument order: message, chat head store, settings, chat repository.
                     // createAuthService passes them in the same order.
                     NotificationFilter notificationFilter = new NotificationFilter(chatMessage, chatHeadStore, appSettings, chatRepository);
@@ -519,56 +534,56 @@ public abstract class AppModule2 {
             };
 
 
-            qw.a_2 factoryDefinition4 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(), Reflection.getOrCreateKotlinClass(NotificationFilter.class),
-                            null, notificationFilterDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition4);
+            FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationFilter.class),
+                            null, notificationFilterDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition4);
 
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition4), null);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition4), null);
 
             // Second definition that takes the chat message as a definition parameter
-            Function2<zw.b_2, vw.a_2, NotificationFilter> createAuthService = (instanceResolver, definitionContext) -> createAuthService(instanceResolver, definitionContext);
-            // Like the first NotificationFilter entry, this one is built with nw.d_2.Factory.
-            qw.a_2 factoryDefinition7 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(), Reflection.getOrCreateKotlinClass(NotificationFilter.class),
-                            null, createAuthService, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition7);
-            new nw.e_2(definitionRegistry, factoryDefinition7);
+            Function2<Scope, ParametersHolder, NotificationFilter> createAuthService = (instanceResolver, definitionContext) -> createAuthService(instanceResolver, definitionContext);
+            // Like the first NotificationFilter entry, this one is built with Kind.Factory.
+            FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationFilter.class),
+                            null, createAuthService, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition7);
+            new KoinDefinition(definitionRegistry, factoryDefinition7);
 
 
-            Function2<zw.b_2, vw.a_2, ImageSourceProvider> imageSourceProviderDefinition = new Function2<zw.b_2, vw.a_2, ImageSourceProvider>() {
+            Function2<Scope, ParametersHolder, ImageSourceProvider> imageSourceProviderDefinition = new Function2<Scope, ParametersHolder, ImageSourceProvider>() {
                 @Override
-                public ImageSourceProvider invoke(zw.b_2 single, vw.a_2 it) {
+                public ImageSourceProvider invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    PickerHandle pickerHandle = (PickerHandle) single.d(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    PickerHandle pickerHandle = (PickerHandle) single.get(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
                     ImageSourceProvider imageSourceProvider = new ImageSourceProvider(context, pickerHandle);
                     return imageSourceProvider;
                 }
             };
 
 
-            qw.f_2 instanceFactory14 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory14 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ImageSourceProvider.class), null,
-                            imageSourceProviderDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory14);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory14);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory14), null);
+                            imageSourceProviderDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory14);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory14);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory14), null);
 
 
-            Function2<zw.b_2, vw.a_2, MessageExporter> messageExporterDefinition = new Function2<zw.b_2, vw.a_2, MessageExporter>() {
+            Function2<Scope, ParametersHolder, MessageExporter> messageExporterDefinition = new Function2<Scope, ParametersHolder, MessageExporter>() {
                 @Override
-                public MessageExporter invoke(zw.b_2 single, vw.a_2 it) {
+                public MessageExporter invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    FeedbackMailer feedbackMailer = (FeedbackMailer) single.d(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
-                    HtmlExporter htmlExporter = (HtmlExporter) single.d(Reflection.getOrCreateKotlinClass(HtmlExporter.class), null, null);
-                    PdfExporter pdfExporter = (PdfExporter) single.d(Reflection.getOrCreateKotlinClass(PdfExporter.class), null, null);
-                    TextExporter textExporter = (TextExporter) single.d(Reflection.getOrCreateKotlinClass(TextExporter.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    FeedbackMailer feedbackMailer = (FeedbackMailer) single.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null);
+                    HtmlExporter htmlExporter = (HtmlExporter) single.get(Reflection.getOrCreateKotlinClass(HtmlExporter.class), null, null);
+                    PdfExporter pdfExporter = (PdfExporter) single.get(Reflection.getOrCreateKotlinClass(PdfExporter.class), null, null);
+                    TextExporter textExporter = (TextExporter) single.get(Reflection.getOrCreateKotlinClass(TextExporter.class), null, null);
                     // MessageExporter needs all three exporters plus FeedbackMailer. Each of these
                     // is a Singleton in this module, so every MessageExporter built here gets the
                     // same exporter instances.
@@ -580,24 +595,24 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory15 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory15 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(MessageExporter.class), null,
-                            messageExporterDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory15);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory15);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory15), null);
+                            messageExporterDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory15);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory15);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory15), null);
 
-            Function2<zw.b_2, vw.a_2, HtmlExporter> htmlExporterDefinition = new Function2<zw.b_2, vw.a_2, HtmlExporter>() {
+            Function2<Scope, ParametersHolder, HtmlExporter> htmlExporterDefinition = new Function2<Scope, ParametersHolder, HtmlExporter>() {
                 @Override
-                public HtmlExporter invoke(zw.b_2 single, vw.a_2 it) {
+                public HtmlExporter invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
                     // HtmlExporter, PdfExporter and TextExporter each resolve ExportHeader. It is
                     // registered as a Singleton, so all three share one header instance.
-                    ExportHeader exportHeader = (ExportHeader) single.d(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
+                    ExportHeader exportHeader = (ExportHeader) single.get(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
                     HtmlExporter htmlExporter = new HtmlExporter(exportHeader);
 
                     return htmlExporter;
@@ -605,47 +620,47 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory16 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory16 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(HtmlExporter.class), null,
-                            htmlExporterDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            htmlExporterDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory16);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory16);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory16), null);
+            definitionRegistry.indexPrimaryType(instanceFactory16);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory16);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory16), null);
 
-            Function2<zw.b_2, vw.a_2, PdfExporter> pdfExporterDefinition = new Function2<zw.b_2, vw.a_2, PdfExporter>() {
+            Function2<Scope, ParametersHolder, PdfExporter> pdfExporterDefinition = new Function2<Scope, ParametersHolder, PdfExporter>() {
                 @Override
-                public PdfExporter invoke(zw.b_2 single, vw.a_2 it) {
+                public PdfExporter invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    ExportHeader exportHeader = (ExportHeader) single.d(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    ExportHeader exportHeader = (ExportHeader) single.get(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
                     PdfExporter pdfExporter = new PdfExporter(context, exportHeader);
                     return pdfExporter;
                 }
             };
 
 
-            qw.f_2 instanceFactory17 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory17 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(PdfExporter.class), null,
-                            pdfExporterDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            pdfExporterDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory17);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory17);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory17), null);
+            definitionRegistry.indexPrimaryType(instanceFactory17);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory17);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory17), null);
 
 
-            Function2<zw.b_2, vw.a_2, TextExporter> textExporterDefinition = new Function2<zw.b_2, vw.a_2, TextExporter>() {
+            Function2<Scope, ParametersHolder, TextExporter> textExporterDefinition = new Function2<Scope, ParametersHolder, TextExporter>() {
                 @Override
-                public TextExporter invoke(zw.b_2 single, vw.a_2 it) {
+                public TextExporter invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    ExportHeader exportHeader = (ExportHeader) single.d(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
+                    ExportHeader exportHeader = (ExportHeader) single.get(Reflection.getOrCreateKotlinClass(ExportHeader.class), null, null);
                     TextExporter textExporter = new TextExporter(exportHeader);
 
                     return textExporter;
@@ -653,67 +668,67 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory18 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory18 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(TextExporter.class), null,
-                            textExporterDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            textExporterDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory18);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory18);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory18), null);
+            definitionRegistry.indexPrimaryType(instanceFactory18);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory18);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory18), null);
 
 
-            Function2<zw.b_2, vw.a_2, ExportHeader> exportHeaderDefinition = new Function2<zw.b_2, vw.a_2, ExportHeader>() {
+            Function2<Scope, ParametersHolder, ExportHeader> exportHeaderDefinition = new Function2<Scope, ParametersHolder, ExportHeader>() {
                 @Override
-                public ExportHeader invoke(zw.b_2 single, vw.a_2 it) {
+                public ExportHeader invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                     ExportHeader exportHeader = new ExportHeader(context);
                     return exportHeader;
                 }
             };
 
-            qw.f_2 instanceFactory19 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory19 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ExportHeader.class), null,
-                            exportHeaderDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            exportHeaderDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory19);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory19);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory19), null);
+            definitionRegistry.indexPrimaryType(instanceFactory19);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory19);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory19), null);
 
 
-            Function2<zw.b_2, vw.a_2, ThankYouMessage> thankYouMessageDefinition = new Function2<zw.b_2, vw.a_2, ThankYouMessage>() {
+            Function2<Scope, ParametersHolder, ThankYouMessage> thankYouMessageDefinition = new Function2<Scope, ParametersHolder, ThankYouMessage>() {
                 @Override
-                public ThankYouMessage invoke(zw.b_2 single, vw.a_2 it) {
+                public ThankYouMessage invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     ThankYouMessage thankYouMessage = new ThankYouMessage(context);
                     return thankYouMessage;
                 }
             };
 
 
-            qw.f_2 instanceFactory20 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory20 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ThankYouMessage.class), null,
-                            thankYouMessageDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            thankYouMessageDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory20);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory20);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory20), null);
+            definitionRegistry.indexPrimaryType(instanceFactory20);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory20);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory20), null);
 
 
-            Function2<zw.b_2, vw.a_2, MessageTemplates> messageTemplatesDefinition = new Function2<zw.b_2, vw.a_2, MessageTemplates>() {
+            Function2<Scope, ParametersHolder, MessageTemplates> messageTemplatesDefinition = new Function2<Scope, ParametersHolder, MessageTemplates>() {
                 @Override
-                public MessageTemplates invoke(zw.b_2 single, vw.a_2 it) {
+                public MessageTemplates invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
 
@@ -722,111 +737,111 @@ public abstract class AppModule2 {
                 }
             };
 
-            qw.f_2 instanceFactory21 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory21 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(MessageTemplates.class), null,
-                            messageTemplatesDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
+                            messageTemplatesDefinition, Kind.Singleton, CollectionsKt.emptyList()));
 
-            definitionRegistry.f(instanceFactory21);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory21);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory21), null);
+            definitionRegistry.indexPrimaryType(instanceFactory21);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory21);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory21), null);
 
 
-            Function2<zw.b_2, vw.a_2, StatusFileCopier> statusFileCopierDefinition = new Function2<zw.b_2, vw.a_2, StatusFileCopier>() {
+            Function2<Scope, ParametersHolder, StatusFileCopier> statusFileCopierDefinition = new Function2<Scope, ParametersHolder, StatusFileCopier>() {
                 // The status classes StatusFileCopier, StatusGrouper, SavedStatusLister and
                 // StatusTreeQuery are Factory entries. Each request creates a new instance with
                 // the resolved Context.
                 @Override
-                public StatusFileCopier invoke(zw.b_2 factory, vw.a_2 it) {
+                public StatusFileCopier invoke(Scope factory, ParametersHolder it) {
 
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     StatusFileCopier statusFileCopier = new StatusFileCopier(context);
                     return statusFileCopier;
                 }
             };
 
 
-            qw.a_2 factoryDefinition5 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(StatusFileCopier.class),
-                            null, statusFileCopierDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition5);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition5), null);
+                            null, statusFileCopierDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition5);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition5), null);
 
-            Function2<zw.b_2, vw.a_2, StatusGrouper> statusGrouperDefinition = new Function2<zw.b_2, vw.a_2, StatusGrouper>() {
+            Function2<Scope, ParametersHolder, StatusGrouper> statusGrouperDefinition = new Function2<Scope, ParametersHolder, StatusGrouper>() {
 
                 @Override
-                public StatusGrouper invoke(zw.b_2 factory, vw.a_2 it) {
+                public StatusGrouper invoke(Scope factory, ParametersHolder it) {
 
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     StatusGrouper statusGrouper = new StatusGrouper(context);
                     return statusGrouper;
                 }
             };
 
 
-            qw.a_2 factoryDefinition6 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(StatusGrouper.class),
-                            null, statusGrouperDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition6);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition6), null);
+                            null, statusGrouperDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition6);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition6), null);
 
-            Function2<zw.b_2, vw.a_2, SavedStatusLister> savedStatusListerDefinition = new Function2<zw.b_2, vw.a_2, SavedStatusLister>() {
+            Function2<Scope, ParametersHolder, SavedStatusLister> savedStatusListerDefinition = new Function2<Scope, ParametersHolder, SavedStatusLister>() {
                 @Override
-                public SavedStatusLister invoke(zw.b_2 factory, vw.a_2 it) {
+                public SavedStatusLister invoke(Scope factory, ParametersHolder it) {
 
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     SavedStatusLister savedStatusLister = new SavedStatusLister(context);
                     return savedStatusLister;
                 }
             };
 
 
-            qw.a_2 factoryDefinition8 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(SavedStatusLister.class),
-                            null, savedStatusListerDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition8);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition8), null);
+                            null, savedStatusListerDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition8);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition8), null);
 
-            Function2<zw.b_2, vw.a_2, StatusTreeQuery> statusTreeQueryDefinition = new Function2<zw.b_2, vw.a_2, StatusTreeQuery>() {
+            Function2<Scope, ParametersHolder, StatusTreeQuery> statusTreeQueryDefinition = new Function2<Scope, ParametersHolder, StatusTreeQuery>() {
                 @Override
-                public StatusTreeQuery invoke(zw.b_2 factory, vw.a_2 it) {
+                public StatusTreeQuery invoke(Scope factory, ParametersHolder it) {
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     StatusTreeQuery statusTreeQuery = new StatusTreeQuery(context);
                     return statusTreeQuery;
                 }
             };
 
 
-            qw.a_2 factoryDefinition9 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(StatusTreeQuery.class),
-                            null, statusTreeQueryDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition9);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition9), null);
+                            null, statusTreeQueryDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition9);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition9), null);
 
-            Function2<zw.b_2, vw.a_2, NotificationHandler> notificationHandlerDefinition = new Function2<zw.b_2, vw.a_2, NotificationHandler>() {
+            Function2<Scope, ParametersHolder, NotificationHandler> notificationHandlerDefinition = new Function2<Scope, ParametersHolder, NotificationHandler>() {
                 @Override
-                public NotificationHandler invoke(zw.b_2 single, vw.a_2 it) {
+                public NotificationHandler invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    RecordSource recordSource = (RecordSource) single.d(Reflection.getOrCreateKotlinClass(RecordSource.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    RecordSource recordSource = (RecordSource) single.get(Reflection.getOrCreateKotlinClass(RecordSource.class), null, null);
                     PreferencesRepository preferencesRepository =
-                            (PreferencesRepository) single.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
-                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.d(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
-                    BitmapDao bitmapDao = (BitmapDao) single.d(Reflection.getOrCreateKotlinClass(BitmapDao.class), null, null);
+                            (PreferencesRepository) single.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+                    MessengerAppHelper messengerAppHelper = (MessengerAppHelper) single.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
+                    BitmapDao bitmapDao = (BitmapDao) single.get(Reflection.getOrCreateKotlinClass(BitmapDao.class), null, null);
                     // The argument order must match the NotificationHandler constructor: context,
                     // record source, preferences, messenger helper, bitmap dao.
                     NotificationHandler notificationHandler = new NotificationHandler(context, recordSource, preferencesRepository, messengerAppHelper, bitmapDao);
@@ -835,48 +850,48 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory22 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(), Reflection.getOrCreateKotlinClass(NotificationHandler.class), null,
-                            notificationHandlerDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory22);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory22);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory22), null);
+            SingleInstanceFactory instanceFactory22 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationHandler.class), null,
+                            notificationHandlerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory22);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory22);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory22), null);
 
 
-            Function2<zw.b_2, vw.a_2, ClientHolder> clientHolderDefinition = new Function2<zw.b_2, vw.a_2, ClientHolder>() {
+            Function2<Scope, ParametersHolder, ClientHolder> clientHolderDefinition = new Function2<Scope, ParametersHolder, ClientHolder>() {
                 // ClientHolder and ItemFetcher both take a PackRepository. ItemFetcher is a
                 // Singleton, while ClientHolder is built fresh on every request.
                 @Override
-                public ClientHolder invoke(zw.b_2 factory, vw.a_2 it) {
+                public ClientHolder invoke(Scope factory, ParametersHolder it) {
                     factory.getClass();
                     it.getClass();
 
 
-                    PackRepository packRepository = (PackRepository) factory.d(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null);
+                    PackRepository packRepository = (PackRepository) factory.get(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null);
                     ClientHolder clientHolder = new ClientHolder(packRepository);
                     return clientHolder;
                 }
             };
 
 
-            qw.a_2 factoryDefinition10 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition10 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(ClientHolder.class),
-                            null, clientHolderDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition10);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition10), null);
+                            null, clientHolderDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition10);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition10), null);
 
 
-            Function2<zw.b_2, vw.a_2, CacheCleaner> cacheCleanerDefinition = new Function2<zw.b_2, vw.a_2, CacheCleaner>() {
+            Function2<Scope, ParametersHolder, CacheCleaner> cacheCleanerDefinition = new Function2<Scope, ParametersHolder, CacheCleaner>() {
                 @Override
-                public CacheCleaner invoke(zw.b_2 factory, vw.a_2 it) {
+                public CacheCleaner invoke(Scope factory, ParametersHolder it) {
                     factory.getClass();
                     it.getClass();
                     PackRepository packRepository =
-                            (PackRepository) factory.d(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null);
-                    RecordSource recordSource = (RecordSource) factory.d(Reflection.getOrCreateKotlinClass(RecordSource.class), null, null);
+                            (PackRepository) factory.get(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null);
+                    RecordSource recordSource = (RecordSource) factory.get(Reflection.getOrCreateKotlinClass(RecordSource.class), null, null);
                     // CacheCleaner is a Factory entry. Each request resolves PackRepository and
                     // RecordSource again and builds a new cleaner.
                     CacheCleaner cacheCleaner = new CacheCleaner(packRepository, recordSource);
@@ -886,29 +901,29 @@ public abstract class AppModule2 {
             };
 
 
-            qw.a_2 factoryDefinition11 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(CacheCleaner.class),
-                            null, cacheCleanerDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition11);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition11), null);
+                            null, cacheCleanerDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition11);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition11), null);
 
             // SdkManager is a Factory entry, so every request constructs a new manager from five
             // resolved dependencies.
-            Function2<zw.b_2, vw.a_2, SdkManager> sdkManagerDefinition = new Function2<zw.b_2, vw.a_2, SdkManager>() {
+            Function2<Scope, ParametersHolder, SdkManager> sdkManagerDefinition = new Function2<Scope, ParametersHolder, SdkManager>() {
                 @Override
-                public SdkManager invoke(zw.b_2 factory, vw.a_2 it) {
+                public SdkManager invoke(Scope factory, ParametersHolder it) {
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     PostNotificationPermission postNotificationPermission =
-                            (PostNotificationPermission) factory.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
+                            (PostNotificationPermission) factory.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
                     TimestampStore timestampStore =
-                            (TimestampStore) factory.d(Reflection.getOrCreateKotlinClass(TimestampStore.class), null, null);
+                            (TimestampStore) factory.get(Reflection.getOrCreateKotlinClass(TimestampStore.class), null, null);
                     GeneralDataStore generalDataStore =
-                            (GeneralDataStore) factory.d(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null);
+                            (GeneralDataStore) factory.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null);
                     PreferencesRepository preferencesRepository =
-                            (PreferencesRepository) factory.d(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+                            (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
                     // TimestampStore, resolved here, is registered as a Singleton just below.
                     // Every SdkManager therefore shares one TimestampStore.
                     SdkManager sdkManager = new SdkManager(context, postNotificationPermission,
@@ -916,39 +931,39 @@ public abstract class AppModule2 {
                     return sdkManager;
                 }
             };
-            qw.a_2 factoryDefinition12 = new qw.a_2(
-                    new nw.b_2(scopeRegistry.a(),
+            FactoryInstanceFactory factoryDefinition12 = new FactoryInstanceFactory(
+                    new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(SdkManager.class),
-                            null, sdkManagerDefinition, nw.d_2.Factory, CollectionsKt.emptyList()));
-            definitionRegistry.f(factoryDefinition12);
-            tw.a_2.a(new nw.e_2(definitionRegistry, factoryDefinition12), null);
+                            null, sdkManagerDefinition, Kind.Factory, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(factoryDefinition12);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition12), null);
 
 
-            Function2<zw.b_2, vw.a_2, TimestampStore> timestampStoreDefinition = new Function2<zw.b_2, vw.a_2, TimestampStore>() {
+            Function2<Scope, ParametersHolder, TimestampStore> timestampStoreDefinition = new Function2<Scope, ParametersHolder, TimestampStore>() {
                 @Override
-                public TimestampStore invoke(zw.b_2 single, vw.a_2 it) {
+                public TimestampStore invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     TimestampStore timestampStore = new TimestampStore(context);
                     return timestampStore;
                 }
             };
 
 
-            qw.f_2 instanceFactory23 =
-                    new qw.f_2(new nw.b_2(
-                            scopeRegistry.a(), Reflection.getOrCreateKotlinClass(TimestampStore.class), null,
-                            timestampStoreDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory23);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory23);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory23), null);
+            SingleInstanceFactory instanceFactory23 =
+                    new SingleInstanceFactory(new BeanDefinition(
+                            scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TimestampStore.class), null,
+                            timestampStoreDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory23);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory23);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory23), null);
 
 
-            Function2<zw.b_2, vw.a_2, zi.e_2> defaultInstanceDefinition = new Function2<zw.b_2, vw.a_2, zi.e_2>() {
+            Function2<Scope, ParametersHolder, zi.e_2> defaultInstanceDefinition = new Function2<Scope, ParametersHolder, zi.e_2>() {
                 @Override
-                public zi.e_2 invoke(zw.b_2 single, vw.a_2 it) {
+                public zi.e_2 invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     zi.e_2 instance = new zi.e_2();
@@ -957,69 +972,69 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory24 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory24 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(zi.e_2.class), null, defaultInstanceDefinition,
-                            nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory24);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory24);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory24), null);
+                            Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory24);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory24);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory24), null);
 
 
             // This qualifier string must match the literal used in createSyncService. A different
             // spelling there would look up an unqualified CoroutineScope instead of this one.
-            ww.c_2 io_dispatchers = ww.b_2.b("io_dispatchers");
+            StringQualifier io_dispatchers = QualifierKt.named("io_dispatchers");
 
             // Both CoroutineScope entries are registered under the same class. Only the qualifiers
             // tell them apart, "io_dispatchers" here and "main_dispatchers" below.
-            Function2<zw.b_2, vw.a_2, CoroutineScope> CoroutineScope = (instanceResolver, definitionContext) -> createIoScope(instanceResolver, definitionContext);
+            Function2<Scope, ParametersHolder, CoroutineScope> CoroutineScope = (instanceResolver, definitionContext) -> createIoScope(instanceResolver, definitionContext);
             // The qualifier is passed in the third position, where every other entry in this
             // module passes null.
-            qw.f_2 instanceFactory25 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory25 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(CoroutineScope.class), io_dispatchers,
-                            CoroutineScope, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory25);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory25);
-            new nw.e_2(definitionRegistry, instanceFactory25);
+                            CoroutineScope, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory25);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory25);
+            new KoinDefinition(definitionRegistry, instanceFactory25);
 
             // Any request for the main-thread scope must use this exact qualifier string.
-            ww.c_2 main_dispatchers = ww.b_2.b("main_dispatchers");
-            Function2<zw.b_2, vw.a_2, CoroutineScope> CoroutineScope2 = (instanceResolver, definitionContext) -> createMainScope(instanceResolver, definitionContext);
-            qw.f_2 instanceFactory26 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            StringQualifier main_dispatchers = QualifierKt.named("main_dispatchers");
+            Function2<Scope, ParametersHolder, CoroutineScope> CoroutineScope2 = (instanceResolver, definitionContext) -> createMainScope(instanceResolver, definitionContext);
+            SingleInstanceFactory instanceFactory26 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(CoroutineScope.class), main_dispatchers, CoroutineScope2,
-                            nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory26);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory26);
-            new nw.e_2(definitionRegistry, instanceFactory26);
+                            Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory26);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory26);
+            new KoinDefinition(definitionRegistry, instanceFactory26);
 
 
             // The variable name aside, this entry produces a BitmapLoader through
             // createSyncService, which needs the "io_dispatchers" scope to be defined.
-            Function2<zw.b_2, vw.a_2, BitmapLoader> CoroutineScope3 = (instanceResolver, definitionContext) -> createSyncService(instanceResolver, definitionContext);
-            qw.f_2 instanceFactory27 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            Function2<Scope, ParametersHolder, BitmapLoader> CoroutineScope3 = (instanceResolver, definitionContext) -> createSyncService(instanceResolver, definitionContext);
+            SingleInstanceFactory instanceFactory27 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(BitmapLoader.class), null,
-                            CoroutineScope3, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory27);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory27);
-            new nw.e_2(definitionRegistry, instanceFactory27);
+                            CoroutineScope3, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory27);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory27);
+            new KoinDefinition(definitionRegistry, instanceFactory27);
 
 
-            Function2<zw.b_2, vw.a_2, PostNotificationPermission> postNotificationPermissionDefinition = new Function2<zw.b_2, vw.a_2, PostNotificationPermission>() {
+            Function2<Scope, ParametersHolder, PostNotificationPermission> postNotificationPermissionDefinition = new Function2<Scope, ParametersHolder, PostNotificationPermission>() {
                 @Override
-                public PostNotificationPermission invoke(zw.b_2 single, vw.a_2 it) {
+                public PostNotificationPermission invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    Context context = (Context) single.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    ActivityTracker activityTracker = (ActivityTracker) single.d(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
+                    Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    ActivityTracker activityTracker = (ActivityTracker) single.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
                     PermissionPreferences permissionPreferences =
-                            (PermissionPreferences) single.d(Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, null);
+                            (PermissionPreferences) single.get(Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, null);
                     // PostNotificationPermission is resolved by ReportBuilder, SdkManager and
                     // NotificationService. As a Singleton it is shared by all three.
                     PostNotificationPermission postNotificationPermission = new PostNotificationPermission(context, activityTracker, permissionPreferences);
@@ -1028,27 +1043,27 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory28 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory28 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null,
-                            postNotificationPermissionDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory28);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory28);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory28), null);
+                            postNotificationPermissionDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory28);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory28);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory28), null);
 
 
-            Function2<zw.b_2, vw.a_2, NotificationService> notificationServiceDefinition = new Function2<zw.b_2, vw.a_2, NotificationService>() {
+            Function2<Scope, ParametersHolder, NotificationService> notificationServiceDefinition = new Function2<Scope, ParametersHolder, NotificationService>() {
                 @Override
-                public NotificationService invoke(zw.b_2 single, vw.a_2 it) {
+                public NotificationService invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     BatteryOptimizationHelper batteryOptimizationHelper =
-                            (BatteryOptimizationHelper) single.d(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
+                            (BatteryOptimizationHelper) single.get(Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class), null, null);
                     NotificationAccessChecker notificationAccessChecker =
-                            (NotificationAccessChecker) single.d(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
+                            (NotificationAccessChecker) single.get(Reflection.getOrCreateKotlinClass(NotificationAccessChecker.class), null, null);
                     PostNotificationPermission postNotificationPermission =
-                            (PostNotificationPermission) single.d(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
+                            (PostNotificationPermission) single.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
                     // The argument order is battery helper, access checker, post-notification
                     // permission. This differs from the order used for ReportBuilder.
                     NotificationService notificationService =
@@ -1059,18 +1074,18 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory29 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory29 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(NotificationService.class), null,
-                            notificationServiceDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory29);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory29);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory29), null);
+                            notificationServiceDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory29);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory29);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory29), null);
 
-            Function2<zw.b_2, vw.a_2, PermissionItemsBuilder> permissionItemsBuilderDefinition = new Function2<zw.b_2, vw.a_2, PermissionItemsBuilder>() {
+            Function2<Scope, ParametersHolder, PermissionItemsBuilder> permissionItemsBuilderDefinition = new Function2<Scope, ParametersHolder, PermissionItemsBuilder>() {
                 @Override
-                public PermissionItemsBuilder invoke(zw.b_2 single, vw.a_2 it) {
+                public PermissionItemsBuilder invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     PermissionItemsBuilder permissionItemsBuilder = new PermissionItemsBuilder();
@@ -1079,18 +1094,18 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory30 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory30 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(PermissionItemsBuilder.class), null,
-                            permissionItemsBuilderDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory30);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory30);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory30), null);
+                            permissionItemsBuilderDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory30);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory30);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory30), null);
 
-            Function2<zw.b_2, vw.a_2, SettingsItems> settingsItemsDefinition = new Function2<zw.b_2, vw.a_2, SettingsItems>() {
+            Function2<Scope, ParametersHolder, SettingsItems> settingsItemsDefinition = new Function2<Scope, ParametersHolder, SettingsItems>() {
                 @Override
-                public SettingsItems invoke(zw.b_2 single, vw.a_2 it) {
+                public SettingsItems invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
                     SettingsItems settingsItems = new SettingsItems();
@@ -1099,27 +1114,27 @@ public abstract class AppModule2 {
             };
 
 
-            qw.f_2 instanceFactory31 =
-                    new qw.f_2(new nw.b_2(scopeRegistry.a(),
+            SingleInstanceFactory instanceFactory31 =
+                    new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
                             Reflection.getOrCreateKotlinClass(SettingsItems.class), null,
-                            settingsItemsDefinition, nw.d_2.Singleton, CollectionsKt.emptyList()));
-            definitionRegistry.f(instanceFactory31);
-            if (definitionRegistry.e())
-                definitionRegistry.h(instanceFactory31);
-            tw.a_2.a(new nw.e_2(definitionRegistry, instanceFactory31), null);
+                            settingsItemsDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+            definitionRegistry.indexPrimaryType(instanceFactory31);
+            if (definitionRegistry.get_createdAtStart())
+                definitionRegistry.prepareForCreationAtStart(instanceFactory31);
+            OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory31), null);
 
 
             // Nothing in this block returns early. Every definition above is always registered
             // whenever the module is built.
             return Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
     /**
      * Returns the shared module instance created in the static initialiser. It never builds a new
      * one.
      */
-    public static final sw.a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 
@@ -1128,15 +1143,15 @@ public abstract class AppModule2 {
      * the definition parameters, cast to ChatMessage, and is not looked up in the resolver. The
      * other three dependencies are resolved by class.
      */
-    public static final NotificationFilter createAuthService(zw.b_2 instanceResolver, vw.a_2 definitionContext) {
+    public static final NotificationFilter createAuthService(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
         // The requested class is passed along with index 0, so the caller must supply a
         // ChatMessage as the first parameter when requesting this definition.
-        ChatMessage param = (ChatMessage) definitionContext.a(0, Reflection.getOrCreateKotlinClass(ChatMessage.class));
-        ChatHeadStore chatHeadStore = (ChatHeadStore) instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
-        AppSettings appSettings = (AppSettings) instanceResolver.d(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-        ChatRepository chatRepository = (ChatRepository) instanceResolver.d(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
+        ChatMessage param = (ChatMessage) definitionContext.elementAt(0, Reflection.getOrCreateKotlinClass(ChatMessage.class));
+        ChatHeadStore chatHeadStore = (ChatHeadStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, null);
+        AppSettings appSettings = (AppSettings) instanceResolver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+        ChatRepository chatRepository = (ChatRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
         return new NotificationFilter(param, chatHeadStore, appSettings, chatRepository);
     }
 
@@ -1144,7 +1159,7 @@ public abstract class AppModule2 {
      * Each call builds a new CoroutineScope on the IO dispatcher. The entry that uses this
      * function is marked Singleton under the "io_dispatchers" qualifier.
      */
-    public static final CoroutineScope createIoScope(zw.b_2 instanceResolver, vw.a_2 definitionContext) {
+    public static final CoroutineScope createIoScope(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -1154,7 +1169,7 @@ public abstract class AppModule2 {
      * Each call builds a new CoroutineScope on the main dispatcher. It is registered under
      * "main_dispatchers".
      */
-    public static final CoroutineScope createMainScope(zw.b_2 instanceResolver, vw.a_2 definitionContext) {
+    public static final CoroutineScope createMainScope(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
@@ -1163,13 +1178,13 @@ public abstract class AppModule2 {
     /**
      * Builds a BitmapLoader from Context, PickerHandle and the IO-qualified CoroutineScope.
      */
-    public static final BitmapLoader createSyncService(zw.b_2 instanceResolver, vw.a_2 definitionContext) {
+    public static final BitmapLoader createSyncService(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        Context context = (Context) instanceResolver.d(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        PickerHandle pickerHandle = (PickerHandle) instanceResolver.d(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
+        Context context = (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        PickerHandle pickerHandle = (PickerHandle) instanceResolver.get(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
         // The qualifier is created again from the literal "io_dispatchers". It must stay identical
         // to the string used when the IO scope was registered.
-        return new BitmapLoader(context, pickerHandle, (CoroutineScope) instanceResolver.d(Reflection.getOrCreateKotlinClass(CoroutineScope.class), ww.b_2.b("io_dispatchers"), null));
+        return new BitmapLoader(context, pickerHandle, (CoroutineScope) instanceResolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierKt.named("io_dispatchers"), null));
     }
 }

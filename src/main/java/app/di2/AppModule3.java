@@ -1,12 +1,25 @@
 package app.di2;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
+
 import android.content.Context;
 
 import app.batteryopt.BatteryOptimizationPrefs;
 import app.datastore.RewardPrefs;
 import app.datastore.SettingsRepository;
 import app.datastore2.MediaPreferences;
-import app.messaging.ScreenMetrics;
 import app.notifications.ServiceConnectionStore;
 import app.notifyfilter.store.AppSettings;
 import app.notifyfilter.store.ContactRepository;
@@ -15,7 +28,6 @@ import picker.PickerPrefs;
 import app.torreza.RatePromptStore;
 import app.settings3.MediaSettings;
 
-import dsl.ModuleDsl;
 
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore;
 
@@ -23,21 +35,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-import instance.InstanceFactory;
 
-import registry.DefinitionRegistry;
 
-import binding.DefinitionKt;
 
 import chathead.ChatHeadStore;
 
-import scopes.CoreContext;
 
-import json.JsonConverter;
 
-import definition.BeanDefinition;
-import definition.DefinitionBinding;
-import definition.DefinitionKind;
 
 /**
  * Abstract only so that it is never instantiated. It holds nothing but the static module and the
@@ -49,163 +53,157 @@ public abstract class AppModule3 {
      * Built once, when the class is loaded, by handing defineModules to the module builder with
      * false as the first argument. Every caller that reads this field gets that same registry.
      */
-    public static final DefinitionRegistry module = ModuleDsl.module(false, AppModule3::defineModules);
+    public static final Module module = ModuleDSLKt.module(false, AppModule3::defineModules);
 
 
-    public static final DefinitionRegistry getModule() {
+    public static final Module getModule() {
         return module;
     }
 
     // Registers every definition of this module as a singleton
-    public static Unit defineModules(DefinitionRegistry $this$module) {
+    public static Unit defineModules(Module $this$module) {
 
         // All thirteen definitions take their qualifier from this one companion. The qualifier,
         // together with the class, is what tells the definitions apart.
-        CoreContext.Companion companion = CoreContext.Companion;
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
 
-        // GeneralDataStore is the only definition here with more than one dependency. Context,
-        // JsonConverter and ScreenMetrics must each be resolvable from some loaded module, or the
-        // first request for this store fails.
-        InstanceFactory generalDataStoreFactory = new InstanceFactory(new BeanDefinition(
-                companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(GeneralDataStore.class),
+        // GeneralDataStore keeps its settings in the app's general preferences file, so the
+        // Context is its one dependency.
+        SingleInstanceFactory generalDataStoreFactory = new SingleInstanceFactory(new BeanDefinition(
+                companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GeneralDataStore.class),
                 null, (instanceResolver, definitionContext) -> {
-                    // The three dependencies are resolved in the order the constructor lists its
-                    // parameters, each with no qualifier and no parameters. Changing that
-                    // constructor means changing this call to match.
-                    return new GeneralDataStore((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                            (JsonConverter) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null),
-                            (ScreenMetrics) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(ScreenMetrics.class), null, null));
+                    return new GeneralDataStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
-                }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
+                }, Kind.Singleton, CollectionsKt.emptyList()));
         // Registration has to come before the eager-start check, so that markCreatedAtStart always
         // refers to a factory the module already holds.
-        $this$module.register(generalDataStoreFactory);
+        $this$module.indexPrimaryType(generalDataStoreFactory);
         // This flag belongs to the module, not to the definition. It is true or false for all
         // thirteen factories together, so either all of them are created at start or none are.
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(generalDataStoreFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(generalDataStoreFactory);
         }
         // The null second argument is the same in every block. The binding wraps this module and
         // this factory.
-        DefinitionKt.include(new DefinitionBinding($this$module, generalDataStoreFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, generalDataStoreFactory), null);
 
         // Most of the remaining definitions need nothing but Context, which is resolved lazily,
         // the first time the singleton is requested. Any of them can therefore only be built after
         // a Context definition is available.
-        InstanceFactory mediaPreferencesFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, (instanceResolver, definitionContext) -> {
-            return new MediaPreferences((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(mediaPreferencesFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(mediaPreferencesFactory);
+        SingleInstanceFactory mediaPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, (instanceResolver, definitionContext) -> {
+            return new MediaPreferences((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(mediaPreferencesFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(mediaPreferencesFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, mediaPreferencesFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, mediaPreferencesFactory), null);
 
         // Same shape as the block above. Only the target class differs.
-        InstanceFactory ratePromptStoreFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(RatePromptStore.class), null, (instanceResolver, definitionContext) -> {
-            return new RatePromptStore((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(ratePromptStoreFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(ratePromptStoreFactory);
+        SingleInstanceFactory ratePromptStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatePromptStore.class), null, (instanceResolver, definitionContext) -> {
+            return new RatePromptStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(ratePromptStoreFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(ratePromptStoreFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, ratePromptStoreFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, ratePromptStoreFactory), null);
 
-        InstanceFactory mediaSettingsFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(MediaSettings.class), null, (instanceResolver, definitionContext) -> {
-            return new MediaSettings((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(mediaSettingsFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(mediaSettingsFactory);
+        SingleInstanceFactory mediaSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaSettings.class), null, (instanceResolver, definitionContext) -> {
+            return new MediaSettings((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(mediaSettingsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(mediaSettingsFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, mediaSettingsFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, mediaSettingsFactory), null);
 
-        InstanceFactory serviceConnectionStoreFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(ServiceConnectionStore.class), null, (instanceResolver, definitionContext) -> {
-            return new ServiceConnectionStore((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(serviceConnectionStoreFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(serviceConnectionStoreFactory);
+        SingleInstanceFactory serviceConnectionStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceConnectionStore.class), null, (instanceResolver, definitionContext) -> {
+            return new ServiceConnectionStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(serviceConnectionStoreFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(serviceConnectionStoreFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, serviceConnectionStoreFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, serviceConnectionStoreFactory), null);
 
         // ContactRepository and AppSettings come from the same store package, but they are
         // registered as separate singletons.
-        InstanceFactory contactRepositoryFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(ContactRepository.class), null, (instanceResolver, definitionContext) -> {
-            return new ContactRepository((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(contactRepositoryFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(contactRepositoryFactory);
+        SingleInstanceFactory contactRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactRepository.class), null, (instanceResolver, definitionContext) -> {
+            return new ContactRepository((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(contactRepositoryFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(contactRepositoryFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, contactRepositoryFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, contactRepositoryFactory), null);
 
-        InstanceFactory appSettingsFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, (instanceResolver, definitionContext) -> {
-            return new AppSettings((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(appSettingsFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(appSettingsFactory);
+        SingleInstanceFactory appSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, (instanceResolver, definitionContext) -> {
+            return new AppSettings((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(appSettingsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(appSettingsFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, appSettingsFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, appSettingsFactory), null);
 
-        InstanceFactory chatHeadStoreFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, (instanceResolver, definitionContext) -> {
-            return new ChatHeadStore((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(chatHeadStoreFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(chatHeadStoreFactory);
+        SingleInstanceFactory chatHeadStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, (instanceResolver, definitionContext) -> {
+            return new ChatHeadStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(chatHeadStoreFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(chatHeadStoreFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, chatHeadStoreFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, chatHeadStoreFactory), null);
 
         // PickerPrefs lives outside the app package tree. It is still resolved here by its class,
         // with the shared qualifier.
-        InstanceFactory pickerPrefsFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(PickerPrefs.class), null, (instanceResolver, definitionContext) -> {
-            return new PickerPrefs((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(pickerPrefsFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(pickerPrefsFactory);
+        SingleInstanceFactory pickerPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PickerPrefs.class), null, (instanceResolver, definitionContext) -> {
+            return new PickerPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(pickerPrefsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(pickerPrefsFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, pickerPrefsFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, pickerPrefsFactory), null);
 
-        InstanceFactory rewardPrefsFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(RewardPrefs.class), null, (instanceResolver, definitionContext) -> {
-            return new RewardPrefs((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(rewardPrefsFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(rewardPrefsFactory);
+        SingleInstanceFactory rewardPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardPrefs.class), null, (instanceResolver, definitionContext) -> {
+            return new RewardPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(rewardPrefsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(rewardPrefsFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, rewardPrefsFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, rewardPrefsFactory), null);
 
         // Each type is registered exactly once in this module. If another module registers the
         // same class with the same qualifier, the two definitions collide.
-        InstanceFactory settingsRepositoryFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, (instanceResolver, definitionContext) -> {
-            return new SettingsRepository((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(settingsRepositoryFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(settingsRepositoryFactory);
+        SingleInstanceFactory settingsRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, (instanceResolver, definitionContext) -> {
+            return new SettingsRepository((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(settingsRepositoryFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(settingsRepositoryFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, settingsRepositoryFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, settingsRepositoryFactory), null);
 
-        InstanceFactory permissionPreferencesFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, (instanceResolver, definitionContext) -> {
-            return new PermissionPreferences((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(permissionPreferencesFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(permissionPreferencesFactory);
+        SingleInstanceFactory permissionPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, (instanceResolver, definitionContext) -> {
+            return new PermissionPreferences((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(permissionPreferencesFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(permissionPreferencesFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, permissionPreferencesFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, permissionPreferencesFactory), null);
 
-        InstanceFactory batteryOptimizationPrefsFactory = new InstanceFactory(new BeanDefinition(companion.getQualifierProvider(), Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, (instanceResolver, definitionContext) -> {
-            return new BatteryOptimizationPrefs((Context) instanceResolver.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        }, DefinitionKind.Singleton, CollectionsKt.emptyList()));
-        $this$module.register(batteryOptimizationPrefsFactory);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.markCreatedAtStart(batteryOptimizationPrefsFactory);
+        SingleInstanceFactory batteryOptimizationPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, (instanceResolver, definitionContext) -> {
+            return new BatteryOptimizationPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        }, Kind.Singleton, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(batteryOptimizationPrefsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(batteryOptimizationPrefsFactory);
         }
-        DefinitionKt.include(new DefinitionBinding($this$module, batteryOptimizationPrefsFactory), null);
+        OptionDSLKt.onOptions(new KoinDefinition($this$module, batteryOptimizationPrefsFactory), null);
 
         // Unit is returned so that this Java method can serve as the Kotlin lambda passed to
         // ModuleDsl.module.

@@ -46,7 +46,7 @@ import app.loader.SelectionViewModel;
 
 import lorlelia.LorleLiaViewModel;
 
-import main.MainViewModel;
+import app.viewmodel2.MainViewModel;
 
 import medialist.MediaListViewModel;
 import app.settings3.MediaSettings;

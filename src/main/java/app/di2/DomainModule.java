@@ -84,7 +84,7 @@ public abstract class DomainModule {
         // Binds CombinedObserver under ActionCollector too; removing it leaves ActionViewModel
         // unable to resolve its argument.
         DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(ActionCollector.class));
-        SettingsRepositoryFactory repositoryFactory2 = new SettingsRepositoryFactory();
+        ActionVmFactory repositoryFactory2 = new ActionVmFactory();
         StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List parameters4 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, repositoryFactory2, kind2, parameters4);

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.datastore.PreferencesRepository;
 import app.datastore.SettingsRepository;
 
-import billinghelper.BillingHelper;
+import flavors.subscription.BillingHelper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -14,9 +14,9 @@ import data.store.MediaDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import device.ActivityTracker;
-import device.AlarmScheduler;
-import device.PermissionChecker;
+import ads2.ActivityTracker;
+import ads2.AlarmScheduler;
+import ads2.PermissionChecker;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -52,7 +52,7 @@ public abstract class StoreModule {
         // FlowRepository also answers lookups for ConfigSource, which ConfigHolder below depends
         // on.
         DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(ConfigSource.class));
-        LocalStoreFactory storeFactory2 = new LocalStoreFactory();
+        ConfigHolderFactory storeFactory2 = new ConfigHolderFactory();
         StringQualifier qualifier2 = companion.getRootScopeQualifier();
         // ConfigHolder and DataHolder are built anew per lookup over shared singletons.
         Kind kind2 = Kind.Factory;

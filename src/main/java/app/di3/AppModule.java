@@ -1,5 +1,19 @@
 package app.di3;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,124 +31,113 @@ import app.messages.repository.FlowAdapter;
 import app.messages.repository.MessageRepositoryImpl;
 import app.messages2.MessagesViewModel;
 import app.haptics.VibratorController;
-import di.beans.BeanDefinition;
-import di.beans.DefinitionBinding;
-import di.beans.DefinitionKind;
-import di.core.CoreContext;
-import di.dsl.BindingKt;
-import di.dsl.ModuleDsl;
-import di.factories.FactoryDefinition;
-import di.factories.SingletonDefinition;
-import di.options.DefinitionOptions;
-import di.qualifier.Qualifier;
-import di.registry.DefinitionRegistry;
 
 /**
  * Holds the dependency module registering the chat screen, repositories and helpers.
  */
 public abstract class AppModule {
 
-    public static final DefinitionRegistry appModule;
+    public static final Module appModule;
 
     static {
         // Built once in the static initializer when the class loads; the false argument is passed
         // straight to the module builder.
-        appModule = ModuleDsl.module(false, (Function1<DefinitionRegistry, Unit>) AppModule::defineModule);
+        appModule = ModuleDSLKt.module(false, (Function1<Module, Unit>) AppModule::defineModule);
     }
 
     /**
      * Registration order matters only in that each binding is added to the same registry;
      * resolution happens later on request.
      */
-    public static Unit defineModule(DefinitionRegistry definitionRegistry) {
+    public static Unit defineModule(Module definitionRegistry) {
         // MessagesViewModel, created anew on each request
         ChatScreenDefinition chatScreenDefinition = new ChatScreenDefinition();
-        CoreContext.Companion companion = CoreContext.Companion;
-        Qualifier viewModelQualifier = companion.getQualifier();
-        DefinitionKind factoryKind = DefinitionKind.Factory;
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        StringQualifier viewModelStringQualifier = companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
         List viewModelTypes = CollectionsKt.emptyList();
         BeanDefinition viewModelBean = new BeanDefinition(viewModelQualifier, Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, chatScreenDefinition, factoryKind, viewModelTypes);
-        FactoryDefinition viewModelFactory = new FactoryDefinition(viewModelBean);
-        definitionRegistry.registerFactory(viewModelFactory);
-        DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, viewModelFactory), null);
+        FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(viewModelBean);
+        definitionRegistry.indexPrimaryType(viewModelFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, viewModelFactory), null);
 
         // The legacy flag picks which implementation backs MessageRepository; exactly one is
         // registered.
         if (AppUtilsKt.isLegacyModeActive()) {
             ChatStorageDefinition storageDefinition = new ChatStorageDefinition();
-            Qualifier storageQualifier = companion.getQualifier();
-            DefinitionKind singletonKind = DefinitionKind.Singleton;
+            StringQualifier storageStringQualifier = companion.getRootScopeQualifier();
+            Kind singletonKind = Kind.Singleton;
             List storageTypes = CollectionsKt.emptyList();
             // Singleton, so all consumers share one ListDataSource instance.
             BeanDefinition storageBean = new BeanDefinition(storageQualifier, Reflection.getOrCreateKotlinClass(ListDataSource.class), null, storageDefinition, singletonKind, storageTypes);
-            SingletonDefinition storageFactory = new SingletonDefinition(storageBean);
-            definitionRegistry.registerFactory(storageFactory);
+            SingleInstanceFactory storageFactory = new SingleInstanceFactory(storageBean);
+            definitionRegistry.indexPrimaryType(storageFactory);
             // Eager creation only happens when the registry is flagged to create at start.
-            if (definitionRegistry.isCreatedAtStart()) {
+            if (definitionRegistry.get_createdAtStart()) {
                 definitionRegistry.prepareForCreationAtStart(storageFactory);
             }
             // Binding to MessageRepository lets MessagesViewModel resolve it by interface in
             // either mode.
-            BindingKt.bind(DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, storageFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
+            KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, storageFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
         } else {
             ConversationDefinition conversationDefinition = new ConversationDefinition();
-            Qualifier repositoryQualifier = companion.getQualifier();
-            DefinitionKind singletonKind = DefinitionKind.Singleton;
+            StringQualifier repositoryStringQualifier = companion.getRootScopeQualifier();
+            Kind singletonKind = Kind.Singleton;
             List repositoryTypes = CollectionsKt.emptyList();
             // Non-legacy mode backs MessageRepository with the database-based implementation, also
             // as a singleton.
             BeanDefinition repositoryBean = new BeanDefinition(repositoryQualifier, Reflection.getOrCreateKotlinClass(MessageRepositoryImpl.class), null, conversationDefinition, singletonKind, repositoryTypes);
-            SingletonDefinition repositoryFactory = new SingletonDefinition(repositoryBean);
-            definitionRegistry.registerFactory(repositoryFactory);
-            if (definitionRegistry.isCreatedAtStart()) {
+            SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(repositoryBean);
+            definitionRegistry.indexPrimaryType(repositoryFactory);
+            if (definitionRegistry.get_createdAtStart()) {
                 definitionRegistry.prepareForCreationAtStart(repositoryFactory);
             }
-            BindingKt.bind(DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, repositoryFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
+            KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, repositoryFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
         }
 
         // FlowAdapter is a singleton also reachable as StateFlowSource through the binding below.
         StatusDefinition statusDefinition = new StatusDefinition();
-        Qualifier flowQualifier = companion.getQualifier();
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        StringQualifier flowStringQualifier = companion.getRootScopeQualifier();
+        Kind singletonKind = Kind.Singleton;
         List flowTypes = CollectionsKt.emptyList();
         BeanDefinition flowBean = new BeanDefinition(flowQualifier, Reflection.getOrCreateKotlinClass(FlowAdapter.class), null, statusDefinition, singletonKind, flowTypes);
-        SingletonDefinition flowFactory = new SingletonDefinition(flowBean);
-        definitionRegistry.registerFactory(flowFactory);
-        if (definitionRegistry.isCreatedAtStart()) {
+        SingleInstanceFactory flowFactory = new SingleInstanceFactory(flowBean);
+        definitionRegistry.indexPrimaryType(flowFactory);
+        if (definitionRegistry.get_createdAtStart()) {
             definitionRegistry.prepareForCreationAtStart(flowFactory);
         }
-        BindingKt.bind(DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, flowFactory), null), Reflection.getOrCreateKotlinClass(StateFlowSource.class));
+        KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, flowFactory), null), Reflection.getOrCreateKotlinClass(StateFlowSource.class));
 
         // Preview loader, actions and vibrator controller are factories, so each resolve makes a
         // new object.
         ChatRepositoryDefinition chatRepositoryDefinition = new ChatRepositoryDefinition();
-        Qualifier previewQualifier = companion.getQualifier();
+        StringQualifier previewStringQualifier = companion.getRootScopeQualifier();
         List previewTypes = CollectionsKt.emptyList();
         BeanDefinition previewBean = new BeanDefinition(previewQualifier, Reflection.getOrCreateKotlinClass(ChatPreviewLoader.class), null, chatRepositoryDefinition, factoryKind, previewTypes);
-        FactoryDefinition previewFactory = new FactoryDefinition(previewBean);
-        definitionRegistry.registerFactory(previewFactory);
-        DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, previewFactory), null);
+        FactoryInstanceFactory previewFactory = new FactoryInstanceFactory(previewBean);
+        definitionRegistry.indexPrimaryType(previewFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, previewFactory), null);
 
         ChatViewModelDefinition chatViewModelDefinition = new ChatViewModelDefinition();
-        Qualifier actionsQualifier = companion.getQualifier();
+        StringQualifier actionsStringQualifier = companion.getRootScopeQualifier();
         List actionsTypes = CollectionsKt.emptyList();
         BeanDefinition actionsBean = new BeanDefinition(actionsQualifier, Reflection.getOrCreateKotlinClass(MessageActions.class), null, chatViewModelDefinition, factoryKind, actionsTypes);
-        FactoryDefinition actionsFactory = new FactoryDefinition(actionsBean);
-        definitionRegistry.registerFactory(actionsFactory);
-        DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, actionsFactory), null);
+        FactoryInstanceFactory actionsFactory = new FactoryInstanceFactory(actionsBean);
+        definitionRegistry.indexPrimaryType(actionsFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, actionsFactory), null);
 
         ChatDataDefinition chatDataDefinition = new ChatDataDefinition();
-        Qualifier vibratorQualifier = companion.getQualifier();
+        StringQualifier vibratorStringQualifier = companion.getRootScopeQualifier();
         List vibratorTypes = CollectionsKt.emptyList();
         BeanDefinition vibratorBean = new BeanDefinition(vibratorQualifier, Reflection.getOrCreateKotlinClass(VibratorController.class), null, chatDataDefinition, factoryKind, vibratorTypes);
-        FactoryDefinition vibratorFactory = new FactoryDefinition(vibratorBean);
-        definitionRegistry.registerFactory(vibratorFactory);
-        DefinitionOptions.apply(new DefinitionBinding(definitionRegistry, vibratorFactory), null);
+        FactoryInstanceFactory vibratorFactory = new FactoryInstanceFactory(vibratorBean);
+        definitionRegistry.indexPrimaryType(vibratorFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, vibratorFactory), null);
         // Kotlin functions must return Unit, so the module lambda ends with the Unit instance.
         return Unit.INSTANCE;
     }
 
-    public static final DefinitionRegistry getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 

@@ -4,11 +4,14 @@ package app.rating;
  * Callbacks for the four ways the rating dialog can end; each is called with no arguments.
  */
 public interface RatingDialogListener {
-    void onRateClick();
+    default void onRateClick() {
+    }
 
-    void onLaterClick();
+    default void onLaterClick() {
+    }
 
-    void onNeverClick();
+    default void onNeverClick() {
+    }
 
     void onDismiss();
 }

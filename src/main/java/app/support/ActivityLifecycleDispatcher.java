@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import base.Contact;
+import androidx.fragment.app.FragmentActivity;
 
 import com.taldelia.nobluetick.activities.ComposeMainActivity;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards start and resume of Contact activities, and pause of the main activity only, to the
+ * Forwards start and resume of FragmentActivity activities, and pause of the main activity only, to the
  * three callbacks. Every other event is only logged.
  */
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
@@ -66,8 +66,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
    @Override
    public void onActivityStarted(Activity activity) {
       this.logLifecycleEvent((Function0<String>)ActivityLifecycleDispatcher::startedMessage);
-      // Activities that are not a Contact are skipped, because the callbacks expect a Contact.
-      if (activity instanceof Contact) {
+      // Activities that are not a FragmentActivity are skipped, because the callbacks expect a FragmentActivity.
+      if (activity instanceof FragmentActivity) {
          this.onStartedCallback.invoke(activity);
       }
 
@@ -78,7 +78,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
       // The lambda captures the activity, so the type check in the message runs only if logging
       // evaluates it.
       this.logLifecycleEvent((Function0<String>)() -> resumedMessage(activity));
-      if (activity instanceof Contact) {
+      if (activity instanceof FragmentActivity) {
          this.onResumedCallback.invoke(activity);
       }
 
@@ -87,7 +87,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
    @Override
    public void onActivityPaused(Activity activity) {
       this.logLifecycleEvent((Function0<String>)ActivityLifecycleDispatcher::pausedMessage);
-      // Pause is filtered by main activity type, not by Contact. Pausing any other screen
+      // Pause is filtered by main activity type, not by FragmentActivity. Pausing any other screen
       // therefore leaves the tracked activity in place.
       if (activity instanceof ComposeMainActivity) {
          this.onPausedCallback.invoke(activity);

@@ -2,25 +2,25 @@ package app.support;
 
 import android.app.Application;
 
-import base.Contact;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the most recently started or resumed Contact activity. It is null until the first such
+ * Holds the most recently started or resumed FragmentActivity activity. It is null until the first such
  * callback and again after the main activity pauses.
  */
 public final class ActivityTracker {
    public final Application application;
-   public Contact currentActivity;
+   public FragmentActivity currentActivity;
 
    public ActivityTracker(Application application) {
       super();
       this.application = application;
    }
 
-   public final Contact getCurrentActivity() {
+   public final FragmentActivity getCurrentActivity() {
       return this.currentActivity;
    }
 
@@ -28,18 +28,18 @@ public final class ActivityTracker {
    public final void registerCallbacks() {
       // Start and resume both store the activity, and only pause clears it. So when an activity
       // other than the main one pauses, the stored value stays.
-      this.application.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(new Function1<Contact, Unit>() {
-         public final Unit invoke(Contact activity) {
+      this.application.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(new Function1<FragmentActivity, Unit>() {
+         public final Unit invoke(FragmentActivity activity) {
             currentActivity = activity;
             return Unit.INSTANCE;
          }
-      }, new Function1<Contact, Unit>() {
-         public final Unit invoke(Contact activity) {
+      }, new Function1<FragmentActivity, Unit>() {
+         public final Unit invoke(FragmentActivity activity) {
             currentActivity = activity;
             return Unit.INSTANCE;
          }
-      }, new Function1<Contact, Unit>() {
-         public final Unit invoke(Contact activity) {
+      }, new Function1<FragmentActivity, Unit>() {
+         public final Unit invoke(FragmentActivity activity) {
             currentActivity = null;
             return Unit.INSTANCE;
          }

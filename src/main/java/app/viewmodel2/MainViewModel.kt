@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.batteryopt.BatteryOptimizationHelper
 import app.batteryopt.BatteryOptimizationPrefs
 import app.datastore.PreferencesRepository
-import app.media5.daysBetween
+import app.media5.TimeUtilsKt.daysBetween
 import app.menu.MenuItemsProvider
 import app.navigation.AppDestination
 import app.onboarding2.PermissionItemsBuilder
@@ -118,7 +118,7 @@ class MainViewModel(
         // The preference write runs on IO. The destination then switches to Home through the
         // isFirstTime collector.
         viewModelScope.launch(Dispatchers.IO) {
-            preferencesRepository.setIsFirstTime(false)
+            preferencesRepository.setFirstTimeLaunch(false)
         }
     }
 
@@ -129,7 +129,7 @@ class MainViewModel(
                 _isReady,
                 batteryOptimizationPrefs.dialogDismissed,
                 batteryOptimizationPrefs.lastCancelTime,
-                preferencesRepository.firstTimeLaunch
+                preferencesRepository.firstLaunchTimeFlow
             ) { ready, dismissed, lastCancel, firstLaunch ->
                 val now = System.currentTimeMillis()
                 // Falls back to the first launch time when the dialog was never cancelled
@@ -168,7 +168,7 @@ class MainViewModel(
         // The destination stays null until isFirstTime first emits. Callers must treat null as not
         // yet decided.
         viewModelScope.launch(Dispatchers.Main) {
-            preferencesRepository.isFirstTime.collectLatest { isFirstTime ->
+            preferencesRepository.firstTimeFlow.collectLatest { isFirstTime ->
                 val destination = if (isFirstTime)
                 {
                     AppDestination.OnBoarding

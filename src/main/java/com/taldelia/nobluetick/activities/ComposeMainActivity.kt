@@ -59,7 +59,6 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.batteryopt.BatteryOptimizationHelper
 import app.datastore.PreferencesRepository
-import app.datastore.RewardPrefs
 import app.datastore.SettingsRepository
 import prompt.PromptViewModel
 import app.sdk2.SdkManager
@@ -162,11 +161,11 @@ class ComposeMainActivity : FragmentActivity() {
                                     showStartupHint,
                                     isPastOnboarding,
                                     object : RatingDialogListener {
-                                        override fun onNeutral() {
+                                        override fun onLaterClick() {
                                             promptViewModel.onPromptNeutral()
                                         }
 
-                                        override fun onPositive() {
+                                        override fun onRateClick() {
                                             promptViewModel.onPromptConfirmed()
                                         }
 
@@ -175,7 +174,7 @@ class ComposeMainActivity : FragmentActivity() {
                                         }
                                     },
                                     object : RatingDialogListener {
-                                        override fun onPositive() {
+                                        override fun onRateClick() {
                                             noticeViewModel.onNoticeConfirmed()
                                         }
 
@@ -183,8 +182,8 @@ class ComposeMainActivity : FragmentActivity() {
                                             noticeViewModel.onNoticeDismissed()
                                         }
                                     },
-                                    { startupViewModel.onStartupHintAccepted() },
-                                    { startupViewModel.onStartupHintDismissed() },
+                                    { startupViewModel.persistDismissal() },
+                                    { startupViewModel.reset() },
                                 )
                                 // Every battery dialog outcome hides the dialog first. Negative
                                 // declines the prompt. Positive and dismiss postpone it, and only
@@ -193,12 +192,12 @@ class ComposeMainActivity : FragmentActivity() {
                                 if (showBatteryDialog) {
                                     BatteryOptimizationInstructionsDialog(
                                         object : RatingDialogListener {
-                                            override fun onNegative() {
+                                            override fun onNeverClick() {
                                                 mainViewModel.clearDelayed()
                                                 mainViewModel.clearQuestions()
                                             }
 
-                                            override fun onPositive() {
+                                            override fun onRateClick() {
                                                 mainViewModel.clearDelayed()
                                                 mainViewModel.cancelQuestions()
                                                 BatteryOptimizationHelper.requestIgnore(this@ComposeMainActivity, launcher)
@@ -262,7 +261,7 @@ class ComposeMainActivity : FragmentActivity() {
         }
         observeAuthorizationStatus()
         lifecycleScope.launch {
-            appLockPrefs.sync()
+            appLockPrefs.disableShowLockedMessages()
         }
     }
 
@@ -327,7 +326,7 @@ class ComposeMainActivity : FragmentActivity() {
             val settingsRepository: SettingsRepository by inject()
             // The enabled setting is forced to false on every creation, including recreation after
             // a configuration change.
-            settingsRepository.setEnabled(false)
+            settingsRepository.saveShaFlag(false)
         }
     }
 
@@ -337,7 +336,7 @@ class ComposeMainActivity : FragmentActivity() {
         lifecycleScope.launch {
             remoteConfigFetcher.observeUseSha().collectLatest { result ->
                 if (result != null) {
-                    RewardPrefs(this@ComposeMainActivity).save(result)
+                    SettingsRepository(this@ComposeMainActivity).saveShaFlag(result)
                 }
                 // The signature check runs only when the remote flag is true. A false or null flag
                 // never redirects.
@@ -381,7 +380,8 @@ class ComposeMainActivity : FragmentActivity() {
     }
 
     fun checkExpiration() {
-        ExpirationRepository(this).check()
+        val expirationRepository: ExpirationRepository by inject()
+        expirationRepository.launchCleanup(lifecycleScope)
     }
 
     fun refreshSettings() {

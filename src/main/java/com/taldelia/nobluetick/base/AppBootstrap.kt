@@ -4,23 +4,23 @@ import android.app.Application
 import app.core.BitmapMigrator
 import app.core.ExpirationRepository
 import app.datastore.PreferencesRepository
-import app.di.appModule
-import app.di.appModule2
-import app.di.appModule3
-import app.di.appModule4
-import app.di.appModules
-import app.di.coreModule
-import app.di.coreModule2
-import app.di.dataModule
-import app.di.diModules
-import app.di.domainModule
+import app.di.AppModule.appModule
+import app.di2.AppModule2.module as appModule2
+import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule4.module as appModule4
+import app.di2.AppModules.module as appModules
+import app.di2.appModule as coreModule
+import app.di2.CoreModule2.module as coreModule2
+import app.di3.AppModule.appModule as dataModule
+import app.di2.DiModules.module as diModules
+import app.di2.DomainModule.module as domainModule
 import app.di.extraModule
-import app.di.resourcesModule
-import app.di.serviceModule
-import app.di.servicesModule
-import app.di.settingsModule
-import app.di.storeModule
-import app.di.workerModule
+import app.di2.ResourcesModule.module as resourcesModule
+import app.di.module.AppModule.module as serviceModule
+import app.di2.ServicesModule.module as servicesModule
+import app.di2.SettingsModule.module as settingsModule
+import app.di2.StoreModule.module as storeModule
+import app.di2.WorkerModule.module as workerModule
 import app.media5.CrashReporter
 import app.media5.FileShareHelper
 import app.media5.isLegacyMode

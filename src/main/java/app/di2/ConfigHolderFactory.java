@@ -1,27 +1,26 @@
 package app.di2;
 
+import kl.ConfigSource;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import mapping.ConfigHolder;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import xj.ActionCollector;
-
-import yj.ActionViewModel;
-
-public final class SettingsRepositoryFactory implements Function2 {
-    public SettingsRepositoryFactory() {
+public final class ConfigHolderFactory implements Function2 {
+    public ConfigHolderFactory() {
     }
 
     /**
-     * Wraps the ActionCollector binding, which DomainModule maps to the CombinedObserver
-     * singleton.
+     * Builds ConfigHolder over the ConfigSource binding, served by the FlowRepository singleton.
      */
     public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ActionViewModel((ActionCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
+        return new ConfigHolder((ConfigSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
     }
 
     @Override

@@ -1,26 +1,27 @@
 package app.di2;
 
-import kl.ConfigSource;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-
-import mapping.ConfigHolder;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class LocalStoreFactory implements Function2 {
-    public LocalStoreFactory() {
+import xj.ActionCollector;
+
+import yj.ActionViewModel;
+
+public final class ActionVmFactory implements Function2 {
+    public ActionVmFactory() {
     }
 
     /**
-     * Builds ConfigHolder over the ConfigSource binding, served by the FlowRepository singleton.
+     * Wraps the ActionCollector binding, which DomainModule maps to the CombinedObserver
+     * singleton.
      */
     public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ConfigHolder((ConfigSource) instanceResolver.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+        return new ActionViewModel((ActionCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
     }
 
     @Override
