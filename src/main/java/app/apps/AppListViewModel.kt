@@ -81,7 +81,7 @@ class AppListViewModel(
     }
 
     private companion object {
-        private fun loadPackageNames() = MessengerApp.all().map { it.packageName() }
+        private fun loadPackageNames() = MessengerApp.all().map { it.packageName }
     }
 
     fun deleteItem(

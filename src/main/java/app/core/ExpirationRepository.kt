@@ -30,7 +30,7 @@ class ExpirationRepository(
     fun computeExpiredItems(list: List<AutoDeleteParams>): List<Pair<Long, String>> {
         val result = mutableListOf<Pair<Long, String>>()
         list.forEach { expiration ->
-            if (expiration.isActivated && expiration.period > 0) {
+            if (expiration.activated && expiration.period > 0) {
                 // A period of 3 with Days gives 3 × 86,400,000 = 259,200,000 ms, so the cutoff
                 // lies three days before now.
                 val mills = expiration.period * toMillis(expiration.unit)
@@ -57,9 +57,9 @@ class ExpirationRepository(
             // Takes only the current stored value of each setting and stops listening, so cleanup
             // runs once per launch.
             val status =
-                contactRepository.autoDeleteAllStatusFlow().take(1).toList().first()
+                contactRepository.getItems().take(1).toList().first()
             val list =
-                contactRepository.autoDeleteParamsFlow().take(1).toList().first()
+                contactRepository.getAutoDeleteParams().take(1).toList().first()
 
             // Every configured pack is passed to the delete-all call, whether or not its own
             // setting is active.

@@ -28,9 +28,9 @@ class ContactRepository(private val context: Context) {
 
     private val store get() = context.resolveAutoDeleteDataStore()
 
-    fun autoDeleteAllStatusFlow(): Flow<AutoDeleteAllStatus> = SettingsFlow(store.data, this)
+    fun getItems(): Flow<AutoDeleteAllStatus> = SettingsFlow(store.data, this)
 
-    fun autoDeleteParamsFlow(): Flow<SnapList> = FilterNamesFlow(store.data, this)
+    fun getAutoDeleteParams(): Flow<SnapList> = FilterNamesFlow(store.data, this)
 
     /** Adds a rule for the app (off, one day) or removes its rule. */
     suspend fun update(packageName: String, action: Action) {
@@ -41,27 +41,33 @@ class ContactRepository(private val context: Context) {
         }
     }
 
+    /** The rule for all apps: on or off. */
     suspend fun setEnabled(enabled: Boolean) {
         store.edit { it[enabledKey] = enabled }
     }
 
-    suspend fun setPeriod(period: Int) {
+    /** The rule for all apps: its period. */
+    suspend fun removeAt(period: Int) {
         store.edit { it[periodKey] = period }
     }
 
-    suspend fun setUnit(unitName: String) {
+    /** The rule for all apps: its unit, by name. */
+    suspend fun deleteItem(unitName: String) {
         store.edit { it[unitKey] = TimeUnit2.valueOf(unitName).name }
     }
 
-    suspend fun setAppEnabled(enabled: Boolean, packageName: String) {
+    /** One app's rule: on or off. */
+    suspend fun setItemFlag(enabled: Boolean, packageName: String) {
         store.edit(SetEnabledEdit(stringPreferencesKey(packageName), this, enabled))
     }
 
-    suspend fun setAppPeriod(packageName: String, period: Int) {
+    /** One app's rule: its period. */
+    suspend fun setItemIndex(packageName: String, period: Int) {
         store.edit(SetCountEdit(stringPreferencesKey(packageName), this, period))
     }
 
-    suspend fun setAppUnit(packageName: String, unitName: String) {
+    /** One app's rule: its unit, by name. */
+    suspend fun renameItem(packageName: String, unitName: String) {
         store.edit(SetUnitEdit(stringPreferencesKey(packageName), this, unitName))
     }
 
