@@ -2,11 +2,11 @@ package app.settings3
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.stringSetKey
-import b4.DpValue
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.compose.ui.unit.Dp
 import chat.SwitchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,14 +19,14 @@ class MediaSettings(
      * Stored as a string set and converted through MediaType.encode/decode; both the toggle and
      * the flow fall back to MediaType.defaultSet() when the key is absent.
      */
-    private val mediaFilterKey = stringSetKey("media_filter_key")
-    private val confirmDeleteKey = booleanKey("confirm_before_delete_status")
-    private val autoPlayKey = booleanKey("auto_play_video")
-    private val adaptiveSizeKey = floatKey("adaptive_size_dp_key")
+    private val mediaFilterKey = stringSetPreferencesKey("media_filter_key")
+    private val confirmDeleteKey = booleanPreferencesKey("confirm_before_delete_status")
+    private val autoPlayKey = booleanPreferencesKey("auto_play_video")
+    private val adaptiveSizeKey = floatPreferencesKey("adaptive_size_dp_key")
 
     val mediaFilterFlow: Flow<List<MediaType>> =
         MediaFilterFlow(
-            flow = context.dataStore.data,
+            flow = context.whatsAppStatusesDataStore.data,
             settings = this
         )
 
@@ -36,7 +36,7 @@ class MediaSettings(
      * becomes empty through this method.
      */
     suspend fun toggleMediaFilter(type: MediaType) {
-        context.dataStore.edit { settings ->
+        context.whatsAppStatusesDataStore.edit { settings ->
             val preserved = settings[mediaFilterKey] ?: MediaType.defaultSet()
 
             // decoding and then transforming to list for modification
@@ -68,12 +68,12 @@ class MediaSettings(
 
     val autoPlayFlow: Flow<Boolean> =
         AutoPlayFlow(
-            flow = context.dataStore.data,
+            flow = context.whatsAppStatusesDataStore.data,
             settings = this
         )
 
     suspend fun toggleAutoPlay(): Preferences =
-        context.dataStore.edit {
+        context.whatsAppStatusesDataStore.edit {
             // An unset key reads as true, so the first toggle stores false; the default here must
             // stay in step with AutoPlayCollector.
             it[autoPlayKey] = !(it[autoPlayKey] ?: true)
@@ -106,12 +106,12 @@ class MediaSettings(
 
     val confirmDeleteFlow: Flow<Boolean> =
         ConfirmDeleteFlow(
-            flow = context.dataStore.data,
+            flow = context.whatsAppStatusesDataStore.data,
             settings = this
         )
 
     suspend fun toggleConfirmDelete() {
-        context.dataStore.edit {
+        context.whatsAppStatusesDataStore.edit {
             // Same default of true as ConfirmDeleteCollector, so the first toggle on a fresh store
             // writes false.
             it[confirmDeleteKey] = !(it[confirmDeleteKey] ?: true)
@@ -119,20 +119,20 @@ class MediaSettings(
     }
 
     suspend fun setConfirmDelete(confirmDelete: Boolean) {
-        context.dataStore.edit {
+        context.whatsAppStatusesDataStore.edit {
             it[confirmDeleteKey] = confirmDelete
         }
     }
 
-    val adaptiveSizeFlow: Flow<DpValue?> =
+    val adaptiveSizeFlow: Flow<Dp?> =
         AdaptiveSizeFlow(
-            flow = context.dataStore.data,
+            flow = context.whatsAppStatusesDataStore.data,
             settings = this
         )
 
 
     suspend fun setAdaptiveSize(adaptiveSize: Float) {
-        context.dataStore.edit {
+        context.whatsAppStatusesDataStore.edit {
             it[adaptiveSizeKey] = adaptiveSize
         }
     }
@@ -140,19 +140,19 @@ class MediaSettings(
     private class AdaptiveSizeFlow(
         private val flow: Flow<Preferences>,
         private val settings: MediaSettings,
-    ) : Flow<DpValue?> {
-        override suspend fun collect(collector: FlowCollector<DpValue?>) {
+    ) : Flow<Dp?> {
+        override suspend fun collect(collector: FlowCollector<Dp?>) {
             flow.collect(AdaptiveSizeCollector(collector, settings))
         }
 
         private class AdaptiveSizeCollector(
-            private val collector: FlowCollector<DpValue?>,
+            private val collector: FlowCollector<Dp?>,
             private val settings: MediaSettings,
         ) : FlowCollector<Preferences> {
             override suspend fun emit(value: Preferences) {
                 // Emits null while no size has ever been stored, rather than substituting a
                 // default, so collectors can tell "never set" apart from a stored value.
-                val adaptiveSize = value[settings.adaptiveSizeKey]?.let { DpValue(it) }
+                val adaptiveSize = value[settings.adaptiveSizeKey]?.let { Dp(it) }
                 collector.emit(adaptiveSize)
             }
         }

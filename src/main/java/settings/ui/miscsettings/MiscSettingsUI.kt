@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import loading.ProgressIndicator
+import ui.indicators.ProgressIndicator
 import org.koin.androidx.compose.koinViewModel
 import com.taldelia.nobluetick.R
 import app.ui.settings.SubMainScreenHeaderUi
-import settingslist.SettingsItemList
+import app.ui.settings.SettingsItemList
 import app.settings.SubMainSettingItem
 
 @Composable

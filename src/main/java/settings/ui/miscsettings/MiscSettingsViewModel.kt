@@ -14,7 +14,7 @@ import com.taldelia.nobluetick.R
 import app.resources.ResolvableText
 import app.settings3.MediaSettings
 import app.settings.ItemPosition
-import settingsmodels.SubMainSettingAction
+import app.settings.FaqAction
 import app.settings.SubMainSettingItem
 
 /**
@@ -52,26 +52,26 @@ class MiscSettingsViewModel(
                         titleRes = R.string.confirm_delete_statuses,
                         iconRes = R.drawable.ic_delete_statuses,
                         isChecked = confirmDeleteStatuses,
-                        action = SubMainSettingAction.ReverseStatusesConfirmDelete,
+                        action = FaqAction.ReverseStatusesConfirmDelete,
                         itemPositionInList = ItemPosition.Top
                     ),
                     SubMainSettingItem(
                         title = ResolvableText.ConstantPayload(R.string.auto_play_statuses),
                         iconRes = R.drawable.ic_auto_play,
                         isChecked = autoPlayStatus,
-                        action = SubMainSettingAction.ReverseAutoPlayStatus
+                        action = FaqAction.ReverseAutoPlayStatus
                     ),
                     SubMainSettingItem(
                         titleRes = R.string.confirm_delete_media,
                         iconRes = R.drawable.ic_delete_media,
                         isChecked = confirmDeleteMedia,
-                        action = SubMainSettingAction.ReverseMediaConfirmDelete
+                        action = FaqAction.ReverseMediaConfirmDelete
                     ),
                     SubMainSettingItem(
                         title = ResolvableText.ConstantPayload(R.string.auto_play_media_video),
                         iconRes = R.drawable.ic_auto_play,
                         isChecked = autoPlayMediaVideo,
-                        action = SubMainSettingAction.ReverseAutoPlayMediaVideo,
+                        action = FaqAction.ReverseAutoPlayMediaVideo,
                         itemPositionInList = ItemPosition.Bottom
                     )
                 )
@@ -85,21 +85,21 @@ class MiscSettingsViewModel(
      * Each toggle flips the stored value; the new state reaches the UI through the observed flows,
      * not through this call.
      */
-    fun onItemClicked(action: SubMainSettingAction) {
+    fun onItemClicked(action: FaqAction) {
         when (action) {
-            SubMainSettingAction.ReverseStatusesConfirmDelete -> viewModelScope.launch {
+            FaqAction.ReverseStatusesConfirmDelete -> viewModelScope.launch {
                 settingsRepository.toggleConfirmDelete()
             }
 
-            SubMainSettingAction.ReverseMediaConfirmDelete -> viewModelScope.launch {
+            FaqAction.ReverseMediaConfirmDelete -> viewModelScope.launch {
                 mediaRepository.toggleConfirmDelete()
             }
 
-            SubMainSettingAction.ReverseAutoPlayStatus -> viewModelScope.launch {
+            FaqAction.ReverseAutoPlayStatus -> viewModelScope.launch {
                 settingsRepository.toggleAutoPlay()
             }
 
-            SubMainSettingAction.ReverseAutoPlayMediaVideo -> viewModelScope.launch {
+            FaqAction.ReverseAutoPlayMediaVideo -> viewModelScope.launch {
                 mediaRepository.toggleAutoPlay()
             }
 
