@@ -45,7 +45,7 @@ public final class StoreLinks {
     }
 
     public final void openDefaultApp() {
-        FileShareHelper.openDefaultApp$default(context, null, 1, null);
+        FileShareHelper.openWebsite(context, null, 1, null);
     }
 
     public final void openPlayStore(String appPackageName) {

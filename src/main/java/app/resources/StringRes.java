@@ -401,6 +401,9 @@ public abstract class StringRes {
 	public static int iconsCredit = com.taldelia.nobluetick.R.string.icons_credit;
 	public static int personCreditText = com.taldelia.nobluetick.R.string.person_credit_text;
 	public static int cannotOpenLink = com.taldelia.nobluetick.R.string.cannot_open_link;
+	public static int buyProApp = com.taldelia.nobluetick.R.string.buy_pro_app;
+	public static int playStoreWebPrefix = com.taldelia.nobluetick.R.string.play_store_web_prefix;
+	public static int shareAppMessage = com.taldelia.nobluetick.R.string.share_app_message;
 	public static int problem_type_label = com.taldelia.nobluetick.R.string.problem_type_label;
 	public static int report_problem_title = com.taldelia.nobluetick.R.string.report_problem_title;
 

@@ -12,6 +12,6 @@ import chat.SwitchState;
 public final class SubscriptionEffect implements DisposableEffectResult {
     @Override
     public void dispose() {
-        PremiumStateController.instance.setMode(SwitchState.ON);
+        PremiumStateController.INSTANCE.setMode(SwitchState.ON);
     }
 }
