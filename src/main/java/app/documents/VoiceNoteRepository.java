@@ -71,7 +71,7 @@ public final class VoiceNoteRepository {
                             // Matches "audio" anywhere in the MIME type, ignoring case. A null
                             // MIME type is not matched.
                             if (StringsKt.contains(mimeType, "audio", true)) {
-                                arrayList.add(new FentaLorModel(MediaType.VOICE_NOTE, null, Objects.requireNonNull(displayName), Objects.requireNonNull(documentUri), lastModified, size, mimeType, null, 0L, TimeUtilsKt.formatRelativeOrMonth(lastModified, context), 386, null));
+                                arrayList.add(new FentaLorModel(MediaType.VOICE_NOTE, null, Objects.requireNonNull(displayName), Objects.requireNonNull(documentUri), lastModified, size, mimeType, "", 0L, TimeUtilsKt.formatRelativeOrMonth(lastModified, context)));
                             }
                         }
                     } catch (Throwable failure) {
@@ -84,7 +84,7 @@ public final class VoiceNoteRepository {
                 }
             } catch (Exception crash) {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                CrashReporter.logException(crashlytics, crash, "While getting voice notes from folder");
+                CrashReporter.recordError(crashlytics, crash, "While getting voice notes from folder");
             }
         }
         List<FentaLorModel> list = CollectionsKt.toList(arrayList);
@@ -139,7 +139,7 @@ public final class VoiceNoteRepository {
         List<AdData> items = new ArrayList<>();
         for (AdData item : (List<AdData>) dataList) {
             if (item instanceof NoteListItem.DateHeader) {
-                if (seenHeaders.add(((NoteListItem.DateHeader) item).getKey())) {
+                if (seenHeaders.add(((NoteListItem.DateHeader) item).getLabel())) {
                     items.add(item);
                 }
             } else {
@@ -174,7 +174,7 @@ public final class VoiceNoteRepository {
             }
         } catch (Exception crash) {
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            CrashReporter.logException(crashlytics, crash, "Failed to get duration for URI: " + uri);
+            CrashReporter.recordError(crashlytics, crash, "Failed to get duration for URI: " + uri);
         } finally {
             try {
                 r.release();

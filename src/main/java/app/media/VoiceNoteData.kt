@@ -2,10 +2,9 @@ package app.media
 
 import android.content.Context
 import android.net.Uri
-import app.format.formatDateTimeWithSeconds
-import app.format.formatDateTimeWithSeconds12Hour
 import app.media5.DurationFormatter
-import app.resources.StringRes
+import app.media5.TimeUtilsKt
+import com.taldelia.nobluetick.R
 
 data class VoiceNoteData(
   private val name: String?,
@@ -27,11 +26,11 @@ data class VoiceNoteData(
     // A null duration returns an empty string and the labels are never looked up.
     val safeDuration = duration ?: return ""
     // A null result from the formatter also becomes an empty string.
-    return DurationFormatter.full(
-      milliseconds = safeDuration,
-      hourLabel = context.getString(StringRes.durationHours),
-      minuteLabel = context.getString(StringRes.durationMinutes),
-      secondLabel = context.getString(StringRes.durationSeconds),
+    return DurationFormatter.formatDuration(
+      safeDuration,
+      context.getString(R.string.duration_hours),
+      context.getString(R.string.duration_minutes),
+      context.getString(R.string.duration_seconds),
     )
       .orEmpty()
   }
@@ -41,9 +40,9 @@ data class VoiceNoteData(
    */
   fun formatDateModified(isTwentyFourHoursTimeFormat: Boolean): String {
     return if (isTwentyFourHoursTimeFormat) {
-      dateModified?.formatDateTimeWithSeconds()
+      dateModified?.let(TimeUtilsKt::formatDateTimeWithSeconds)
     } else {
-      dateModified?.formatDateTimeWithSeconds12Hour()
+      dateModified?.let(TimeUtilsKt::formatDateTimeWithSeconds12Hour)
     }.orEmpty()
   }
 }

@@ -1,6 +1,6 @@
 package app.statussaver;
 
-import am.IntentFactory;
+import app.media6.IntentFactory;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public final class WhatsAppStatusFolder {
     }
 
     public final Intent createOpenIntent(Uri intent) {
-        return IntentFactory.INSTANCE.createIntent(intent);
+        return IntentFactory.INSTANCE.createOpenFolderIntent(intent);
     }
 
     /**
