@@ -1,0 +1,102 @@
+package com.taldelia.nobluetick
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import kotlin.system.exitProcess
+
+/**
+ * The start command (README): starts the app as Android does, the Application from the manifest and
+ * then the launcher activity from the launcher intent, lets it settle, prints the text of each
+ * screen it shows (the main activity's, then any activity it starts, such as the licence screen)
+ * and writes a PNG of each under app/target/screenshots/. It plays the host and adds nothing else.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        println("START application=${app.javaClass.name} launcher=${launch.component?.className}")
+        var intent: Intent? = launch
+        var screen = 0
+        while (intent != null && screen < 4) {
+            screen++
+            ActivityScenario.launch<Activity>(intent).use { scenario ->
+                settle()
+                scenario.onActivity { activity ->
+                    println("SCREEN $screen ${activity.javaClass.simpleName}: " + screenTexts(activity).joinToString(" | "))
+                    val file = File("app/target/screenshots/screen$screen-${activity.javaClass.simpleName}.png")
+                    val bmp = activity.window.decorView.saveScreenshot(file)
+                    println("SCREENSHOT: ${file.absolutePath} ${bmp.width}x${bmp.height}")
+                }
+                intent = shadowOf(app).nextStartedActivity
+            }
+        }
+    }
+
+    private fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Texts of every Compose node on the activity's window, in tree order. */
+    private fun screenTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            node.children.forEach(::walk)
+        }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(activity.window.decorView)
+        return out
+    }
+
+    private fun View.saveScreenshot(file: File): Bitmap {
+        val bmp = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bmp
+    }
+}
+
+/** Main class of the start command (exec:exec in app/pom.xml's profile `start`); runs [AppLauncher]. */
+object LaunchMain {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(AppLauncher::class.java)
+        result.failures.forEach { println("FAILED: ${it.testHeader}\n${it.trace}") }
+        println(if (result.wasSuccessful()) "app started: OK" else "app start FAILED")
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
