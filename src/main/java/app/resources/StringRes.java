@@ -394,6 +394,13 @@ public abstract class StringRes {
 	public static int consentFormErrorMessage = com.taldelia.nobluetick.R.string.consent_form_error_message;
 	public static int reportErrorLabel = com.taldelia.nobluetick.R.string.report_error_label;
 	public static int reportProblemContentText = com.taldelia.nobluetick.R.string.report_problem_content_text;
+	// Named by the licence screen (resources in res/values/start.xml).
+	public static int notLicensedTitle = com.taldelia.nobluetick.R.string.not_licensed_title;
+	public static int notLicensedMessage = com.taldelia.nobluetick.R.string.not_licensed_message;
+	public static int firstContentText = com.taldelia.nobluetick.R.string.not_licensed_open_again;
+	public static int secondContentText = com.taldelia.nobluetick.R.string.not_licensed_feedback;
+	public static int thirdContentText = com.taldelia.nobluetick.R.string.not_licensed_store;
+	public static int fourthContentText = com.taldelia.nobluetick.R.string.not_licensed_exit;
 	public static int reportProblemDialogText = com.taldelia.nobluetick.R.string.report_problem_dialog_text;
 	public static int developedByText = com.taldelia.nobluetick.R.string.developed_by_text;
 	public static int creditColumnTitle = com.taldelia.nobluetick.R.string.credit_column_title;

@@ -103,7 +103,7 @@ class MainViewModel(
     fun cancelQuestions()
     {
         viewModelScope.launch {
-            batteryOptimizationPrefs.saveCancelTime()
+            batteryOptimizationPrefs.saveLastCancelTime()
         }
     }
 
@@ -127,8 +127,8 @@ class MainViewModel(
         viewModelScope.launch {
             combine(
                 _isReady,
-                batteryOptimizationPrefs.dialogDismissed,
-                batteryOptimizationPrefs.lastCancelTime,
+                batteryOptimizationPrefs.dialogDismissedFlow,
+                batteryOptimizationPrefs.lastCancelTimeFlow,
                 preferencesRepository.firstLaunchTimeFlow
             ) { ready, dismissed, lastCancel, firstLaunch ->
                 val now = System.currentTimeMillis()
@@ -233,7 +233,7 @@ class MainViewModel(
     {
         viewModelScope.launch {
             // Copies the dismissed preference into private state.
-            batteryOptimizationPrefs.dialogDismissed.collectLatest { value ->
+            batteryOptimizationPrefs.dialogDismissedFlow.collectLatest { value ->
                 _isNotificationsPermissionSkippedState.update { value }
             }
         }

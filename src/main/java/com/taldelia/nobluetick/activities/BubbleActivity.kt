@@ -8,18 +8,17 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
-import i1.i3_2
+import androidx.compose.material3.MaterialTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.bubble.BubblePrefs
-import settings.SettingsRepository
+import app.datastore.SettingsRepository
 import app.lock.AppLockPrefs
 import app.media5.CrashReporter
 import app.media5.FileShareHelper
 import app.messages2.MessagesListScreenTwo
-import message.MessageSource
-import ui.bubble.BubbleActivitySingletons
+import message.DisplayMode
 import ui.theme.AppTheme
 import state.ActivityState
 import org.koin.android.scope.AndroidScopeComponent
@@ -47,23 +46,23 @@ class BubbleActivity : ComponentActivity(), AndroidScopeComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = FileShareHelper.titleOf(this)
+        title = FileShareHelper.getAppTitle(this)
         
         setContent {
             // Starts from an empty string, so the first frame always shows the placeholder until
             // the flow delivers a label.
             val label = bubbleHelper.flow.collectAsState("")
-            AppTheme.AppThemeContent {
+            AppTheme {
                 // An empty label counts as no conversation, and the placeholder stays up until a
                 // non-empty value arrives.
                 if (label.value.isNotEmpty()) { //if there is a value, show the message list for it
-                    MessagesListScreenTwo(Modifier.fillMaxSize(), label.value, MessageSource.BubbleActivity, null)
+                    MessagesListScreenTwo(Modifier.fillMaxSize(), label.value, DisplayMode.BubbleActivity, null)
                 } else { //if no value yet, show a placeholder surface
                     Surface(
                         modifier = Modifier.fillMaxSize(),
-                        color = i3_2.a().X(),
-                        contentColor = i3_2.a().G(),
-                        content = BubbleActivitySingletons.instance.previewComposable()
+                        color = MaterialTheme.colorScheme.background,
+                        contentColor = MaterialTheme.colorScheme.onBackground,
+                        content = {}
                     )
                 }
             }
@@ -79,6 +78,6 @@ class BubbleActivity : ComponentActivity(), AndroidScopeComponent {
             bubbleModel.disableShowLockedMessages()
         }
 
-        CrashReporter.logScreen(this, "Bubbles Activity", "BubbleActivity")
+        CrashReporter.trackScreen(this, "Bubbles Activity", "BubbleActivity")
     }
 }

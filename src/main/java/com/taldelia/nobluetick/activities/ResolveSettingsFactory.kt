@@ -1,7 +1,7 @@
 package com.taldelia.nobluetick.activities
 
 import android.content.ComponentCallbacks
-import settings.SettingsRepository
+import app.datastore.SettingsRepository
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

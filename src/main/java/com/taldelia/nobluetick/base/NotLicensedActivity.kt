@@ -32,7 +32,6 @@ import app.media5.CrashReporter
 import app.resources.ResolvableText
 import app.resources.StringRes
 import app.support.DeviceInfo
-import app.support.NotLicensedComposables
 import ui.theme.AppTheme
 import kotlin.system.exitProcess
 
@@ -62,10 +61,10 @@ class NotLicensedActivity : ComponentActivity() {
             // The Unit key makes this report run once when the content enters composition, not on
             // every recomposition; a recreated activity reports again.
             LaunchedEffect(Unit) {
-                CrashReporter.report(
-                    context = this@NotLicensedActivity,
-                    message = "No License Activity",
-                    className = javaClass.simpleName
+                CrashReporter.trackScreen(
+                    this@NotLicensedActivity,
+                    "No License Activity",
+                    javaClass.simpleName
                 )
             }
             // Both services are resolved from Koin inside the composition, before the theme is
@@ -119,7 +118,7 @@ class NotLicensedActivity : ComponentActivity() {
                                 )
                             },
                         ) {
-                            NotLicensedComposables.instance.FirstContent()
+                            Text(stringResource(StringRes.firstContentText))
                         }
                         VerticalSpace(height = 16.dp)
                         // The mail carries the error key, the device summary and the signature
@@ -133,11 +132,11 @@ class NotLicensedActivity : ComponentActivity() {
                                     body = "${errorKey()}\n\n${deviceSummary()}\n\nintegrity? ${isIntegrityOk()}",
                                 )
                             },
-                        ) { NotLicensedComposables.instance.SecondContent() }
+                        ) { Text(stringResource(StringRes.secondContentText)) }
                         VerticalSpace(height = 16.dp)
                         Button(
                             onClick = { storeLinks.openPlayStore() }
-                        ) { NotLicensedComposables.instance.ThirdContent() }
+                        ) { Text(stringResource(StringRes.thirdContentText)) }
                         VerticalSpace(height = 16.dp)
                         // Exit closes this activity, then every activity below it in the task,
                         // then ends the process, so nothing from the task stays running.
@@ -147,7 +146,7 @@ class NotLicensedActivity : ComponentActivity() {
                                 finishAffinity()
                                 exitProcess(0)
                             }
-                        ) { NotLicensedComposables.instance.FourthContent() }
+                        ) { Text(stringResource(StringRes.fourthContentText)) }
                     }
                 }
             }

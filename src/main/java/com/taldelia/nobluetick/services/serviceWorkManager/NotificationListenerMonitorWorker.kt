@@ -7,8 +7,8 @@ import app.bubble.NotificationHelper
 import app.batteryopt.BatteryOptimizationHelper
 import app.batteryopt.BatteryOptimizationPrefs
 import app.datastore.PreferencesRepository
-import extensions.firstFromFlow
-import extensions.logKnownException
+import app.media5.CrashReporter
+import app.media5.firstFromFlow
 import app.notifications.ServiceConnectionStore
 import app.permission.NotificationAccessChecker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,13 +35,13 @@ class NotificationListenerMonitorWorker(private val appContext: Context, private
             val isAppListenerEnabled = notificationService.isAppListenerEnabled()
             // Each flow is read once, so the checks below see a snapshot taken at the start of
             // this run.
-            val isNotFirstTime = notificationAccessChecker.getFirstTimeFlow()
+            val isNotFirstTime = notificationAccessChecker.firstTimeFlow
                 .firstFromFlow()
-            val isConnected = settingsRepository.getConnectedFlow()
+            val isConnected = settingsRepository.connectedFlow
                 .firstFromFlow()
-            val isNotificationDismissed = reminderPreferences.getNotificationDismissedFlow()
+            val isNotificationDismissed = reminderPreferences.notificationDismissedFlow
                 .firstFromFlow()
-            // The flag from getFirstTimeFlow is used as it stands: when it reads true, nothing
+            // The flag from firstTimeFlow is used as it stands: when it reads true, nothing
             // below runs and no reminder is shown.
             if (!isNotFirstTime) {
                 // Notification access takes priority; the battery reminder is considered only once
@@ -63,7 +63,7 @@ class NotificationListenerMonitorWorker(private val appContext: Context, private
                 }
             }
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().logKnownException(e, "Exception performing notification listener worker")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception performing notification listener worker")
 
         }
         // Every path ends in success, including after a caught exception, so WorkManager never
