@@ -29,7 +29,7 @@ class ChatAppSelectionRepository(
     // Distinct selection flow and array mapping
     val distinctSelection = context.dataStoreOf().data
         .map { p ->
-            p[packagesListKey] ?: MessengerApp.WhatsApp.packageName()
+            p[packagesListKey] ?: MessengerApp.WhatsApp.packageName
         }
         .map { packs ->
             if (packs.isNotEmpty()) packs.split(separator).map { it.trim() }.toTypedArray() else emptyArray()
@@ -44,7 +44,7 @@ class ChatAppSelectionRepository(
      */
     private val selectionFlow = context.dataStoreOf().data
         .map { p ->
-            p[packagesListKey] ?: MessengerApp.WhatsApp.packageName()
+            p[packagesListKey] ?: MessengerApp.WhatsApp.packageName
         }
         .map { packs ->
             if (packs.isNotEmpty()) packs.split(separator).map { it.trim() }.toTypedArray() else emptyArray()
@@ -97,7 +97,7 @@ class ChatAppSelectionRepository(
         val i = current.indexOf(toPkg)
         // Either package absent from the stored list makes the reorder a no-op.
         if (i == -1 || j == -1) return
-        current.swapElements(j, i)
+        swapElements(current, j, i)
         val updated = current.joinToString(separator)
         context.dataStoreOf().edit { prefs -> prefs[packagesListKey] = updated }
     }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.media5.sharedPrefsName
+import app.media5.FileShareHelper
 
 /**
  * A corrupt file is replaced with empty preferences, so the selection falls back to the WhatsApp
@@ -23,7 +23,7 @@ private val Context.chatAppsSelectionDataStore: DataStore<Preferences> by prefer
     produceMigrations = { context ->
         listOf(SharedPreferencesMigration(
             context,
-            context.sharedPrefsName("ChatApplicationSelectionSaving")
+            FileShareHelper.prefixWithPackage(context, "ChatApplicationSelectionSaving")
         ))
     },
 
