@@ -85,8 +85,6 @@ interface SyncInfo {
 /** The host app's configuration as the SDK sees it: debug when the host app is debuggable. */
 class SdkRepositoryProvider private constructor(context: Context) {
 
-    class SdkConfig(val isDebug: Boolean)
-
     val sdkConfig = SdkConfig(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
 
     companion object {

@@ -11,6 +11,10 @@ class GarmedexDate(val millis: Long, timezone: String? = null) {
     /** The same instant, tagged with the device's current time zone. */
     fun toLocalDate(): GarmedexDate = GarmedexDate(millis, TimeZone.getDefault().id)
 
+    fun plusHours(hours: Int): GarmedexDate = GarmedexDate(millis + hours * 3_600_000L, timezone)
+
+    fun isBeforeNow(): Boolean = millis < GarmedexDateUtils.nowMillis()
+
     override fun equals(other: Any?): Boolean = other is GarmedexDate && other.millis == millis
 
     override fun hashCode(): Int = millis.hashCode()

@@ -1,5 +1,6 @@
 // Stand-in for the measurement SDK core's user database helper (no registry serves the SDK core):
-// one ORMLite SQLite database holding the slice's user tables (account, SIMs, temporal ids).
+// one ORMLite SQLite database holding the slice's user tables (account, SIMs, temporal ids), one
+// helper per application context.
 package com.zalrobex.sdk.core.database.user
 
 import android.content.Context
@@ -11,7 +12,7 @@ import com.zalrobex.sdk.core.repository.sqlite.user.model.AccountInfoEntity
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity
 import com.zalrobex.sdk.core.repository.sqlite.user.model.TemporalIdEntity
 
-class UserDatabaseHelper private constructor(context: Context) :
+class UserDatabaseHelper private constructor(private val context: Context) :
     OrmLiteSqliteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
 
     override fun onCreate(database: SQLiteDatabase, connectionSource: ConnectionSource) {
@@ -31,8 +32,9 @@ class UserDatabaseHelper private constructor(context: Context) :
         private var instance: UserDatabaseHelper? = null
 
         fun getInstance(context: Context): UserDatabaseHelper =
-            instance ?: synchronized(this) {
-                instance ?: UserDatabaseHelper(context.applicationContext).also { instance = it }
+            synchronized(this) {
+                instance?.takeIf { it.context === context.applicationContext }
+                    ?: UserDatabaseHelper(context.applicationContext).also { instance = it }
             }
     }
 }
