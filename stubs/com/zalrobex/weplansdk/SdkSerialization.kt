@@ -15,6 +15,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
+import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
 import java.lang.reflect.Type
 
@@ -64,6 +65,7 @@ object ItemSerializerCache {
         ThroughputSampling::class.java to ::ThroughputSamplingSerializer,
         WifiProviderSettings::class.java to ::WifiProviderSettingsSerializer,
         CellDataSettingsData::class.java to ::CellDataSettingsSerializer,
+        SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )
 
     /** A new item serializer for the model class, or null when the slice has none for it. */

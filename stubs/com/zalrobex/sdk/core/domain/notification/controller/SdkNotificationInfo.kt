@@ -28,7 +28,7 @@ interface SdkNotificationInfo {
 internal object NotificationBuilders {
     /** A builder on the given channel, which is created (low importance) when missing. */
     fun create(context: Context, id: String): Notification.Builder {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         if (manager.getNotificationChannel(id) == null) {
             manager.createNotificationChannel(NotificationChannel(id, id, NotificationManager.IMPORTANCE_LOW))
         }
