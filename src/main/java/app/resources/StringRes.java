@@ -6,6 +6,14 @@ package app.resources;
  */
 public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
+	public static int settingsScreenName = com.taldelia.nobluetick.R.string.settingsScreenName;
+	public static int openSettingsErrorFormat = com.taldelia.nobluetick.R.string.openSettingsErrorFormat;
+	public static int batteryOptimizationDialogMessage = com.taldelia.nobluetick.R.string.batteryOptimizationDialogMessage;
+	public static int dialogMessage = com.taldelia.nobluetick.R.string.dialogMessage;
+	public static int dialogTitle = com.taldelia.nobluetick.R.string.dialogTitle;
+	public static int primaryButtonLabel = com.taldelia.nobluetick.R.string.primaryButtonLabel;
+	public static int secondaryButtonLabel = com.taldelia.nobluetick.R.string.secondaryButtonLabel;
+	public static int centeredButtonLabel = com.taldelia.nobluetick.R.string.centeredButtonLabel;
 	public static int dismiss = com.taldelia.nobluetick.R.string.dismiss;
 	public static int upgrade = com.taldelia.nobluetick.R.string.upgrade;
 	public static int upgradeDialogTitle = com.taldelia.nobluetick.R.string.upgradeDialogTitle;
@@ -401,5 +409,11 @@ public abstract class StringRes {
 	public static int today = com.taldelia.nobluetick.R.string.today;
 	public static int yesterday = com.taldelia.nobluetick.R.string.yesterday;
 	public static int lastWeek = com.taldelia.nobluetick.R.string.last_week;
+	public static int noAppToOpen = com.taldelia.nobluetick.R.string.no_app_to_open;
+	public static int packageLinkPrefix = com.taldelia.nobluetick.R.string.package_link_prefix;
+	public static int shareChooserTitle = com.taldelia.nobluetick.R.string.share_chooser_title;
+	public static int uriPermissionError = com.taldelia.nobluetick.R.string.uri_permission_error;
+	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
+	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 }
