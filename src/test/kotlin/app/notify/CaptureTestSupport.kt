@@ -55,3 +55,30 @@ fun Job?.awaitOnMain() {
 
 /** Database work off the main thread, as the app does it. */
 fun <T> onIo(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+/**
+ * Firebase as the merged manifest of a device build registers it (the test reads the app's own
+ * manifest only): Crashlytics' component registrars, then a FirebaseApp with placeholder options.
+ */
+fun startFirebase(context: Context) {
+    if (com.google.firebase.FirebaseApp.getApps(context).isNotEmpty()) return
+    val service = android.content.pm.ServiceInfo().apply {
+        packageName = context.packageName
+        name = com.google.firebase.components.ComponentDiscoveryService::class.java.name
+        metaData = android.os.Bundle().apply {
+            for (r in listOf(
+                "com.google.firebase.crashlytics.CrashlyticsRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                "com.google.firebase.datatransport.TransportRegistrar",
+                "com.google.firebase.sessions.FirebaseSessionsRegistrar",
+                "com.google.firebase.FirebaseCommonKtxRegistrar"
+            )) putString("com.google.firebase.components:$r", "com.google.firebase.components.ComponentRegistrar")
+        }
+    }
+    shadowOf(context.packageManager).addOrUpdateService(service)
+    com.google.firebase.FirebaseApp.initializeApp(
+        context,
+        com.google.firebase.FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build()
+    )
+}

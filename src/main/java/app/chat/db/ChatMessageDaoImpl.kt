@@ -28,10 +28,13 @@ class ChatMessageDaoImpl(private val db: RoomDatabase) : ChatMessageDao {
     }
 
     override fun replace(oldId: String, message: ChatMessage) {
-        db.runInTransaction {
-            db.write("DELETE FROM ChatMessage WHERE id = ?", arrayOf(oldId))
-            db.write("INSERT OR REPLACE INTO `ChatMessage` ($CHAT_MESSAGE_COLUMNS) VALUES (?,?,?,?,?,?,?,?)", message.toArgs())
-        }
+        // An update in place keeps the row's position, so a pass that walks the rows by index
+        // while it rewrites them sees each row once.
+        db.write(
+            "UPDATE OR REPLACE ChatMessage SET id = ?, appPackageName = ?, senderName = ?, messageBody = ?, " +
+                "timeStamp = ?, bitmapString = ?, groupName = ?, isIdHashed = ? WHERE id = ?",
+            arrayOf(*message.toArgs(), oldId)
+        )
     }
 
     override fun findById(id: String): ChatMessage? =

@@ -3,7 +3,7 @@ package app.cleanup.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ProgressState
-import app.chat2.ContactBitmapEntity
+import app.chat2.ContactBitmapData
 import chat.KeyBuilder
 import cleanup.BitmapDao
 import cleanup.BitmapRepository
@@ -30,7 +30,7 @@ class CacheCleanupViewModel(
 
     ) : ViewModel() {
 
-    private val _progress = MutableStateFlow<ProgressState>(ProgressState.Collecting)
+    private val _progress = MutableStateFlow<ProgressState>(ProgressState.Collecting.instance)
     val progress: StateFlow<ProgressState> = _progress.asStateFlow()
 
 
@@ -65,7 +65,7 @@ class CacheCleanupViewModel(
 
 
 // 2) Hashle
-            for (index in 0..allCount) {
+            for (index in 0..<allCount) {
                 // A read that throws counts as an empty slot: it is skipped, not queued for
                 // deletion.
                 val id =
@@ -86,11 +86,11 @@ class CacheCleanupViewModel(
 
                             // The id hashes sender, package and group joined with no separator,
                             // e.g. "Ann", "p", "g" becomes encodeString("Annpg").
-                            val createEntity = ContactBitmapEntity(
-                                contactName = dbContactEntityForSilinecek.senderName,
-                                packageName = dbContactEntityForSilinecek.appPackageName,
+                            val createEntity = ContactBitmapData(
+                                senderName = dbContactEntityForSilinecek.senderName!!,
+                                packName = dbContactEntityForSilinecek.appPackageName,
                                 groupName = dbContactEntityForSilinecek.groupName,
-                                bitmap = dbContactEntityForSilinecek.bitmapString,
+                                bitmapString = dbContactEntityForSilinecek.bitmapString,
                                 id = KeyBuilder.encodeString(
                                     "${dbContactEntityForSilinecek.senderName}${dbContactEntityForSilinecek.appPackageName}${dbContactEntityForSilinecek.groupName}"
                                 )
@@ -104,11 +104,11 @@ class CacheCleanupViewModel(
                     // is keyed by the old unhashed messageId.
                     if (dbContactEntityForSilinecek != null && dbContactEntityForSilinecek.isIdHashed == null) {
                         val copy = dbContactEntityForSilinecek.copy(
-                            messageId = KeyBuilder.encodeString(dbContactEntityForSilinecek.messageId),
+                            id = KeyBuilder.encodeString(dbContactEntityForSilinecek.id),
                             bitmapString = null,
                             isIdHashed = true
                         )
-                        indexStore.update(dbContactEntityForSilinecek.messageId, copy)
+                        indexStore.update(dbContactEntityForSilinecek.id, copy)
                     }
 
 
@@ -117,7 +117,7 @@ class CacheCleanupViewModel(
                 _progress.value = ProgressState.Working((index + 1).toDouble() / allCount)
                 _processedCount.value = index + 1
             }
-            _progress.value = ProgressState.Wrapping
+            _progress.value = ProgressState.Wrapping.instance
 
 
             val firstProcessTime = System.currentTimeMillis()
@@ -162,7 +162,7 @@ class CacheCleanupViewModel(
             }
 
             // Set even when nothing was deleted.
-            _progress.value = ProgressState.Finished
+            _progress.value = ProgressState.Finished.instance
         }
     }
 }
