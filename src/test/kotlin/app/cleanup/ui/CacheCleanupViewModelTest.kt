@@ -10,6 +10,7 @@ import chat.KeyBuilder
 import chat.MessengerApp
 import cleanup.BitmapRepository
 import cleanup.RecordSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -45,4 +46,7 @@ class CacheCleanupViewModelTest {
         assertEquals(listOf(null, null, null), listOf("old-1", "old-2", "old-3").map { onIo { parts.dao.findById(it) } })
         assertEquals(3, onIo { parts.dao.countByPackage(wa) })
     }
+
+    @After
+    fun stopFirebase() = com.google.firebase.FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
 }
