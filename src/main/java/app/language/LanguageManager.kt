@@ -11,13 +11,13 @@ class LanguageManager(private val context: Context) {
         /**
          * Always false; callers checking it never see language switching as on.
          */
-        fun isEnabled() = false
+        fun isSupportedLanguage() = false
 
         /**
          * Pairs of code to display name; "iw" and "he" both map to hebrew, so names are not
          * unique, and some codes such as "zh-cn" and "jw" are not plain ISO 639-1.
          */
-        fun getSupportedLanguages(): List<Pair<String, String>> = listOf(
+        fun getLanguages(): List<Pair<String, String>> = listOf(
             "af" to "afrikaans",
             "sq" to "albanian",
             "am" to "amharic",
@@ -130,7 +130,7 @@ class LanguageManager(private val context: Context) {
         /**
          * Creates a fresh prefs wrapper on each call; nothing is cached between calls.
          */
-        fun getLanguage2(context: Context): String {
+        fun getCurrent(context: Context): String {
             val languagePrefs = LanguagePrefs(context)
             return languagePrefs.getLanguage()
         }

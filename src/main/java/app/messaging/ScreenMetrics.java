@@ -10,9 +10,9 @@ import kotlin.LazyKt;
 public final class ScreenMetrics {
 
     public final Context context;
-    public final Lazy screenWidthDp;
-    public final Lazy screenHeightDp;
-    public final Lazy appName;
+    private final Lazy screenWidthDp;
+    private final Lazy screenHeightDp;
+    private final Lazy appName;
 
     /**
      * All three values are computed lazily once per instance and then cached.

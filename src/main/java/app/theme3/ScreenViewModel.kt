@@ -4,11 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.messaging.ScreenMetrics
+import app.registry.AccountRegistry
 import app.theme4.PermissionTarget
 import app.theme4.ThemeColorMapping
 import app.theme4.ThemeModel
+import app.theme4.ThemeOption
 import app.theme4.UserRequestedTheme
-import units.DpValue
+import androidx.compose.ui.unit.dp
 import chat.Orientation
 import core.flow.ItemRepository
 import data.store.MediaDao
@@ -18,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import defaults.ItemDefaults
 
 class ScreenViewModel(
     private val savedState: SavedStateHandle,
@@ -26,13 +27,13 @@ class ScreenViewModel(
     private val source: MediaDao,
     private val repository: ItemRepository
 ) : ViewModel() {
-    private val mutablePages = MutableStateFlow<List<MessageFragment>>(emptyList())
+    private val mutablePages = MutableStateFlow<List<ThemeOption>>(emptyList())
     val pages = mutablePages.asStateFlow()
     private val mutableVisible = MutableStateFlow(true)
     val visible = mutableVisible.asStateFlow()
     private val mutablePermissionTarget = MutableStateFlow<PermissionTarget?>(null)
     val permissionTarget = mutablePermissionTarget
-    private val mutableItems = MutableStateFlow<List<EventEntry>>(emptyList())
+    private val mutableItems = MutableStateFlow<List<UserRequestedTheme>>(emptyList())
     val items = mutableItems.asStateFlow()
     private val orientationKey = "current_screen_orientation_key"
     /**
@@ -42,7 +43,7 @@ class ScreenViewModel(
     private val orientation: StateFlow<Orientation> = savedState
         .getStateFlow(orientationKey, Orientation.Portrait)
 
-    private val mutableSize = MutableStateFlow(DpValue(0))
+    private val mutableSize = MutableStateFlow(0.dp)
     val size = mutableSize.asStateFlow()
     init {
         observeSource()
@@ -83,7 +84,7 @@ class ScreenViewModel(
     }
 
     fun clearPages() {
-        mutableItems.value = ItemDefaults.defaultItems()
+        mutableItems.value = AccountRegistry.getExtraProviderList()
     }
 
     fun observeOrientation() {
@@ -102,7 +103,7 @@ class ScreenViewModel(
                 // under 100 gives 0.
                 val height = ((sizer * 80) / container)
                 this@ScreenViewModel.mutablePages.value = ThemeColorMapping.buildThemeOptions()
-                mutableSize.value = DpValue(height)
+                mutableSize.value = height.dp
             }
         }
     }

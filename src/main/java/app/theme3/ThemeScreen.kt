@@ -34,7 +34,7 @@ import org.koin.androidx.compose.koinViewModel
 import themes.ui.UserRequestedThemesRow
 import themes.ui.askForMoreThemesRow
 import themes.ui.ThemesListUi
-import chat.ChatOrientation
+import chat.Orientation
 
 /**
  * Screen for picking themes: a row of themes the user already requested, the full list of themes,
@@ -64,9 +64,9 @@ fun ThemeScreen() {
         LaunchedEffect(orientation) {
             vm.setOrientation(
                 if (orientation == Configuration.ORIENTATION_PORTRAIT)
-                    ChatOrientation.Portrait
+                    Orientation.Portrait
                 else
-                    ChatOrientation.Landscape
+                    Orientation.Landscape
             )
         }
     }

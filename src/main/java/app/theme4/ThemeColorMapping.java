@@ -19,7 +19,7 @@ public final class ThemeColorMapping {
      * Maps a theme to its label string. Null and user requested themes both fall back to the
      * pick_theme label.
      */
-    public final int themeColorRes(PermissionTarget theme) {
+    public static int displayNameRes(PermissionTarget theme) {
         if (theme == ThemeModel.Default) {
             return StringRes.theme_blue;
         }
@@ -59,7 +59,7 @@ public final class ThemeColorMapping {
     /**
      * Order here is the order options are shown: Default, light, dark, then the colour themes.
      */
-    public final List buildThemeOptions() {
+    public static List<ThemeOption> buildThemeOptions() {
         List list = CollectionsKt.createListBuilder();
         ThemeModel theme = ThemeModel.Default;
         // Each option holds two drawables, light first then dark. Default pairs the default light

@@ -1,8 +1,11 @@
 package core.flow;
 
+import app.theme4.AppThemeUiState;
+import app.theme4.PermissionTarget;
 import app.theme4.ThemeModel;
 import app.theme4.UserRequestedTheme;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -12,15 +15,15 @@ import kotlinx.coroutines.flow.Flow;
  * through the given continuation.
  */
 public interface ItemRepository {
-    Flow getState();
+    Flow<Boolean> observeState();
 
-    Object refresh(Continuation continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 
-    Object submit(ThemeModel window, Continuation continuation);
+    Object submit(ThemeModel window, Continuation<? super Unit> continuation);
 
-    Object update(UserRequestedTheme theme, Continuation continuation);
+    Object update(UserRequestedTheme theme, Continuation<? super Unit> continuation);
 
-    Flow getItems();
+    Flow<PermissionTarget> observeItems();
 
-    Flow getErrors();
+    Flow<AppThemeUiState> observeErrors();
 }

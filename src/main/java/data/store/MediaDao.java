@@ -28,6 +28,6 @@ public interface MediaDao {
     public Object refresh(@NonNull Continuation $completion);
 
     @NonNull
-    public Flow observeRecent();
+    public Flow<Boolean> observeRecent();
 
 }

@@ -3,7 +3,7 @@ package app.permission.state
 import app.theme3.ThemePreferences
 import app.theme4.AppThemeUiState
 import app.theme4.ThemeModel
-import app.theme4.ThemeSelection
+import app.theme4.PermissionTarget
 import app.theme4.UserRequestedTheme
 import core.flow.ItemRepository
 import data.store.MediaDao
@@ -19,7 +19,7 @@ class PermissionRepository(
      * combine emits only after both flows have produced a value, then again whenever either one
      * changes.
      */
-    override fun observeItems(): Flow<ThemeSelection> {
+    override fun observeItems(): Flow<PermissionTarget> {
         // Falls back to the default theme while the second flag is off
         return combine(
             store.selectedTheme,
@@ -56,24 +56,24 @@ class PermissionRepository(
                 // themeModel is set only here and in the fallback, and colours and lock stay null
                 // in both.
                 AppThemeUiState(
-                    themeModel = themeType as ThemeModel,
-                    colours = null,
-                    lock = null,
-                    dernamicTheme = dynamicColour,
+                    currentThemeModelName = themeType as ThemeModel,
+                    currentRequestedThemeFourColors = null,
+                    currentRequestedThemeUserName = null,
+                    isUseDynamicColors = dynamicColour,
                 )
             } else if (themeType is UserRequestedTheme) {
                 AppThemeUiState(
-                    colours = themeType.fourColorsList.toSet(),
-                    lock = themeType.userName,
-                    dernamicTheme = dynamicColour,
-                    themeModel = null,
+                    currentRequestedThemeFourColors = themeType.fourColorsList.toSet(),
+                    currentRequestedThemeUserName = themeType.userName,
+                    isUseDynamicColors = dynamicColour,
+                    currentThemeModelName = null,
                 )
             } else {
                 AppThemeUiState(
-                    themeModel = ThemeModel.Default,
-                    colours = null,
-                    lock = null,
-                    dernamicTheme = dynamicColour,
+                    currentThemeModelName = ThemeModel.Default,
+                    currentRequestedThemeFourColors = null,
+                    currentRequestedThemeUserName = null,
+                    isUseDynamicColors = dynamicColour,
                 )
             }
         }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Gives a user's name, requested theme and entries.
  */
-public interface UserProfile {
+public interface UserProfile extends SchemeSource {
     String getUserName();
     UserRequestedTheme getTheme();
     /**
-     * The list is raw, so element types are not checked at compile time.
+     * The four colours as "#rrggbb" strings.
      */
-    List getEntries();
+    List<String> getEntries();
 }
