@@ -5,7 +5,7 @@ import android.content.Context;
 import app.media5.FileShareHelper;
 import app.media5.TimeUtilsKt;
 
-import app.resources.StringRes;
+import com.taldelia.nobluetick.R;
 
 /**
  * Builds the metadata header included at the top of every export file.
@@ -27,7 +27,7 @@ public final class ExportHeader {
         // The title is stamped with the time it is built, so each call to buildHeader gives a
         // fresh timestamp.
         String dateTime = TimeUtilsKt.formatDateTimeWithSeconds(System.currentTimeMillis());
-        String title = this.context.getString(StringRes.exportTitle, appInfo, dateTime);
+        String title = this.context.getString(R.string.export_title, appInfo, dateTime);
         title.getClass();
         return title;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.ChatMessage;
+import app.chat2.ChatMessage;
 
 /**
  * Exports a list of [ChatMessage] to a minimal HTML file.
@@ -52,7 +52,7 @@ public final class HtmlExporter {
             // order is kept and nothing is re-sorted.
             for (Object element : (Iterable) messages) {
                 ChatMessage msg = (ChatMessage) element;
-                String groupKey = msg.getDate();
+                String groupKey = TimeUtilsKt.formatLongDate(msg.getTimeStamp());
                 Object group = dateGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList();
@@ -115,10 +115,10 @@ public final class HtmlExporter {
 
     public final void writeMessage(BufferedWriter writer , ChatMessage msg) throws IOException {
         writer.write("<p>");
-        writer.write(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimestamp()));
+        writer.write(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimeStamp()));
         writer.write(" :");
         // Message text is escaped so markup characters in a chat show up as literal text.
-        writer.write(TextUtils.htmlEncode(msg.getText()));
+        writer.write(TextUtils.htmlEncode(msg.getNotificationText()));
         writer.write("</p>");
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.ChatMessage;
+import app.chat2.ChatMessage;
 
 public final class PdfExporter {
     public final Context context;
@@ -86,7 +86,7 @@ public final class PdfExporter {
             onResult.invoke(new ExportResult.ExportFailure(ex));
             String str = "Creating pdf file, messages size: " + messages.size();
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            CrashReporter.logException(firebaseCrashlytics, ex, str);
+            CrashReporter.recordError(firebaseCrashlytics, ex, str);
         }
 
 
@@ -103,7 +103,7 @@ public final class PdfExporter {
             Map dateGroups = new LinkedHashMap();
             for (Object element : (Iterable) messages) {
                 ChatMessage msg = (ChatMessage) element;
-                String groupKey = msg.getDate();
+                String groupKey = TimeUtilsKt.formatLongDate(msg.getTimeStamp());
                 Object group = dateGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList();
@@ -131,7 +131,7 @@ public final class PdfExporter {
                     ChatMessage msg = (ChatMessage) item;
                     // Unlike the text and HTML exports, the time is followed by ": ", and message
                     // text is written as is.
-                    sb.append(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimestamp()) + ": " + msg.getText());
+                    sb.append(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimeStamp()) + ": " + msg.getNotificationText());
                     sb.append('\n');
                 }
 

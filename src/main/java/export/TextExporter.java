@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.ChatMessage;
+import app.chat2.ChatMessage;
 
 public final class TextExporter {
     public final ExportHeader header;
@@ -39,7 +39,7 @@ public final class TextExporter {
             Map dateGroups = new LinkedHashMap();
             for (Object element : (Iterable) messages) {
                 ChatMessage msg = (ChatMessage) element;
-                String groupKey = msg.getDate();
+                String groupKey = TimeUtilsKt.formatLongDate(msg.getTimeStamp());
                 Object group = dateGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList();
@@ -82,9 +82,9 @@ public final class TextExporter {
 
 
     public final void writeEntry(BufferedWriter writer , ChatMessage msg) throws IOException {
-        writer.write(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimestamp()));
+        writer.write(TimeUtilsKt.formatDateTimeWithSeconds(msg.getTimeStamp()));
         writer.write(" :");
-        writer.write(msg.getText());
+        writer.write(msg.getNotificationText());
         writer.write("\n");
     }
 }

@@ -29,7 +29,7 @@ public final class VoiceNoteActions {
 
     public final PendingIntent createDeleteRequest(FentaLorModel voiceNote) {
         // Returns null where a delete request is not supported, so callers need a fallback path.
-        if (!FileShareHelper.supportsDeleteRequest()) {
+        if (!FileShareHelper.isAtLeastR()) {
             return null;
         }
         return MediaStore.createDeleteRequest(context.getContentResolver(), (Collection) CollectionsKt.listOf(voiceNote.getContentUri()));

@@ -263,6 +263,19 @@ public abstract class FileShareHelper {
     }
 
     // The app's label as the launcher shows it.
+    public static final String getAppInfo(Context context) {
+        String version = "";
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return getAppName(context) + " " + version;
+    }
+
+    public static final String getDeviceInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE;
+    }
+
     public static final String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
