@@ -15,6 +15,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
 import java.lang.reflect.Type
@@ -39,6 +40,15 @@ object ItemSerializerCache {
         DataConnectivityInfo.LinkProperties::class.java to ::DataConnectivityLinkPropertiesSerializer,
         NrCellSignalStrength::class.java to ::NrCellSignalStrengthSerializer,
         NeighbourGsmCellIdentity::class.java to ::NeighbourGsmCellIdentitySerializer,
+        LteCellIdentity::class.java to ::LteCellIdentitySerializer,
+        LocationReadable::class.java to ::LocationSerializer,
+        LteCellSignalStrength::class.java to ::LteCellSignalStrengthSerializer,
+        NrCellIdentity::class.java to ::NeighbourNrCellIdentitySerializer,
+        WcdmaCellIdentity::class.java to ::NeighbourWcdmaCellIdentitySerializer,
+        GsmCellSignal::class.java to ::NeighbourGsmCellSignalSerializer,
+        LteCellSignal::class.java to ::NeighbourLteCellSignalSerializer,
+        NrCellSignal::class.java to ::NeighbourNrCellSignalSerializer,
+        CellSignal::class.java to ::NeighbourWcdmaCellSignalSerializer,
         NrInfo::class.java to ::NrInfoSerializer,
         OpinionScore::class.java to ::OpinionScoreSerializer,
         PingInfo.Record::class.java to ::PingRecordSerializer,

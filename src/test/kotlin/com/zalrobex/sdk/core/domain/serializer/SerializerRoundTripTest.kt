@@ -1,15 +1,27 @@
 package com.zalrobex.sdk.core.domain.serializer
 
 import com.google.gson.JsonParser
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.weplansdk.CellSource
+import com.zalrobex.weplansdk.LocationClient
+import com.zalrobex.weplansdk.LteCellIdentity
+import com.zalrobex.weplansdk.PingInfo
 import com.zalrobex.weplansdk.CellDataSettingsData
 import com.zalrobex.weplansdk.Capability
 import com.zalrobex.weplansdk.DataConnectivityInfo
 import com.zalrobex.weplansdk.NrCellSignalStrength
 import com.zalrobex.weplansdk.Transport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class SerializerRoundTripTest {
 
     private fun <T> roundTrip(type: Class<T>, json: String): T {
@@ -52,5 +64,44 @@ class SerializerRoundTripTest {
         assertEquals(2.0, ping.interval, 0.0)
         val cells = roundTrip(CellDataSettingsData::class.java, """{"nrDbmRanges":[-140,-110,-90,-44],"lteDbmRanges":[],"wcdmaRscpRanges":[],"wcdmaRssiRanges":[],"gsmDbmRanges":[],"cdmaDbmRanges":[],"wifiRssiRanges":[]}""")
         assertEquals(listOf(-140..-111, -110..-91, -90..-44), cells.nrDbmRanges.toList())
+    }
+
+    @Test
+    fun cellIdentityRoundTrips() {
+        val cell = roundTrip(
+            LteCellIdentity::class.java,
+            """{"source":1,"mcc":214,"mnc":7,"ci":123456,"pci":301,"tac":2801,"earfcn":6300,"bandwidth":10000,"bands":[20],"operatorNameShort":"Op"}"""
+        )
+        assertEquals(CellSource.CellInfo, cell.source)
+        assertEquals(123456, cell.ci)
+        assertEquals(listOf(20), cell.bands)
+        assertNull(cell.operatorNameLong)
+    }
+
+    @Test
+    fun locationRoundTrips() {
+        val location = roundTrip(
+            LocationReadable::class.java,
+            """{"latitude":40.4,"longitude":-3.7,"elapsedTime":1000,"timestamp":1700000000000,"altitude":650.0,"accuracy":12.5,"provider":"gps","isValid":true,"client":"fused","isMock":false}"""
+        )
+        assertEquals(40.4, location.latitude, 0.0)
+        assertEquals(LocationClient.Fused, location.client)
+        assertTrue(location.hasAltitude())
+        assertFalse(location.hasSpeed())
+        assertEquals(1700000000000L, location.date.millis)
+    }
+
+    @Test
+    fun kpiResultsRoundTrip() {
+        val analysis = roundTrip(
+            TraceRouteAnalysis::class.java,
+            """{"hops":9,"minProbeRtt":4.5,"maxProbeRtt":40.25,"averageProbeRtt":12.0,"stDevProbeRtt":3.5,"medianProbeRtt":11.0}"""
+        )
+        assertEquals(9, analysis.hops)
+        val record = roundTrip(
+            PingInfo.Record::class.java,
+            """{"packetSize":64,"url":"example.org","ip":"192.0.2.1","icmpSeq":1,"ttl":57,"time":18.4,"truncated":false}"""
+        )
+        assertEquals(18.4, record.time, 0.0)
     }
 }
