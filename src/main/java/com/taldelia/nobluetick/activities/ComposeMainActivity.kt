@@ -55,6 +55,7 @@ import app.permission.NotificationAccessChecker
 import app.bubble.NotificationHelper
 import app.onboarding.ui.OnBoardingScreen
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.batteryopt.BatteryOptimizationHelper
@@ -303,10 +304,8 @@ class ComposeMainActivity : FragmentActivity() {
     }
 
     fun startTaskRunner() {
-        val reviewPrompt: ReviewPrompt by inject()
-        // This scope is not tied to the activity lifecycle, so the review prompt task keeps
-        // running after the activity is destroyed.
-        reviewPrompt.start(CoroutineScope(Dispatchers.IO))
+        val reviewPrompt: ReviewPrompt by inject { parametersOf(this) }
+        reviewPrompt.requestReview()
     }
 
     fun observeAuthorizationStatus() {
