@@ -1,0 +1,69 @@
+package aboutapp
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AboutLinksTest {
+
+    @Test
+    fun creditsShowAndTheirLinksOpenThroughTheUriHandler() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val opened = mutableListOf<String>()
+        val uriHandler = object : UriHandler {
+            override fun openUri(uri: String) {
+                opened += uri
+            }
+        }
+        activity.setContent {
+            CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+                Column {
+                    DevelopedByText()
+                    SocialMediaRow()
+                    CreditColumn()
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach(::walk)
+        }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(activity.window.decorView)
+        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+        assertTrue(texts.toString(), texts.contains("Developed by Sam Rivers"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Credits", "App icons by Icons8", "Thanks to Robin", "robin@mail.example")))
+
+        nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.forEach { it.action?.invoke() }
+        assertEquals(
+            listOf("https://www.profile.example/developer", "mailto:robin@mail.example", "https://github.com/godaddy/compose-color-picker"),
+            opened
+        )
+    }
+}
