@@ -132,3 +132,35 @@ enum class SensorType {
         fun from(name: String): SensorType = values().firstOrNull { it.name == name } ?: Unknown
     }
 }
+
+interface CpuStatus {
+    val coreList: List<CpuCore>
+    val coreCount: Int
+
+    /** Mean load of the cores, in percent of each core's frequency range. */
+    val overallCpuUsage: Double
+        get() = coreList.filter { it.freqMax > it.freqMin }
+            .map { (it.freqCurrent - it.freqMin) * 100.0 / (it.freqMax - it.freqMin) }
+            .takeIf { it.isNotEmpty() }?.average() ?: 0.0
+
+    /** The hottest core's temperature in millidegrees, when any core reports one. */
+    val cpuTemp: Double? get() = coreList.mapNotNull { it.temp }.maxOrNull()?.toDouble()
+    val coreFreqMax: Int? get() = coreList.maxOfOrNull { it.freqMax }
+    val coreFreqMin: Int? get() = coreList.minOfOrNull { it.freqMin }
+}
+
+interface DeviceIdleState {
+    val isLight: Boolean
+    val isDeep: Boolean
+
+    object Unknown : DeviceIdleState {
+        override val isLight = false
+        override val isDeep = false
+    }
+}
+
+interface SingleSensorEvent {
+    val accuracy: Int
+    val timestamp: Long
+    val values: FloatArray
+}

@@ -55,3 +55,26 @@ interface PingInfo {
     }
 }
 
+
+interface PingParams {
+    val count: Int
+    /** Seconds between pings. */
+    val interval: Double
+    val packetSize: Int
+}
+
+interface VideoInfo {
+    val mediaUri: String
+    val width: Int
+    val height: Int
+    val pixelWidthHeightRatio: Float
+
+    companion object {
+        val default: VideoInfo = object : VideoInfo {
+            override val mediaUri = ""
+            override val width = 0
+            override val height = 0
+            override val pixelWidthHeightRatio = 1f
+        }
+    }
+}

@@ -13,6 +13,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAn
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
@@ -75,6 +76,19 @@ object ItemSerializerCache {
         ThroughputSampling::class.java to ::ThroughputSamplingSerializer,
         WifiProviderSettings::class.java to ::WifiProviderSettingsSerializer,
         CellDataSettingsData::class.java to ::CellDataSettingsSerializer,
+        AggregatedKpiGenPolicy::class.java to ::AggregatedKpiGenPolicySerializer,
+        BaseThroughput::class.java to ::BaseThroughputSerializer,
+        CpuStatus::class.java to ::CpuStatusSerializer,
+        DeviceIdleState::class.java to ::DeviceIdleStateSerializer,
+        LocationCellSettings::class.java to ::LocationCellSettingsSerializer,
+        LocationGroupSettings::class.java to ::LocationGroupSettingsSerializer,
+        PingParams::class.java to ::PingParamsSerializer,
+        ScanWifiSettings::class.java to ::ScanWifiSettingsSerializer,
+        SensorAcquisitionSettings::class.java to ::SensorAcquisitionSettingsSerializer,
+        SingleSensorEvent::class.java to ::SingleSensorEventSerializer,
+        TraceRouteSettings::class.java to ::TraceRouteSettingsSerializer,
+        TriggerSettings::class.java to ::TriggerSettingsSerializer,
+        VideoInfo::class.java to ::VideoInfoSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )
 

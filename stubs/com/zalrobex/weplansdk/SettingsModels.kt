@@ -168,3 +168,75 @@ interface CellDataSettingsData {
     val cdmaDbmRanges: DbmRanges
     val wifiRssiRanges: DbmRanges
 }
+
+interface AggregatedKpiGenPolicy {
+    val isEnabled: Boolean
+    val isGeoreferenceFilter: Boolean
+    val granularityInMinutes: Int
+}
+
+interface LocationCellSettings {
+    fun getLocationMinAccuracy(): Int
+    fun getLocationMaxElapsedTime(): Int
+    fun getLocationGeohashLevel(): Int
+    fun getCellBanTime(): Long
+    fun shouldApplyLimitsOnCalls(): Boolean
+
+    object Default : LocationCellSettings {
+        override fun getLocationMinAccuracy() = 100
+        override fun getLocationMaxElapsedTime() = 60_000
+        override fun getLocationGeohashLevel() = 7
+        override fun getCellBanTime() = 0L
+        override fun shouldApplyLimitsOnCalls() = true
+    }
+}
+
+interface LocationGroupSettings {
+    fun getMaxDistance(): Int
+    fun getMaxAccuracy(): Int
+    fun getMinWifiRssi(): Int
+    fun getMaxWifi(): Int
+    fun getMinTimeTriggerWifiScan(): Long
+    fun getMaxTimeGroupByWifiScan(): Long
+
+    object Default : LocationGroupSettings {
+        override fun getMaxDistance() = 100
+        override fun getMaxAccuracy() = 100
+        override fun getMinWifiRssi() = -90
+        override fun getMaxWifi() = 10
+        override fun getMinTimeTriggerWifiScan() = 0L
+        override fun getMaxTimeGroupByWifiScan() = 0L
+    }
+}
+
+interface ScanWifiSettings {
+    val maxWifi: Int
+    val banTime: Long
+    val forceScanBanTime: Long
+    val minWifiRssi: Int
+
+    object Default : ScanWifiSettings {
+        override val maxWifi = 10
+        override val banTime = 0L
+        override val forceScanBanTime = 0L
+        override val minWifiRssi = -90
+    }
+}
+
+interface SensorAcquisitionSettings {
+    val sensorTypeList: List<String>
+    val waitTime: Long
+    val lockTime: Long
+}
+
+interface TriggerSettings {
+    val isScanWifi: Boolean
+    val isBadAccuracy: Boolean
+
+    companion object {
+        val default: TriggerSettings = object : TriggerSettings {
+            override val isScanWifi = false
+            override val isBadAccuracy = false
+        }
+    }
+}

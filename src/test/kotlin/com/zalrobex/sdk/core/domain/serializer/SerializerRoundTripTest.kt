@@ -5,6 +5,8 @@ import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
 import com.zalrobex.weplansdk.CellSource
+import com.zalrobex.weplansdk.CpuStatus
+import com.zalrobex.weplansdk.LocationCellSettings
 import com.zalrobex.weplansdk.LocationClient
 import com.zalrobex.weplansdk.LteCellIdentity
 import com.zalrobex.weplansdk.PingInfo
@@ -103,5 +105,26 @@ class SerializerRoundTripTest {
             """{"packetSize":64,"url":"example.org","ip":"192.0.2.1","icmpSeq":1,"ttl":57,"time":18.4,"truncated":false}"""
         )
         assertEquals(18.4, record.time, 0.0)
+    }
+
+    @Test
+    fun cpuStatusRoundTripsWithItsCores() {
+        val status = roundTrip(
+            CpuStatus::class.java,
+            """{"coreCount":2,"coreList":[{"index":0,"freqMin":300,"freqMax":2300,"freqCurrent":1300,"temp":45000},{"index":1,"freqMin":300,"freqMax":1300,"freqCurrent":300}],
+               "overallCpuUsage":25.0,"overallCpuTemp":45.0,"coreFreqMax":2300,"coreFreqMin":300}"""
+        )
+        assertEquals(2, status.coreList.size)
+        assertEquals(45000, status.coreList[0].temp)
+        assertNull(status.coreList[1].temp)
+    }
+
+    @Test
+    fun locationCellSettingsKeepTheCallLimitsFlag() {
+        val settings = roundTrip(
+            LocationCellSettings::class.java,
+            """{"locationMinAccuracy":50,"locationMaxElapsedTime":30000,"locationGeohashLevel":8,"cellBanTime":60000,"applyLimitsOnCalls":false}"""
+        )
+        assertFalse(settings.shouldApplyLimitsOnCalls())
     }
 }

@@ -59,8 +59,7 @@ class LocationCellSettingsSerializer: ItemSerializer<LocationCellSettings> {
 
         override fun getLocationMinAccuracy(): Int = minAccuracy
         override fun getCellBanTime(): Long = cellBanTime
-        // Limits on calls are always applied; the parsed value is not used here.
-        override fun shouldApplyLimitsOnCalls(): Boolean = true
+        override fun shouldApplyLimitsOnCalls(): Boolean = applyLimitsOnCalls
         override fun getLocationMaxElapsedTime(): Int = maxElapsedTime
         override fun getLocationGeohashLevel(): Int = geohashLevel
     }

@@ -14,6 +14,10 @@ interface TraceRouteParams {
         override val probeTimeoutSeconds = 5
         override val probeSizeBytes = 60
     }
+
+    companion object {
+        val default: TraceRouteParams get() = Default
+    }
 }
 
 interface TraceRouteKpiSettings {
@@ -28,4 +32,13 @@ interface TraceRouteKpiSettings {
         override val banTimeMinutes = 0
         override val saveResult = false
     }
+
+    companion object {
+        val default: TraceRouteKpiSettings get() = Default
+    }
+}
+
+interface TraceRouteSettings {
+    val kpiSettings: TraceRouteKpiSettings
+    val params: TraceRouteParams
 }
