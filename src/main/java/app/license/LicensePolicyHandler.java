@@ -1,5 +1,6 @@
 package app.license;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -12,15 +13,15 @@ import app.messaging.ThreadUtils;
  * returns true.
  */
 public final class LicensePolicyHandler implements LicenseCheckerCallback {
-    public final Function0 isDebugEnabled;
-    public final Function1 logger;
-    public final Function1 onFailure;
+    public final Function0<Boolean> isDebugEnabled;
+    public final Function1<String, Unit> logger;
+    public final Function1<KeepGoingWrapper, Unit> onFailure;
 
     /**
      * The order of the last two parameters differs from the field order: onFailure comes second
      * and logger comes third.
      */
-    public LicensePolicyHandler(Function0 isDebugEnabled, Function1 onFailure, Function1 logger) {
+    public LicensePolicyHandler(Function0<Boolean> isDebugEnabled, Function1<KeepGoingWrapper, Unit> onFailure, Function1<String, Unit> logger) {
         this.isDebugEnabled = isDebugEnabled;
         this.onFailure = onFailure;
         this.logger = logger;

@@ -14,7 +14,7 @@ class LicenseCheckTest {
     private val verdicts = mutableListOf<KeepGoingWrapper>()
     private val redirects = mutableListOf<String>()
     private var finishing = false
-    private val handler = LicensePolicyHandler({ finishing }, { w: KeepGoingWrapper -> verdicts += w }, { m: String -> redirects += m })
+    private val handler = LicensePolicyHandler({ finishing }, { verdicts += it }, { redirects += it })
 
     @Test
     fun theLicenceCheckIsRefusedAndTheRefusalRedirects() {

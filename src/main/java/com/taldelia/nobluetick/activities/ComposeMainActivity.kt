@@ -46,7 +46,7 @@ import app.license.KeepGoingWrapper
 import app.license.LicenseChecker
 import app.license.LicensePolicyHandler
 import app.rating.RatingDialogListener
-import locale.applyLocale
+import app.media5.FileShareHelper
 import locale.isLocaleOverrideRequired
 import app.viewmodel2.MainViewModel
 import app.nav.LocalNavController
@@ -89,7 +89,7 @@ class ComposeMainActivity : FragmentActivity() {
         if (isLocaleOverrideRequired()) {
             // The base context is wrapped with an "en" locale only when an override is required.
             // If newBase is null, the wrapper gets null as its base.
-            super.attachBaseContext(ContextWrapper(newBase?.let { applyLocale(it, "en") }))
+            super.attachBaseContext(ContextWrapper(newBase?.let { FileShareHelper.withLocale(it, "en") }))
             return
         }
         super.attachBaseContext(newBase)
