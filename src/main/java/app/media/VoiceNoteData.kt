@@ -7,20 +7,12 @@ import app.media5.TimeUtilsKt
 import com.taldelia.nobluetick.R
 
 data class VoiceNoteData(
-  private val name: String?,
-  private val size: Long?,
-  private val dateModified: Long?,
-  private val uri: Uri?,
+  val name: String?,
+  val size: Long?,
+  val dateModified: Long?,
+  val uri: Uri?,
   private val duration: Long?,
 ) : AdData {
-
-  fun getName(): String? = name
-
-  fun getSize(): Long? = size
-
-  fun getDateModified(): Long? = dateModified
-
-  fun getUri(): Uri? = uri
 
   fun formatDuration(context: Context): String {
     // A null duration returns an empty string and the labels are never looked up.

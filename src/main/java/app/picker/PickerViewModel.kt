@@ -3,6 +3,7 @@ package app.picker
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.messaging.MessageDuration
 import app.messaging.SessionStateHolder
 import app.resources.ResolvableText
 import app.state.WallpaperListMapper
@@ -78,7 +79,7 @@ class PickerViewModel(
 	private fun observeDataSource() {
 		viewModelScope.launch(Dispatchers.IO) {
 			dataSource.observeRecent().collectLatest { isEnabled ->
-				mutableEnabled.value = isEnabled as Boolean
+				mutableEnabled.value = isEnabled
 			}
 		}
 	}
@@ -130,8 +131,8 @@ class PickerViewModel(
 				repository.addPickedUri(uriString) {}
 			}
 		} else {
-			SessionStateHolder.update(
-				ResolvableText.ConstantPayload(R.string.no_image_selected)
+			SessionStateHolder.INSTANCE.update(
+				ResolvableText.ConstantPayload(R.string.no_image_selected), MessageDuration.Short
 			)
 		}
 	}

@@ -35,7 +35,7 @@ class VoiceNoteListTest {
             listOf(note("old", old), note("today", now), note("yesterday", now - day), note("today", now), note("older", old - 1000))
         )
 
-        val names = rows.map { if (it is VoiceNoteData) it.getName() else it }
+        val names = rows.map { if (it is VoiceNoteData) it.name else it }
         assertEquals(
             listOf(NoteListItem.TodayHeader, "today", NoteListItem.YesterdayHeader, "yesterday", rows[4], "old", "older"),
             names,

@@ -1,0 +1,61 @@
+package app.picker
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import data.store.MediaDao
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import wallpaper.WallpaperList
+import wallpaper.WallpaperSource
+import wallpaper.WallpaperType
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperPickerTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    // The subscription flag the picker reads; not part of what is tested here.
+    private val subscribed = object : MediaDao {
+        override fun observeAll(): Flow<*> = flowOf(true)
+        override fun observeStarred(): Flow<*> = flowOf(true)
+        override suspend fun clear(): Any? = null
+        override suspend fun sync(): Any? = null
+        override suspend fun refresh(): Any? = null
+        override fun observeRecent(): Flow<Boolean> = flowOf(true)
+    }
+
+    private fun PickerViewModel.awaitState(check: (WallpaperList) -> Boolean): WallpaperList {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check(state.value)) return state.value
+            Thread.sleep(10)
+        }
+        return state.value
+    }
+
+    @Test
+    fun pickedWallpaperIsStoredSelectedAndRemovable() {
+        val viewModel = PickerViewModel(WallpaperRepository(context), subscribed)
+        val picked = WallpaperSource.WallpaperFromGallery(Uri.parse("content://gallery/1").toString())
+
+        viewModel.onUriPicked(Uri.parse(picked.uriString))
+        val afterPick = viewModel.awaitState { it.selectedWallpaper == picked }
+        assertTrue(afterPick.list.contains(picked) && afterPick.selectedWallpaper == picked)
+        // Stored: a new picker over the same store sees it.
+        assertTrue(PickerViewModel(WallpaperRepository(context), subscribed).awaitState { it.list.contains(picked) }.list.contains(picked))
+
+        val preset = WallpaperSource.WallpaperFromRes(WallpaperType.WhatsAppUmbrella.resId)
+        viewModel.selectChoice(preset)
+        assertTrue(viewModel.awaitState { it.selectedWallpaper == preset }.selectedWallpaper == preset)
+
+        viewModel.submitEntry(picked)
+        val afterRemove = viewModel.awaitState { !it.list.contains(picked) }
+        assertTrue(!afterRemove.list.contains(picked) && afterRemove.selectedWallpaper == WallpaperSource.WallpaperDefault)
+    }
+}
