@@ -125,12 +125,51 @@ interface DataConnectivityInfo {
     }
 }
 
-enum class SensorType {
-    Unknown, Accelerometer, Gyroscope, Magnetometer, Light, Pressure, Proximity;
+enum class SensorType(val value: Int) {
+    Unknown(0), Accelerometer(1), Magnetometer(2), Gyroscope(4), Light(5), Pressure(6), Proximity(8);
 
     companion object {
         fun from(name: String): SensorType = values().firstOrNull { it.name == name } ?: Unknown
+        fun from(value: Int): SensorType = values().firstOrNull { it.value == value } ?: Unknown
     }
+}
+
+enum class ReportingMode(val value: Int) {
+    Unknown(-1), Continuous(0), OnChange(1), OneShot(2), SpecialTrigger(3);
+
+    companion object {
+        fun from(value: Int): ReportingMode = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}
+
+interface SensorInfo {
+    val fifoMaxEventCount: Int
+    val fifoReservedEventCount: Int
+    val minDelay: Int
+    val maxDelay: Int
+    val maximumRange: Float
+    val name: String
+    val power: Float
+    val reportingMode: ReportingMode
+    val resolution: Float
+    val type: SensorType
+    val typeName: String
+    val vendor: String
+    val version: Int
+}
+
+enum class ScreenState(val value: Int) {
+    UNKNOWN(-1), OFF(0), ON(1);
+
+    companion object {
+        fun fromValue(value: Int): ScreenState = values().firstOrNull { it.value == value } ?: UNKNOWN
+    }
+}
+
+interface ScreenUsageInfo {
+    val screenState: ScreenState
+    val screenOnElapsedTime: Long?
+    val screenOffElapsedTime: Long?
 }
 
 interface CpuStatus {

@@ -78,3 +78,31 @@ interface VideoInfo {
         }
     }
 }
+
+interface TraceRouteHop {
+    val hopNumber: Int
+    val probes: List<TraceRouteProbe>
+
+    object Default : TraceRouteHop {
+        override val hopNumber = 0
+        override val probes: List<TraceRouteProbe> = emptyList()
+    }
+}
+
+interface TraceRouteProbe {
+    val result: TraceRouteProbeResult?
+    /** A probe succeeded when it got an answer. */
+    val success: Boolean get() = result != null
+}
+
+interface TraceRouteProbeResult {
+    val name: String
+    val ip: String
+    val rtt: Double
+
+    object Default : TraceRouteProbeResult {
+        override val name = ""
+        override val ip = ""
+        override val rtt = -1.0
+    }
+}

@@ -11,6 +11,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
@@ -89,6 +90,13 @@ object ItemSerializerCache {
         TraceRouteSettings::class.java to ::TraceRouteSettingsSerializer,
         TriggerSettings::class.java to ::TriggerSettingsSerializer,
         VideoInfo::class.java to ::VideoInfoSerializer,
+        TraceRouteResult::class.java to ::TraceRouteResultSerializer,
+        TraceRouteHop::class.java to TraceRouteResultSerializer::TraceRouteHopSerializer,
+        TraceRouteProbe::class.java to TraceRouteResultSerializer::TraceRouteProbeSerializer,
+        TraceRouteProbeResult::class.java to TraceRouteResultSerializer::TraceRouteProbeResultSerializer,
+        SensorInfo::class.java to ::SensorInfoSerializer,
+        ScreenUsageInfo::class.java to ::ScreenUsageInfoSerializer,
+        AlarmSettings::class.java to ::AlarmSettingsSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )
 

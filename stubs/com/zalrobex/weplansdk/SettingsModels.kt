@@ -240,3 +240,27 @@ interface TriggerSettings {
         }
     }
 }
+
+enum class IntervalType(val value: Int) {
+    Default(0), Exact(1), Inexact(2);
+
+    companion object {
+        fun fromValue(value: Int): IntervalType = values().firstOrNull { it.value == value } ?: Default
+    }
+}
+
+interface AlarmSettings {
+    val intervalMinutes: Int
+    val intervalType: IntervalType
+    val syncFirstDelayMillis: Long
+    val syncDefaultDelayMillis: Long
+    val syncDeadlineMillis: Long
+
+    object Default : AlarmSettings {
+        override val intervalMinutes = 15
+        override val intervalType = IntervalType.Default
+        override val syncFirstDelayMillis = 0L
+        override val syncDefaultDelayMillis = 0L
+        override val syncDeadlineMillis = 0L
+    }
+}

@@ -4,6 +4,7 @@ import com.google.gson.JsonParser
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.weplansdk.CellSource
 import com.zalrobex.weplansdk.CpuStatus
 import com.zalrobex.weplansdk.LocationCellSettings
@@ -105,6 +106,13 @@ class SerializerRoundTripTest {
             """{"packetSize":64,"url":"example.org","ip":"192.0.2.1","icmpSeq":1,"ttl":57,"time":18.4,"truncated":false}"""
         )
         assertEquals(18.4, record.time, 0.0)
+        val result = roundTrip(
+            TraceRouteResult::class.java,
+            """{"destinationName":"example.org","destinationIp":"192.0.2.9","hops":[{"hopNumber":1,"probes":[{"success":true,"result":{"name":"gw","ip":"192.0.2.1","rtt":1.5}},{"success":false}]}]}"""
+        )
+        val probes = result.hops.single().probes
+        assertEquals("gw", probes[0].result?.name)
+        assertFalse(probes[1].success)
     }
 
     @Test

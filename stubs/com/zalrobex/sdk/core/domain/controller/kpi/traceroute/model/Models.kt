@@ -29,3 +29,15 @@ interface TraceRouteError {
         override val reason = ""
     }
 }
+
+interface TraceRouteResult {
+    val destinationName: String
+    val destinationIp: String
+    val hops: List<com.zalrobex.weplansdk.TraceRouteHop>
+
+    object Default : TraceRouteResult {
+        override val destinationName = ""
+        override val destinationIp = ""
+        override val hops: List<com.zalrobex.weplansdk.TraceRouteHop> = emptyList()
+    }
+}
