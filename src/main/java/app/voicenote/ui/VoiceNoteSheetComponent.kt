@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.media.VoiceNoteData
 import app.media5.formatFileSize
 import app.media5.formatTimeMillis
-import app.resources.StringRes
+import com.taldelia.nobluetick.R
 
 /**
  * Shows name, date, size and duration in one row, spaced 8dp from the start.
@@ -124,7 +124,7 @@ fun VoiceNoteSliderUI(
         // toLong truncates, so 1999.9f shows as 1999 ms; the label tracks the current value and
         // updates on every drag.
         Text(
-            text = value.toLong().formatTimeMillis(),
+            text = formatTimeMillis(value.toLong()),
             modifier = Modifier
                 .constrainAs(startLabel) {
                     // The negative margin pulls both time labels up 12dp so they overlap the
@@ -136,7 +136,7 @@ fun VoiceNoteSliderUI(
         )
         // The end label shows the full length, e.g. max = 65000f shows 65 seconds.
         Text(
-            text = max.toLong().formatTimeMillis(),
+            text = formatTimeMillis(max.toLong()),
             modifier = Modifier
                 .constrainAs(endLabel) {
                     top.linkTo(slider.bottom, (-12).dp)
@@ -161,7 +161,7 @@ fun HideOnCompletionRowUI(
         // The whole row handles the click, so the checkbox only displays the state
         Checkbox(checked = isHideOnCompletion(), onCheckedChange = null)
         Text(
-            text = stringResource(StringRes.hide_on_completion),
+            text = stringResource(R.string.hide_on_completion),
             modifier = Modifier,
             style = MaterialTheme.typography.bodySmall
         )
