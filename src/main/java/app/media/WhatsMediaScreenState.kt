@@ -11,12 +11,12 @@ import media.filter.MediaTimeRangeFilter
  * sort is the default one.
  */
 data class WhatsMediaScreenState(
-  private val mediaAllDatesInterval: WhatsMediaDatesRange = WhatsMediaDatesRange(),
+  private val mediaAllDatesInterval: MediaDatesRange = MediaDatesRange(),
   private val showRefreshIndicator: Boolean = false,
   private val requestPermission: Boolean = false,
   private val isInitialLoading: Boolean = true,
   private val activateTimeRangeFilter: Boolean = false,
-  private val mediaSelectedTimeRange: MediaTimeRangeFilter = MediaTimeRangeFilter.buildSerializer(),
+  private val mediaSelectedTimeRange: MediaTimeRangeFilter = MediaTimeRangeFilter.default(),
   private val sortingCriteria: MediaSort = MediaSort.defaultSort(),
   private val isLoadingMore: Boolean = false,
   private val isApplyingFilter: Boolean = false,
@@ -25,7 +25,7 @@ data class WhatsMediaScreenState(
   private val adaptiveCellSize: Dp = 72.dp,
 ) {
 
-  fun getMediaAllDatesInterval(): WhatsMediaDatesRange = mediaAllDatesInterval
+  fun getMediaAllDatesInterval(): MediaDatesRange = mediaAllDatesInterval
 
   fun isLoadingMore(): Boolean = isLoadingMore
 
@@ -47,5 +47,5 @@ data class WhatsMediaScreenState(
    * A range counts as selected only if it differs from a new default filter. This relies on
    * MediaTimeRangeFilter equality.
    */
-  fun isTimeRangeSelected(): Boolean = mediaSelectedTimeRange != MediaTimeRangeFilter.buildSerializer()
+  fun isTimeRangeSelected(): Boolean = mediaSelectedTimeRange != MediaTimeRangeFilter.default()
 }

@@ -53,7 +53,7 @@ public final class FolderWatcher {
             // From API 29 on, the File-based constructor is used; below that, the String-path one
             // is used.
             newObserver = path.length() > 0
-                    ? (FileShareHelper.isApi29OrAbove() ? new FileObserver(new File(path), FileObserver.ALL_EVENTS) {
+                    ? (FileShareHelper.isAtLeastQ() ? new FileObserver(new File(path), FileObserver.ALL_EVENTS) {
                 public void onEvent(int event, String file){
                     // The observer is opened with ALL_EVENTS, but only the six listed masks
                     // trigger onChange. An event value with extra flag bits set is not in the list
@@ -74,7 +74,7 @@ public final class FolderWatcher {
         } catch (Exception ex) {
             String str = "While creating observer of whats statuses";
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            CrashReporter.logException(firebaseCrashlytics, ex, str);
+            CrashReporter.recordError(firebaseCrashlytics, ex, str);
             newObserver = null;
         }
         this.observer = newObserver;

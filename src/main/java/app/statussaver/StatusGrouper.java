@@ -51,7 +51,7 @@ public final class StatusGrouper {
             Context context = this.context;
             // Items are keyed by the formatted date label, so two timestamps that format to the
             // same label share one section.
-            String datePrefix = TimeUtilsKt.formatDateGroup(statuss.getLastModified(), context);
+            String datePrefix = TimeUtilsKt.formatRelativeDay(statuss.getLastModified(), context);
 
             Object list = groupedStatusMap.get(datePrefix);
             if (list == null) {

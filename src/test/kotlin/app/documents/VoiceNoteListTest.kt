@@ -28,8 +28,9 @@ class VoiceNoteListTest {
     @Test
     fun voiceNotesAreGroupedByDayNewestFirstWithoutRepeats() {
         // The framework's clock (DateUtils.isToday) is Robolectric's; bring it to the real date.
-        val now = System.currentTimeMillis()
-        ShadowSystemClock.advanceBy(Duration.ofMillis(now - ShadowSystem.currentTimeMillis()))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
+        // Noon today, so entries a second apart stay on the same day.
+        val now = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12) }.timeInMillis
         val old = now - 10 * day
         val rows = VoiceNoteRepository(context).prepareRecordings(
             listOf(note("old", old), note("today", now), note("yesterday", now - day), note("today", now), note("older", old - 1000))
