@@ -20,6 +20,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSe
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
+import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer
 import java.lang.reflect.Type
 
 interface SdkSerializer {
@@ -97,6 +98,7 @@ object ItemSerializerCache {
         SensorInfo::class.java to ::SensorInfoSerializer,
         ScreenUsageInfo::class.java to ::ScreenUsageInfoSerializer,
         AlarmSettings::class.java to ::AlarmSettingsSerializer,
+        AnalyticsEvent::class.java to ::SdkAnalyticsEventSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )
 

@@ -113,8 +113,8 @@ class SdkAnalyticsEventSerializer: ItemSerializer<AnalyticsEvent> {
          * so a partial record still loads.
          */
         override val name: String = json["name"]?.asString ?: ""
-        override val params: List<EventParam> = json.find("params")?.asJsonArray?.let {
-            gson.fromJson<List<EventParam>>(it, paramsType)
+        override val params: List<EventParam> = json.get("params")?.asJsonArray?.let {
+            gson.fromJson<List<EventParam?>>(it, paramsType).filterNotNull()
         } ?: emptyList()
         override val date: GarmedexDate = json["timestamp"]?.asLong?.let {
             GarmedexDate(it)
