@@ -45,7 +45,7 @@ class MediaPreferences(private val context: Context) {
      * if either side fails to parse the filter also falls back to all time.
      */
     val timeRangeFlow = context.mediaDataStore.data.map { pref ->
-        when (val storedTimeRange = pref[timeRangeKey] ?: MediaTimeRangeFilter.buildSerializer().rawValue) {
+        when (val storedTimeRange = pref[timeRangeKey] ?: MediaTimeRangeFilter.default().value) {
             "" -> MediaTimeRangeFilter.AllTimeRangeFilter
             else -> {
                 // With no "_" in the string, first and last are the same element, so start and end
