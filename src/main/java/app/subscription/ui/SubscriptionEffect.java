@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import app.messaging.PremiumStateController;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import chat.SwitchState;
 
@@ -12,6 +12,6 @@ import chat.SwitchState;
 public final class SubscriptionEffect implements DisposableEffectResult {
     @Override
     public void dispose() {
-        PremiumStateController.instance.setMode(SwitchState.ON);
+        PremiumStateController.INSTANCE.setMode(SwitchState.ON);
     }
 }
