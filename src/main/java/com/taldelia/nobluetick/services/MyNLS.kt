@@ -13,9 +13,9 @@ import android.os.SystemClock
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
-import media5.firstFromFlow
-import media5.launchAndPostToMain
-import media5.logException
+import app.media5.CrashReporter
+import app.media5.firstFromFlow
+import app.media5.launchAndPostToMain
 
 import app.messaging.MessengerAppHelper
 import app.bubble.NotificationHelper
@@ -89,7 +89,7 @@ class MyNLS : NotificationListenerService() {
             val msg = "Exception while try reconnect service, brand: ${Build.BRAND}, " +
                     "Manufacturer: ${Build.MANUFACTURER}"
 
-            FirebaseCrashlytics.getInstance().logException(e, msg)
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, msg)
         }
 
         super.onListenerDisconnected()
@@ -103,9 +103,9 @@ class MyNLS : NotificationListenerService() {
      * in that set go any further.
      */
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        launchAndPostToMain({ firstFromFlow(settingsStore.value.favorites) }) { selectedApps ->
+        launchAndPostToMain({ settingsStore.value.observeFavorites().firstFromFlow() }) { selectedApps ->
 
-            if (selectedApps.contains(sbn.packageName)) {
+            if ((selectedApps as Array<*>).contains(sbn.packageName)) {
 
                 // Reads the Signal notification's fields; the values are not used here.
                 if (sbn.packageName == MessengerApp.Signal.packageName) {
@@ -201,8 +201,7 @@ class MyNLS : NotificationListenerService() {
                         this@MyNLS.cancelNotifications(keys)
 
                     } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().logException(e,
-                            "While cancelling original notification, package: ${message.packageName}")
+                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While cancelling original notification, package: ${message.packageName}")
                     }
                 }
             }
@@ -306,7 +305,7 @@ class MyNLS : NotificationListenerService() {
         val msg = "While getting active notifications of package: ${chatMessage.packageName}, " +
                 "is listener connected? $connected"
 
-        FirebaseCrashlytics.getInstance().logException(e, msg)
+        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, msg)
         listOf()
     }
 }
