@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.permission2.PermissionStateRepository
 import app.permissions.watch.PermissionWatcher
-import app.storage.PreferenceStorage
+import app.permissions.source.PreferenceStorage
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -16,9 +16,9 @@ class PreferenceStore(
     PermissionStateRepository {
 
     override fun observe(key: String) = dataSource.observe(key)
-    override fun remove(vararg keys: String) = dataSource.emitStates(*keys)
+    override fun remove(vararg keys: String) = dataSource.emitStates(arrayOf(*keys))
     override fun observeAll(vararg keys: String) =
-        dataSource.combinedStates(*keys)
+        dataSource.combinedStates(arrayOf(*keys))
 
     override fun reset() = dataSource.startWatching()
 
@@ -42,8 +42,8 @@ class PreferenceStore(
                 val application = context.applicationContext as Application
                 val storage = PreferenceStorage(application)
                 val watcher = PermissionWatcher(
-                    dataSource = storage,
-                    backgroundThreadPool = dispatcher
+                    permissionSource = storage,
+                    dispatcher = dispatcher
                 )
                 instance = PreferenceStore(dataSource = watcher)
             }
