@@ -11,6 +11,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
@@ -19,6 +20,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSe
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
+import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer
 import java.lang.reflect.Type
 
 interface SdkSerializer {
@@ -89,6 +91,14 @@ object ItemSerializerCache {
         TraceRouteSettings::class.java to ::TraceRouteSettingsSerializer,
         TriggerSettings::class.java to ::TriggerSettingsSerializer,
         VideoInfo::class.java to ::VideoInfoSerializer,
+        TraceRouteResult::class.java to ::TraceRouteResultSerializer,
+        TraceRouteHop::class.java to TraceRouteResultSerializer::TraceRouteHopSerializer,
+        TraceRouteProbe::class.java to TraceRouteResultSerializer::TraceRouteProbeSerializer,
+        TraceRouteProbeResult::class.java to TraceRouteResultSerializer::TraceRouteProbeResultSerializer,
+        SensorInfo::class.java to ::SensorInfoSerializer,
+        ScreenUsageInfo::class.java to ::ScreenUsageInfoSerializer,
+        AlarmSettings::class.java to ::AlarmSettingsSerializer,
+        AnalyticsEvent::class.java to ::SdkAnalyticsEventSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )
 
