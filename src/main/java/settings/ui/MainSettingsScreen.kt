@@ -34,14 +34,14 @@ import app.media5.CrashReporter
 import com.taldelia.nobluetick.R
 import app.settings.SettingAction
 import app.settings.SettingItem
-import settingscomponents.MainSettingTitle
-import settingscomponents.MainSettingsItem
+import app.ui.settings.MainSettingTitle
+import app.ui.settings.MainSettingsItem
 import app.apps.SettingsViewModel
 
 @Composable
 fun MainSettingsScreen() {
     val dataPolicyDialogShown = remember { mutableStateOf(false) }
-    val navigator = NavHostProvider.localNavController.current
+    val navigator = NavHostProvider.LocalNavController.current
     val context = LocalContext.current
 
     // Keyed on Unit, this runs once each time the screen enters composition, not on every
