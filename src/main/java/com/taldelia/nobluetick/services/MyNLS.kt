@@ -13,9 +13,9 @@ import android.os.SystemClock
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
-import media5.firstFromFlow
-import media5.launchAndPostToMain
-import media5.logException
+import app.media5.CrashReporter
+import app.media5.firstFromFlow
+import app.media5.launchAndPostToMain
 
 import app.messaging.MessengerAppHelper
 import app.bubble.NotificationHelper
@@ -26,7 +26,7 @@ import app.notify.NotificationHandler
 import app.support.CoroutineScopeWrapper
 import chat.MessengerApp
 import data.store.MediaFlowStore
-import messages.ChatMessage
+import app.chat2.ChatMessage
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -89,7 +89,7 @@ class MyNLS : NotificationListenerService() {
             val msg = "Exception while try reconnect service, brand: ${Build.BRAND}, " +
                     "Manufacturer: ${Build.MANUFACTURER}"
 
-            FirebaseCrashlytics.getInstance().logException(e, msg)
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, msg)
         }
 
         super.onListenerDisconnected()
@@ -103,7 +103,8 @@ class MyNLS : NotificationListenerService() {
      * in that set go any further.
      */
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        launchAndPostToMain({ firstFromFlow(settingsStore.value.favorites) }) { selectedApps ->
+        launchAndPostToMain({ settingsStore.value.observeFavorites().firstFromFlow() }) { result ->
+            val selectedApps = (result as Array<*>).toList()
 
             if (selectedApps.contains(sbn.packageName)) {
 
@@ -192,7 +193,7 @@ class MyNLS : NotificationListenerService() {
                     // The list is already filtered the same way inside
                     // getActiveGroupNotifications; on an exception there it is empty, and then
                     // nothing is cancelled.
-                    val list = active.filter { it.packageName == message.packageName && key == it.groupKey }
+                    val list = active.filter { it.packageName == message.appPackageName && key == it.groupKey }
                     val keys = list.map { it.key }.toTypedArray()
 
                     // A failure to cancel is logged and does not stop the in-app notification
@@ -201,8 +202,8 @@ class MyNLS : NotificationListenerService() {
                         this@MyNLS.cancelNotifications(keys)
 
                     } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().logException(e,
-                            "While cancelling original notification, package: ${message.packageName}")
+                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e,
+                            "While cancelling original notification, package: ${message.appPackageName}")
                     }
                 }
             }
@@ -299,14 +300,14 @@ class MyNLS : NotificationListenerService() {
         sbn: StatusBarNotification
     ) = try {
         activeNotifications.filter {
-            chatMessage.packageName == it.packageName && sbn.groupKey == it.groupKey
+            chatMessage.appPackageName == it.packageName && sbn.groupKey == it.groupKey
         }
     }
     catch (e: Exception) {
-        val msg = "While getting active notifications of package: ${chatMessage.packageName}, " +
+        val msg = "While getting active notifications of package: ${chatMessage.appPackageName}, " +
                 "is listener connected? $connected"
 
-        FirebaseCrashlytics.getInstance().logException(e, msg)
+        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, msg)
         listOf()
     }
 }
