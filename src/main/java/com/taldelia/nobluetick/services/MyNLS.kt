@@ -103,10 +103,9 @@ class MyNLS : NotificationListenerService() {
      * in that set go any further.
      */
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        launchAndPostToMain({ settingsStore.value.observeFavorites().firstFromFlow() }) { result ->
-            val selectedApps = (result as Array<*>).toList()
+        launchAndPostToMain({ settingsStore.value.observeFavorites().firstFromFlow() }) { selectedApps ->
 
-            if (selectedApps.contains(sbn.packageName)) {
+            if ((selectedApps as Array<*>).contains(sbn.packageName)) {
 
                 // Reads the Signal notification's fields; the values are not used here.
                 if (sbn.packageName == MessengerApp.Signal.packageName) {
@@ -202,8 +201,7 @@ class MyNLS : NotificationListenerService() {
                         this@MyNLS.cancelNotifications(keys)
 
                     } catch (e: Exception) {
-                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e,
-                            "While cancelling original notification, package: ${message.appPackageName}")
+                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While cancelling original notification, package: ${message.appPackageName}")
                     }
                 }
             }
