@@ -26,7 +26,7 @@ import app.notify.NotificationHandler
 import app.support.CoroutineScopeWrapper
 import chat.MessengerApp
 import data.store.MediaFlowStore
-import messages.ChatMessage
+import app.chat2.ChatMessage
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -192,7 +192,7 @@ class MyNLS : NotificationListenerService() {
                     // The list is already filtered the same way inside
                     // getActiveGroupNotifications; on an exception there it is empty, and then
                     // nothing is cancelled.
-                    val list = active.filter { it.packageName == message.packageName && key == it.groupKey }
+                    val list = active.filter { it.packageName == message.appPackageName && key == it.groupKey }
                     val keys = list.map { it.key }.toTypedArray()
 
                     // A failure to cancel is logged and does not stop the in-app notification
@@ -201,7 +201,7 @@ class MyNLS : NotificationListenerService() {
                         this@MyNLS.cancelNotifications(keys)
 
                     } catch (e: Exception) {
-                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While cancelling original notification, package: ${message.packageName}")
+                        CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While cancelling original notification, package: ${message.appPackageName}")
                     }
                 }
             }
@@ -298,11 +298,11 @@ class MyNLS : NotificationListenerService() {
         sbn: StatusBarNotification
     ) = try {
         activeNotifications.filter {
-            chatMessage.packageName == it.packageName && sbn.groupKey == it.groupKey
+            chatMessage.appPackageName == it.packageName && sbn.groupKey == it.groupKey
         }
     }
     catch (e: Exception) {
-        val msg = "While getting active notifications of package: ${chatMessage.packageName}, " +
+        val msg = "While getting active notifications of package: ${chatMessage.appPackageName}, " +
                 "is listener connected? $connected"
 
         CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, msg)
