@@ -61,12 +61,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.batteryopt.BatteryOptimizationHelper
 import app.datastore.PreferencesRepository
 import app.datastore.SettingsRepository
-import prompt.PromptViewModel
+import rateprompt.RatePromptViewModel
 import app.sdk2.SdkManager
+import app.data.StatusShareHandler
 import app.viewmodel3.StartupViewModel
 import app.messaging.EnabledStateHolder
 import app.data.StatusActions
-import status.StatusPrompter
 import ui.theme.AppTheme
 
 class ComposeMainActivity : FragmentActivity() {
@@ -130,7 +130,7 @@ class ComposeMainActivity : FragmentActivity() {
                     mainViewModel.updateAllPermissionsState()
                 }
                 val navController = rememberNavController()
-                val promptViewModel: PromptViewModel = koinViewModel()
+                val promptViewModel: RatePromptViewModel = koinViewModel()
                 val noticeViewModel: NoticeViewModel = koinViewModel()
                 val startupViewModel: StartupViewModel = koinViewModel()
                 val isPromptVisible by promptViewModel.isPromptVisible.collectAsStateWithLifecycle()
@@ -360,12 +360,12 @@ class ComposeMainActivity : FragmentActivity() {
 
     fun observeAuthStateSubscriptions() {
         lifecycleScope.launch {
-            // StatusPrompter is resolved lazily on each Home emission. HomeSection does not
+            // The consent prompter is resolved lazily on each Home emission. HomeSection does not
             // trigger the prompt.
             mainViewModel.onboardingDestination.collectLatest { state ->
                 if (state == AppDestination.Home) {
-                    val statusPrompter: StatusPrompter by inject()
-                    statusPrompter.prompt(this@ComposeMainActivity)
+                    val statusPrompter: StatusShareHandler by inject()
+                    statusPrompter.launchMain(this@ComposeMainActivity)
                 }
             }
         }

@@ -25,6 +25,8 @@ class GeneralDataStore(private val context: Context) {
 
     val isSdkEnabled: Flow<Boolean> = store.data.map { it[sdkEnabledKey] ?: false }
 
+    val isPromptHandled: Flow<Boolean> = store.data.map { it[promptHandledKey] ?: false }
+
     fun connectedFlow(): Flow<Boolean> = store.data.map { it[connectedKey] ?: false }
 
     fun showAllTabFlow(): Flow<Boolean> = store.data.map { it[showAllTabKey] ?: true }
