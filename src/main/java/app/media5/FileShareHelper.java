@@ -163,7 +163,7 @@ public abstract class FileShareHelper {
             // The authority must match a FileProvider declared for this app, or getUriForFile
             // throws.
             Uri uri = FileProvider.getUriForFile(
-                    context, "com.example.app" + ".provider", file);
+                    context, context.getPackageName() + ".provider", file);
             // The type is null for an unknown file extension.
             intent.setType(URLConnection.guessContentTypeFromName(file.getName()));
             intent.putExtra("android.intent.extra.STREAM", uri);

@@ -1,6 +1,8 @@
 package app.statussaver
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import status.model.MediaCategory
 import status.model.MediaType
 import status.model.StatusModel
@@ -35,6 +38,11 @@ class StatusSaveTest {
         val saved = SavedStatusLister(context).listSavedStatuses().single()
         assertEquals("status.mp4" to 4L, saved.nameAndSize)
         assertEquals(MediaType.Videos, saved.mediaType)
+
+        assertTrue(run(MediaCategory.Share, saved))
+        val chooser = shadowOf(context as Application).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content", sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
 
         assertTrue(run(MediaCategory.Delete, saved))
         assertTrue(SavedStatusLister(context).listSavedStatuses().isEmpty())
