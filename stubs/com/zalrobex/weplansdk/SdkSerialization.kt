@@ -17,6 +17,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
@@ -98,6 +99,7 @@ object ItemSerializerCache {
         SensorInfo::class.java to ::SensorInfoSerializer,
         ScreenUsageInfo::class.java to ::ScreenUsageInfoSerializer,
         AlarmSettings::class.java to ::AlarmSettingsSerializer,
+        YoutubeSettings::class.java to ::YoutubeSettingsSerializer,
         AnalyticsEvent::class.java to ::SdkAnalyticsEventSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
     )

@@ -264,3 +264,6 @@ interface AlarmSettings {
         override val syncDeadlineMillis = 0L
     }
 }
+
+/** Speed-test KPI settings: nothing is read from them any more. */
+interface SpeedTestKpiSettings

@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.serializer
 import com.google.gson.JsonParser
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.weplansdk.CellSource
@@ -67,6 +68,13 @@ class SerializerRoundTripTest {
         assertEquals(2.0, ping.interval, 0.0)
         val cells = roundTrip(CellDataSettingsData::class.java, """{"nrDbmRanges":[-140,-110,-90,-44],"lteDbmRanges":[],"wcdmaRscpRanges":[],"wcdmaRssiRanges":[],"gsmDbmRanges":[],"cdmaDbmRanges":[],"wifiRssiRanges":[]}""")
         assertEquals(listOf(-140..-111, -110..-91, -90..-44), cells.nrDbmRanges.toList())
+        val youtube = roundTrip(
+            YoutubeSettings::class.java,
+            """{"kpiSettings":{"videoIdList":["abc"],"throughputIncludeDownloadRawInfo":true,"throughputIncludeUploadRawInfo":false},
+               "params":{"videoWidth":1280,"videoHeight":720,"videoStartSeconds":5,"videoDurationSeconds":20,"throughputSamplingMillis":500}}"""
+        )
+        assertEquals(listOf("abc"), youtube.getKpiSettings().getVideoIdList())
+        assertEquals(720, youtube.params.getVideoHeight())
     }
 
     @Test

@@ -16,4 +16,8 @@ interface YoutubeParams {
         override fun getVideoDurationSeconds() = 30
         override fun getThroughputSamplingMillis() = 1000
     }
+
+    companion object {
+        val default: YoutubeParams get() = Default
+    }
 }

@@ -12,4 +12,13 @@ interface YoutubeKpiSettings {
         override fun includeThroughputDownloadRawInfo() = false
         override fun includeThroughputUploadRawInfo() = false
     }
+
+    companion object {
+        val default: YoutubeKpiSettings get() = Default
+    }
+}
+
+interface YoutubeSettings {
+    fun getKpiSettings(): YoutubeKpiSettings
+    val params: com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 }
