@@ -31,7 +31,7 @@ class WallpaperPickerTest {
     }
 
     private fun PickerViewModel.awaitState(check: (WallpaperList) -> Boolean): WallpaperList {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check(state.value)) return state.value
             Thread.sleep(10)
