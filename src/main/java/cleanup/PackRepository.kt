@@ -2,6 +2,7 @@ package cleanup
 
 import app.chat.db.ChatMessageDao
 import app.chat2.ChatMessage
+import app.chat2.ContactInfo
 import kotlinx.coroutines.flow.Flow
 
 /** Reads the stored messages ("packs") of the chat apps. */
@@ -24,6 +25,10 @@ class PackRepository(private val dao: ChatMessageDao) {
     fun getPackValue(packageName: String, index: Int): String? = dao.idAt(packageName, index)
 
     fun observeAll(): Flow<List<ChatMessage>> = dao.observeAll()
+
+    /** The newest message of the contact's chat, or null when it has none. */
+    fun findPack(contact: ContactInfo): ChatMessage? =
+        dao.loadChat(contact.packageName, contact.senderName, contact.groupName, 1, 0).firstOrNull()
 
     /** A page of one chat's messages, newest first. */
     fun loadChat(packageName: String, senderName: String?, groupName: String?, limit: Int, offset: Int): List<ChatMessage> =

@@ -1,6 +1,6 @@
 package io
 
-import lk.ChatMessage
+import app.chat2.ChatMessage
 
 /**
  * Holds a chat message with an optional bitmap string; null means no bitmap.

@@ -19,22 +19,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.R
+import com.taldelia.nobluetick.R
 import app.ui.commons.CustomTopAppBar
-import chat.ChatAppPackage
+import app.lorlelia.ui.MainViewModel
+import app.media5.CrashReporter
+import app.sender.SenderRow
+import chat.MessengerApp
 import io.DisplayChatMessage
 import io.MessageDisplayOptions
-import navigation.LocalNavController
+import app.nav.LocalNavController
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import packs.PackSelector
-import rows.SenderRow
-import tracking.report
 import transitions.FadeOutAnimator
 import androidx.navigation.NavHostController
 
 @Composable
-fun LorleLiaScreenUI() {
+fun LorleLiaScreen() {
     val context = LocalContext.current
     val navController = LocalNavController.current
     val animator = koinInject<FadeOutAnimator>()
@@ -53,28 +54,28 @@ fun LorleLiaScreenUI() {
     val chats = viewModel.chats.collectAsStateWithLifecycle()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val items = viewModel.items.collectAsStateWithLifecycle()
-    val selectedItem = viewModel.selectedItem.collectAsStateWithLifecycle()
+    val selectedItem = viewModel.selected.collectAsStateWithLifecycle()
     val empty = viewModel.empty.collectAsStateWithLifecycle()
     // Keyed on the flag, so it reruns each time emptiness changes; when the list becomes empty the
     // screen leaves itself rather than showing nothing.
     LaunchedEffect(empty.value) {
         if (empty.value) {
-            navController.A()
+            navController.popBackStack()
         }
     }
     // Keyed on Unit, so the screen view is reported once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        report(context, "Locked chats list")
+        CrashReporter.trackScreen(context, "Locked chats list", "ComposeMainActivity")
     }
     Surface(
         modifier = Modifier.fillMaxSize()
     ) {
-        LorleLiaScreen(
+        LorleLiaScreenContent(
             modifier = Modifier.fillMaxSize().animateContentSize(),
             navController = navController,
             viewModel = viewModel,
-            chats = chats,
+            chats = suggestions,
             uiState = uiState,
             animator = animator,
             items = items,
@@ -84,15 +85,15 @@ fun LorleLiaScreenUI() {
 }
 
 @Composable
-private fun LorleLiaScreen(
+private fun LorleLiaScreenContent(
     modifier: Modifier = Modifier,
     navController: NavHostController,
     viewModel: MainViewModel,
     chats: State<List<DisplayChatMessage>>,
     uiState: State<MessageDisplayOptions>,
     animator: FadeOutAnimator,
-    items: State<List<ChatAppPackage>>,
-    selectedItem: State<ChatAppPackage>,
+    items: State<List<MessengerApp>>,
+    selectedItem: State<MessengerApp?>,
 ) {
     Column(
         modifier = modifier,
@@ -104,7 +105,7 @@ private fun LorleLiaScreen(
             titleStyle = MaterialTheme.typography.titleLarge,
             actions = { },
             onBack = {
-                navController.A()
+                navController.popBackStack()
             }
         )
         PackSelector(
@@ -113,7 +114,7 @@ private fun LorleLiaScreen(
                 .padding(horizontal = 24.dp, vertical = 32.dp),
             packs = items.value,
             selected = selectedItem.value,
-            onPackSelected = viewModel::onPackSelected,
+            onPackSelected = viewModel::setSelected,
         )
         // Row spacing follows the display options' line height and updates when that state
         // changes.
@@ -142,20 +143,18 @@ private fun LorleLiaScreen(
                     modifier = Modifier.animateItem(),
                     message = message,
                     maxLines = { uiState.value.maxLines },
-                    isUnread = { false },
-                    onShare = {
+                    shouldShowOutgoingMessageStyle = { false },
+                    onClick = {
                         animator.navigateWithFade(
                             navController = navController,
                             messageId = message.messageId
                         )
                     },
-                    onClick = { },
-                    onPickPack = {
-                        viewModel.trackEvent(
-                            packName = message.messageId
-                        )
+                    onLongClick = { },
+                    onAvatarClick = {
+                        viewModel.trackEvent(message.messageId)
                     },
-                    isEnabled = true
+                    shouldShowAvatar = true
                 )
             }
         }

@@ -15,7 +15,7 @@ import data.store.RemoteMediaSource;
 
 import kotlin.coroutines.Continuation;
 
-import packs.ChatMessage;
+import app.chat2.ChatMessage;
 
 /**
  * Builds drawables from base64-encoded bitmaps fetched through the bitmap source; every path that
@@ -37,9 +37,9 @@ public final class DrawableLoader implements RemoteMediaSource {
         // A name with no matching pack returns null without fetching anything.
         ChatMessage findPackByName = this.cacheStore.findPackByName(str);
         if (findPackByName != null) {
-            // The pack's id, publisher and version together select the encoded bitmap, in that
+            // The message's sender, package and group together select the encoded bitmap, in that
             // argument order.
-            Bitmap decodeBase64Bitmap = AppUtilsKt.decodeBase64Bitmap(this.remoteFetcher.fetchEncoded(findPackByName.getPackId(), findPackByName.getPublisher(), findPackByName.getVersion()));
+            Bitmap decodeBase64Bitmap = AppUtilsKt.decodeToBitmap(this.remoteFetcher.fetchEncoded(findPackByName.getSenderName(), findPackByName.getAppPackageName(), findPackByName.getGroupName()));
             // A failed decode yields null here, so the caller gets null, the same as for an
             // unknown pack.
             if (decodeBase64Bitmap != null) {
@@ -54,9 +54,9 @@ public final class DrawableLoader implements RemoteMediaSource {
 
     @Override
     public Object loadDrawableFromSource(String str, String str2, String str3, Continuation<? super Drawable> continuation) {
-        // Arguments go to the fetcher in the order given, so callers must pass id, publisher,
-        // version as loadCachedDrawable does.
-        Bitmap decodeBase64Bitmap = AppUtilsKt.decodeBase64Bitmap(this.remoteFetcher.fetchEncoded(str, str2, str3));
+        // Arguments go to the fetcher in the order given, so callers must pass sender, package,
+        // group as loadCachedDrawable does.
+        Bitmap decodeBase64Bitmap = AppUtilsKt.decodeToBitmap(this.remoteFetcher.fetchEncoded(str, str2, str3));
         if (decodeBase64Bitmap != null) {
             Resources resources = this.context.getResources();
             return new BitmapDrawable(resources, decodeBase64Bitmap);

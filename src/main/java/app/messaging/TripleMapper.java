@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
-import messages.ChatMessage;
-import messages.ContactInfo;
+import app.chat2.ChatMessage;
+import app.chat2.ContactInfo;
 
 public final class TripleMapper {
 
@@ -17,29 +17,30 @@ public final class TripleMapper {
     }
 
     /**
-     * Order is photo, name, subtitle; consumers destructure by position.
+     * Order is sender, package, group; consumers destructure by position.
      */
-    public final Triple toTriple(ContactInfo contactInfo) {
+    public final Triple<String, String, String> toTriple(ContactInfo contactInfo) {
         contactInfo.getClass();
-        return new Triple<>(contactInfo.getPhoto(), contactInfo.getName(), contactInfo.getSubtitle());
+        return new Triple<>(contactInfo.getSenderName(), contactInfo.getPackageName(), contactInfo.getGroupName());
     }
 
-    public final List toTriples(List<ContactInfo> contactInfoList) {
+    public final List<Triple<String, String, String>> toTriples(List<ContactInfo> contactInfoList) {
         contactInfoList.getClass();
         // Presizes the output to the input size, or 10 when the input size is unknown.
-        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(contactInfoList, 10));
+        Collection<Triple<String, String, String>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactInfoList, 10));
         Iterator it = contactInfoList.iterator();
         while (it.hasNext()) {
             collection.add(toTriple((ContactInfo) it.next()));
         }
-        return (List) collection;
+        return (List<Triple<String, String, String>>) collection;
     }
 
     /**
-     * Order is photo, text, blue-tick result; keep it in step with whatever reads the triple.
+     * Order is sender, package, group, as for a contact, so a message's chat can be looked up among
+     * the contacts' triples.
      */
-    public final Triple toMessageTriple(ChatMessage blueTickResult) {
-        blueTickResult.getClass();
-        return new Triple<>(blueTickResult.getPhoto(), blueTickResult.getText(), blueTickResult.getBlueTickResult());
+    public final Triple<String, String, String> toTriple(ChatMessage message) {
+        message.getClass();
+        return new Triple<>(message.getSenderName(), message.getAppPackageName(), message.getGroupName());
     }
 }

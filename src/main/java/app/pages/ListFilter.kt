@@ -5,9 +5,9 @@ import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
 import app.chat2.ChatMessage
 import app.chat2.ContactInfo
-import media.decodeBase64Bitmap
-import media.formatTodayTime12OrDate
-import media.formatTodayTimeOrDate
+import app.media5.TimeUtilsKt.formatTodayTime12OrDate
+import app.media5.TimeUtilsKt.formatTodayTimeOrDate
+import app.media5.decodeToBitmap
 import app.messaging.MessengerAppHelper
 import app.messaging.TripleMapper
 import app.model2.ColorPicker
@@ -71,7 +71,7 @@ class ListFilter(val context: Context,
             val lockedTrip = isInPrimary(item, lockedTriples)
             val pinnedTrip = isInSecondary(item, pinTriples )
             val abv = store
-                .formatInitials(item.title)
+                .formatInitials(item.getTitle())
             val bgColor = timeFormat.colorForName(
                 abv
             )
@@ -81,10 +81,10 @@ class ListFilter(val context: Context,
             // package is a key in iconMap, so the default icon applies only when iconResFor
             // returned null.
             DisplayChatMessage(
-                item.title ?:"",
+                item.getTitle() ?:"",
                 item.timeStamp,
-                item.notificationText ?:"",
-                time =
+                item.getNotificationText() ?:"",
+                displayTime =
                     if (display24HourTime) {
                         // The flag selects 24-hour or 12-hour formatting for today's timestamps.
                         formatTodayTimeOrDate(
@@ -96,20 +96,20 @@ class ListFilter(val context: Context,
                             item.timeStamp, context
                         )
                     },
-                item.messageId,
-                bitmap = decodeBase64Bitmap(findIconUrl(cache,item))
+                item.id,
+                senderBitmap = findIconUrl(cache,item).decodeToBitmap()
                     ?.let {BitmapDrawable(resources,it) },
-                abbreviation = abv  ,
-                startColor = bgColor,
-                endTextColor = fontColor,
-                id =iconMap[item.appPackageName]
+                senderInitial = abv  ,
+                senderInitialBackground = bgColor,
+                senderInitialTextColor = fontColor,
+                appPackageIconDrawableRes =iconMap[item.appPackageName]
                     ?:DrawableRes.defaultIcon,
 
-                isInPrimary = lockedTrip,
-                isInSecondary = pinnedTrip,
-                displayGroupOrSenderName = item.senderName,
+                isMessageLockApplied = lockedTrip,
+                isMessagePinned = pinnedTrip,
+                senderName = item.senderName,
                 groupName = item.groupName  ,
-                appPackageName = item.appPackageName
+                packName = item.appPackageName
             )
         }
 

@@ -209,4 +209,8 @@ public abstract class DrawableRes {
 	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
 	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
 	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
+	public static int selectedAvatarIcon = com.taldelia.nobluetick.R.drawable.ic_selected_check;
 }

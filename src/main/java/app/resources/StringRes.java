@@ -426,4 +426,5 @@ public abstract class StringRes {
 	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
 	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
+	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
 }

@@ -77,7 +77,7 @@ fun SenderRow(
             // The icon lookup runs on the IO dispatcher so it does not block composition on the
             // main thread.
             withContext(Dispatchers.IO) {
-                val loadedDrawableTemp = source.loadIcon(message.senderName, message.groupName, message.packName)
+                val loadedDrawableTemp = source.loadDrawableFromSource(message.senderName, message.packName, message.groupName)
                 loadedDrawable.value = loadedDrawableTemp
             }
         }
@@ -99,7 +99,7 @@ fun SenderRow(
             HorizontalSpace(width = 8.dp)
             // While no icon is loaded, the drawable is null and the avatar gets the initial, its
             // colours and a package icon resource to show instead.
-            AvatarWithLazyBitmapLoadingUI(modifier = Modifier, drawable = loadedDrawable.value, initial = message.senderInitial,initialBackground = message.senderInitialBackground,initialTextColor = message.senderInitialTextColor, isOutgoing = shouldShowOutgoingMessageStyle(), onAvatarClick = onAvatarClick, shouldShowAvatar = shouldShowAvatar, drawableRes = message.appPackageIconDrawableRes)
+            AvatarWithLazyBitmapLoadingUI(modifier = Modifier, avatarBitmap = loadedDrawable.value, firstLetters = message.senderInitial, backgroundColor = message.senderInitialBackground, lettersColor = message.senderInitialTextColor, showOnlineIndicator = shouldShowOutgoingMessageStyle(), onClick = onAvatarClick, shouldMoveTextToRight = shouldShowAvatar, showOnlineIndicatorColor = message.appPackageIconDrawableRes)
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)
             ) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.taldelia.nobluetick.R
 import app.chat.ProgressState
-import app.media5.formatCount
+import app.media5.formatLocalizedNumber
 import app.nav.LocalNavController
 import app.navigation.AppDestination.DatabaseMigration
 import app.navigation.AppDestination.Home
@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun renderScreen(appInfo: DatabaseMigration) {
+fun databaseCleanupScreenUI(appInfo: DatabaseMigration) {
     // The label includes the source the screen was opened from, so each entry point is tracked
     // separately.
     FirebaseTrackScreen(appInfo, "Database cleanup screen, from: ${appInfo.from}")
@@ -47,12 +47,12 @@ fun renderScreen(appInfo: DatabaseMigration) {
     val toPackage = appInfo.appPackageName
     // The view model is keyed by the target package, so each package gets its own instance and its
     // own progress instead of sharing one cached model.
-    val vm = koinViewModel<DatabaseCleanupViewModel>(key = toPackage) {
+    val vm = koinViewModel<CacheCleanupViewModel>(key = toPackage) {
         parametersOf(appInfo.appPackageName)
     }
 
     val appProgress by vm.progress.collectAsStateWithLifecycle()
-    val currentCount by vm.currentCount.collectAsStateWithLifecycle()
+    val currentCount by vm.processedCount.collectAsStateWithLifecycle()
     val totalCount by vm.totalCount.collectAsStateWithLifecycle()
 
     // Clears the back stack and opens the home screen
@@ -72,7 +72,7 @@ fun renderScreen(appInfo: DatabaseMigration) {
     // Keyed on the progress state, so the effect restarts on every state change and a pending
     // delay is cancelled if the state leaves Finished before it ends.
     LaunchedEffect(appProgress) {
-        if (appProgress == ProgressState.Finished) {
+        if (appProgress == ProgressState.Finished.instance) {
             delay(500) // short pause before leaving the screen
             navigateHome()
         }
@@ -122,7 +122,7 @@ fun renderScreen(appInfo: DatabaseMigration) {
         ) { isWorking ->
             if (isWorking) {
                 Text(
-                    "${formatCount(totalCount)}/${formatCount(currentCount)}",
+                    "${formatLocalizedNumber(totalCount)}/${formatLocalizedNumber(currentCount)}",
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge
@@ -157,13 +157,13 @@ fun animatedProgressUI(modifier: Modifier = Modifier, appProgress: ProgressState
     // Collecting and Wrapping have no known amount, so they use the indeterminate indicator;
     // Finished is pinned to full.
     when (appProgress) {
-        ProgressState.Collecting -> {
+        is ProgressState.Collecting -> {
             LinearProgressIndicator(
                 modifier,
             )
         }
 
-        ProgressState.Finished -> {
+        is ProgressState.Finished -> {
             LinearProgressIndicator(
                 progress = {
                     1f
@@ -186,7 +186,7 @@ fun animatedProgressUI(modifier: Modifier = Modifier, appProgress: ProgressState
             )
         }
 
-        ProgressState.Wrapping -> {
+        is ProgressState.Wrapping -> {
             LinearProgressIndicator(
                 modifier,
             )

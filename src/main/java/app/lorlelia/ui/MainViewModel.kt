@@ -18,9 +18,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import model.ChatMessage
-import model.ContactInfo
-import logging.Logger
+import app.chat2.ChatMessage
+import app.chat2.ContactInfo
+import app.media5.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.DisplayChatMessage
 
 /**
  * Holds the screen's state as StateFlows fed by collectors started in init; all collectors run on
@@ -44,7 +46,7 @@ class MainViewModel(
 
     private val rawEntries = MutableStateFlow<List<ChatMessage>>(emptyList())
 
-    private val _suggestions = MutableStateFlow<List<ChatMessage>>(emptyList())
+    private val _suggestions = MutableStateFlow<List<DisplayChatMessage>>(emptyList())
     val suggestions = _suggestions.asStateFlow()
 
     private val _uiState = MutableStateFlow(MessageDisplayOptions())
@@ -80,18 +82,19 @@ class MainViewModel(
             // When nothing is selected, the key comparison is against null.
             combine(
                 rawEntries,
-                dataStore.observeFlag(),
-                chatRepository.observeChatNames(),
+                dataStore.use24HoursFormatFlow(),
+                chatRepository.observeContacts(),
                 _selected,
                 rawSuggestions
             ) { entries, flag, contacts, chat, suggestions ->
                 // Only entries that belong to the currently selected app
-                listFilter.filter(
-                    entries = entries.filter { it.key() == chat?.key() },
-                    flag = flag,
-                    isActive = true,
+                // Locked chats only (primary), pinned ones first.
+                listFilter.build(
+                    list = entries.filter { it.appPackageName == chat?.packageName },
+                    display24HourTime = flag,
+                    primary = true,
                     contacts = contacts,
-                    suggestions = suggestions
+                    cache = suggestions
                 )
             }.collectLatest { filtered ->
                 _suggestions.value = filtered
@@ -103,13 +106,13 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             combine(
                 chatSource.observeAll(),
-                chatRepository.observeContacts()
+                chatRepository.observeLockedContacts()
             ) { _, contacts -> contacts }
                 .collectLatest { contacts ->
                     selectedItems.value = contacts
                     // distinct() keeps one MessengerApp per key even when many contacts map to it;
                     // keys with no matching app are dropped by mapNotNull.
-                    _items.value = contacts.mapNotNull { MessengerApp.fromKey(it.key()) }.distinct()
+                    _items.value = contacts.mapNotNull { MessengerApp.fromKey(it.packageName) }.distinct()
                     // Keep the current selection if still available, otherwise fall back to the first app
                     _selected.value = _selected.value.takeIf { _items.value.contains(it) }
                         ?: _items.value.firstOrNull()
@@ -128,7 +131,7 @@ class MainViewModel(
                     if (chat != null) {
                         rawEntries.value = (rawEntries.value.toMutableList().apply {
                             if (!contains(chat)) add(chat)
-                        }).sortedByDescending { it.rank() }
+                        }).sortedByDescending { it.timeStamp }
                     }
                 }
             }
@@ -137,7 +140,7 @@ class MainViewModel(
 
     private fun observeUiState() {
         viewModelScope.launch(Dispatchers.IO) {
-            dataStore.observeUiOptions().collectLatest { _uiState.value = it }
+            dataStore.observeMessageDisplayOptions().collectLatest { _uiState.value = it }
         }
     }
 
@@ -149,7 +152,7 @@ class MainViewModel(
                 rawSuggestions.value = it.map { entry ->
                     ChatMessageWithBitmapString(
                         entry,
-                        formatter.toBitmapString(entry.text(), entry.width(), entry.key())
+                        formatter.fetchEncoded(entry.senderName, entry.appPackageName, entry.groupName)
                     )
                 }
             }
@@ -157,7 +160,7 @@ class MainViewModel(
     }
 
     private fun initChats() {
-        _chats.value = listOf(ResolvableText.Resource(StringRes.labelReady))
+        _chats.value = listOf(ResolvableText.ConstantPayload(StringRes.labelReady))
     }
 
     /**
@@ -169,6 +172,6 @@ class MainViewModel(
     }
 
     fun trackEvent(s: String) {
-        Logger.instance.log(s)
+        CrashReporter.logMessage(FirebaseCrashlytics.getInstance(), s)
     }
 }

@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.datastore.getGeneralDataStoreInstance
+import io.MessageDisplayOptions
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
@@ -34,6 +36,10 @@ class GeneralDataStore(private val context: Context) {
     fun use24HoursFormatFlow(): Flow<Boolean> = store.data.map { it[use24HoursFormatKey] ?: false }
 
     fun messagePreviewRowsFlow(): Flow<Int> = store.data.map { it[messagePreviewRowsKey] ?: 2 }
+
+    /** The chat list's time format and preview rows together. */
+    fun observeMessageDisplayOptions(): Flow<MessageDisplayOptions> =
+        combine(use24HoursFormatFlow(), messagePreviewRowsFlow()) { use24Hours, rows -> MessageDisplayOptions(use24Hours, rows) }
 
     fun saveCount(): Flow<Int> = store.data.map { it[saveCountKey] ?: 0 }
 
