@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.taldelia.nobluetick.activities.ComposeMainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +37,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
    }
 
    public static String resumedMessage(Activity activity) {
-      return "on resumed, is main? " + (activity instanceof ComposeMainActivity);
+      return "on resumed, is main? " + (isMain(activity));
    }
 
    public static String pausedMessage() {
@@ -89,7 +87,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
       this.logLifecycleEvent((Function0<String>)ActivityLifecycleDispatcher::pausedMessage);
       // Pause is filtered by main activity type, not by FragmentActivity. Pausing any other screen
       // therefore leaves the tracked activity in place.
-      if (activity instanceof ComposeMainActivity) {
+      if (isMain(activity)) {
          this.onPausedCallback.invoke(activity);
       }
 
@@ -112,5 +110,10 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
    // Lifecycle logging is switched off; the message is never built.
    public final void logLifecycleEvent(Function0<String> getMessage) {
+   }
+
+   // The main activity, named while ComposeMainActivity stays out of the build.
+   private static boolean isMain(Activity activity) {
+      return activity.getClass().getName().equals("com.taldelia.nobluetick.activities.ComposeMainActivity");
    }
 }
