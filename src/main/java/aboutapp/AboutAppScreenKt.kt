@@ -64,7 +64,7 @@ fun AboutAppScreenUI() {
     // The Unit key runs the screen-view log once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.logScreenView(context, "About dialog")
+        CrashReporter.trackScreen(context, "About dialog", "ComposeMainActivity")
     }
     // حاوية للمحتوى مع الحفاظ على المظهر
     Surface(
@@ -171,7 +171,7 @@ fun openIconsLink(uriHandler: UriHandler, context: Context, coroutineScope: Coro
         uriHandler.openUri(url)
     } catch (e: Exception) {
         try {
-            FileShareHelper.openUri(context, Uri.parse(url))
+            FileShareHelper.openInBrowser(context, Uri.parse(url))
         } catch (e2: Exception) {
             // The failure message is sent from a coroutine because RequestQueue.enqueue is called
             // inside launch; the scope is tied to the composable, so the send is cancelled if it

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
@@ -14,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import app.nav.LocalNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class AboutLinksTest {
 
     @Test
-    fun creditsShowAndTheirLinksOpenThroughTheUriHandler() {
+    fun aboutScreenShowsCreditsAndItsLinksOpenThroughTheUriHandler() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val opened = mutableListOf<String>()
         val uriHandler = object : UriHandler {
@@ -35,12 +36,11 @@ class AboutLinksTest {
             }
         }
         activity.setContent {
-            CompositionLocalProvider(LocalUriHandler provides uriHandler) {
-                Column {
-                    DevelopedByText()
-                    SocialMediaRow()
-                    CreditColumn()
-                }
+            CompositionLocalProvider(
+                LocalUriHandler provides uriHandler,
+                LocalNavController provides NavHostController(activity)
+            ) {
+                AboutAppScreenUI()
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,9 +61,12 @@ class AboutLinksTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Credits", "App icons by Icons8", "Thanks to Robin", "robin@mail.example")))
 
         nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.forEach { it.action?.invoke() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Icons by Icons8", "Privacy policy")))
         assertEquals(
             listOf("https://www.profile.example/developer", "mailto:robin@mail.example", "https://github.com/godaddy/compose-color-picker"),
-            opened
+            opened.filter { it.startsWith("https://www.profile") || it.startsWith("mailto:") || it.contains("github") }
         )
+        assertTrue(opened.toString(), opened.contains("https://icons8.com/icons"))
+        assertTrue(opened.toString(), opened.contains("https://policy.example/standard/home"))
     }
 }

@@ -408,6 +408,7 @@ public abstract class StringRes {
 	public static int iconsCredit = com.taldelia.nobluetick.R.string.icons_credit;
 	public static int personCreditText = com.taldelia.nobluetick.R.string.person_credit_text;
 	public static int cannotOpenLink = com.taldelia.nobluetick.R.string.cannot_open_link;
+	public static int privacyPolicy = com.taldelia.nobluetick.R.string.privacy_policy;
 	public static int buyProApp = com.taldelia.nobluetick.R.string.buy_pro_app;
 	public static int playStoreWebPrefix = com.taldelia.nobluetick.R.string.play_store_web_prefix;
 	public static int shareAppMessage = com.taldelia.nobluetick.R.string.share_app_message;

@@ -8,6 +8,6 @@ public abstract class PrivacyPolicyUrls {
     * pro-version flag.
     */
    public static final String getPrivacyPolicyUrl() {
-      return FileShareHelper.isProVersion() ? "https://policy.example/pro/home" : "https://policy.example/standard/home";
+      return FileShareHelper.isProVariant() ? "https://policy.example/pro/home" : "https://policy.example/standard/home";
    }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import app.media5.FileShareHelper
-import app.network.Request
-import app.network.RequestQueue
+import app.requests.Request
+import app.requests.RequestQueue
 import app.resources.ResolvableText
 import app.resources.StringRes
 import app.support.PrivacyPolicyUrls
@@ -99,13 +99,13 @@ fun PrivacyPolicyClickableText(
         // Fallback for when no handler accepts the URI via openUri, such as when it throws because
         // no activity can open it.
         try {
-            FileShareHelper.view(context, Uri.parse(url))
+            FileShareHelper.openInBrowser(context, Uri.parse(url))
         } catch (e: Exception) {
             // Enqueued from a coroutine because RequestQueue.enqueue is called inside launch; this
-            // branch is reached only after both openUri and FileShareHelper.view have thrown.
+            // branch is reached only after both openUri and FileShareHelper.openInBrowser have thrown.
             scope.launch {
                 val request = Request(
-                    payload = ResolvableText.ConstantPayload(StringRes.linkOpenFailed)
+                    message = ResolvableText.ConstantPayload(StringRes.cannotOpenLink)
                 )
                 RequestQueue.enqueue(request) // Enqueue the request
             }
