@@ -26,6 +26,10 @@ class PackRepository(private val dao: ChatMessageDao) {
 
     fun observeAll(): Flow<List<ChatMessage>> = dao.observeAll()
 
+    /** How many messages the chat of this sender, package and group holds. */
+    fun countMatches(senderName: String?, packageName: String, groupName: String?): Int =
+        dao.loadChat(packageName, senderName, groupName, Int.MAX_VALUE, 0).size
+
     /** The newest message of the contact's chat, or null when it has none. */
     fun findPack(contact: ContactInfo): ChatMessage? =
         dao.loadChat(contact.packageName, contact.senderName, contact.groupName, 1, 0).firstOrNull()

@@ -4,7 +4,7 @@ package result
  * Closed set of results: a value, a failure with optional text, or nothing at all. Success and
  * Error compare by their fields, while Empty is a single shared instance.
  */
-internal sealed class Outcome {
+sealed class Outcome {
 
     class Success(val data: Any?) : Outcome() {
         override fun equals(other: Any?): Boolean {

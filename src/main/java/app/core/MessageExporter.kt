@@ -4,10 +4,11 @@ import android.content.Context
 import app.feedback.FeedbackMailer
 import app.media5.CrashReporter
 import app.media5.FileShareHelper
-import app.media5.formatShortDateTime
+import app.media5.TimeUtilsKt.formatShortDateTime
+import app.chat2.ChatMessage
+import androidx.compose.material3.SnackbarDuration
 import app.resources.ResolvableText
 import app.resources.StringRes
-import chat.MessengerApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import export.ExportResult
 import export.HtmlExporter
@@ -18,10 +19,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import notice.Request
-import notice.RequestCallback
-import notice.RequestQueue
-import ui.MessageDuration
+import app.requests.Request
+import app.requests.RequestAction
+import app.requests.RequestQueue
 
 class MessageExporter(
     private val context: Context,
@@ -37,13 +37,13 @@ class MessageExporter(
         scope.launch {
             // The report action sends a literal message naming the format, with insertData set to
             // true.
-            val error = RequestCallback(ResolvableText.ResourceText(StringRes.reportAction)) {
-                logger.send(ResolvableText.LiteralText("Creating file error, file type: ${format.name}"), insertData = true )
+            val error = RequestAction(ResolvableText.ConstantPayload(StringRes.reportAction)) {
+                logger.sendFeedbackEmail(ResolvableText.LiteralText("Creating file error, file type: ${format.name}"), null, true)
             }
             val request = Request(
-                messageHolder = ResolvableText.ResourceText(StringRes.exportErrorMessage, errorMsg),
-                duration = MessageDuration.Long,
-                onCallback = error
+                message = ResolvableText.ConstantPayload(StringRes.exportErrorMessage, errorMsg),
+                duration = SnackbarDuration.Long,
+                action = error
             )
             // The snackbar-style request is queued from the launched coroutine, so it shows only
             // while scope is active.
@@ -51,18 +51,18 @@ class MessageExporter(
         }
     }
 
-    fun shareFile(file: File) = FileShareHelper.share(context, file)
+    fun shareFile(file: File) = FileShareHelper.shareFile(context, file)
 
     fun exportMessages(
         scope: CoroutineScope,
         format: ExportFormat,
-        messages: List<MessengerApp>,
+        messages: List<ChatMessage>,
         onResult: (ExportResult) -> Unit
     ) {
 
-        // Callers get Pending before any file work starts, so it always precedes the exporter's
+        // Callers get InProgress before any file work starts, so it always precedes the exporter's
         // own result for this call.
-        onResult(ExportResult.Pending)
+        onResult(ExportResult.InProgress)
 
         val suffix = when (format) {
             ExportFormat.HTML -> ".html"
@@ -86,12 +86,12 @@ class MessageExporter(
                     pdfExporter.exportPdf(file, messages, onResult)
                 }
             } catch (e: Exception) {
-                CrashReporter.logException(
+                CrashReporter.recordError(
                     FirebaseCrashlytics.getInstance(),
                     e,
                     "Could not create pdf file, list size: ${messages.size}"
                 )
-                onResult(ExportResult.Failure(e))
+                onResult(ExportResult.ExportFailure(e))
             }
         }
     }

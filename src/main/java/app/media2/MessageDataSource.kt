@@ -6,7 +6,6 @@ import cleanup.PackRepository
 import data.store.MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ChatTarget
 import result.Outcome
 
 class MessageDataSource(
@@ -15,7 +14,8 @@ class MessageDataSource(
     private val store: ChatMessageDao,
 ) : MediaRepository {
 
-    override suspend fun insertAll(list: List<Any?>): Any? = store.insertAll(list)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun insertAll(list: List<Any?>): Any? = store.insertAll(list as List<app.chat2.ChatMessage>)
 
     override suspend fun findById(name: String): Any? = service.findPackByName(name)
 
@@ -28,14 +28,14 @@ class MessageDataSource(
      * The delete runs on Dispatchers.IO, and any thrown Exception is returned as a Failure rather
      * than propagated to the caller.
      */
-    override suspend fun save(t: ChatTarget): Outcome =
+    override suspend fun save(t: List<String>): Outcome =
         withContext(Dispatchers.IO) {
             try {
                 // The delete count is wrapped in Success unchanged.
                 val c = dao.deleteMessages(t)
                 Outcome.Success(c)
             } catch (e: Exception) {
-                Outcome.Failure(e, "exception deleting messages ${e.message}")
+                Outcome.Error(e, "exception deleting messages ${e.message}")
             }
         }
 }

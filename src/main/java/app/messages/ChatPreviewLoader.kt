@@ -1,5 +1,7 @@
 package app.messages
 
+import android.graphics.drawable.Drawable
+import app.chat2.ChatMessage
 import chat.MessengerApp
 import app.media5.isLegacyModeActive
 import app.model2.ColorPicker
@@ -34,16 +36,16 @@ class ChatPreviewLoader(
         val backgroundColor = timeFormatter.colorForName(initials)
         val textColor = timeFormatter.contrastingTextColor(backgroundColor)
         val whatsAppPackageName = MessengerApp.WhatsApp.packageName
-        val chatAppIcon = mediaLoader.refreshById(whatsAppPackageName)
+        val chatAppIcon = mediaLoader.refreshById(whatsAppPackageName) as? Drawable
         return ToolbarData(
-            contactInitials = initials,
-            contactDrawable = null,
-            appIconDrawable = chatAppIcon,
-            backgroundResId = MessengerApp.WhatsApp.backgroundResId,
+            initials = initials,
+            senderBitmap = null,
+            chatAppIcon = chatAppIcon,
+            chatAppIconDrawableRes = MessengerApp.WhatsApp.backgroundResId,
             displayName = "Sarah Johnson",
-            chatApp = whatsAppPackageName,
-            avatarColor = backgroundColor,
-            avatarTextColor = textColor
+            packName = whatsAppPackageName,
+            senderInitialsBackgroundColor = backgroundColor,
+            senderInitialsTextColor = textColor
         )
     }
 
@@ -52,23 +54,23 @@ class ChatPreviewLoader(
         buildSampleContact()
     } else {
         // An unknown chat id yields null rather than a placeholder toolbar.
-        val chat = repository.findById(chatId) ?: return null
-        val senderBitmap = contactRepository.fetchById(chatId)
-        val chatAppIcon = mediaLoader.refreshById(chat.packageName)
-        val initials = chat.initials
+        val chat = repository.findById(chatId) as? ChatMessage ?: return null
+        val senderBitmap = contactRepository.loadCachedDrawable(chatId)
+        val chatAppIcon = mediaLoader.refreshById(chat.appPackageName) as? Drawable
+        val initials = chat.getDisplayInitials()
         // Avatar color is keyed on the initials, so chats with the same initials share a color;
         // text color is picked to contrast with it.
         val backgroundColor = timeFormatter.colorForName(initials)
         val textColor = timeFormatter.contrastingTextColor(backgroundColor)
         ToolbarData(
-            contactInitials = initials,
-            contactDrawable = senderBitmap,
-            appIconDrawable = chatAppIcon,
-            backgroundResId = MessengerApp.backgroundResIdFor(chat.packageName),
-            displayName = chat.name,
-            chatApp = chat.packageName,
-            avatarColor = backgroundColor,
-            avatarTextColor = textColor
+            initials = initials,
+            senderBitmap = senderBitmap,
+            chatAppIcon = chatAppIcon,
+            chatAppIconDrawableRes = MessengerApp.backgroundResIdFor(chat.appPackageName),
+            displayName = chat.getTitle(),
+            packName = chat.appPackageName,
+            senderInitialsBackgroundColor = backgroundColor,
+            senderInitialsTextColor = textColor
         )
     }
 }

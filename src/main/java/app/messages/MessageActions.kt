@@ -7,13 +7,14 @@ import app.core.MessageExporter
 import app.media5.CrashReporter
 import app.media5.FileShareHelper
 import app.messaging.MessengerAppHelper
+import app.messaging.MessageDuration
 import app.messaging.SessionStateHolder
-import app.model.ChatMessage
+import result.Outcome
+import app.chat2.ChatMessage
 import app.resources.ResolvableText
 import app.resources.StringRes
-import app.share.AttachmentShareTarget
-import app.share.ShareTarget
-import app.target.ChatTarget
+import share.ShareTarget
+import share.ShareTargetOption
 import data.store.MediaRepository
 import export.ExportResult
 import kotlinx.coroutines.Dispatchers
@@ -25,20 +26,21 @@ class MessageActions(
     private val textCopier: MessengerAppHelper,
     private val context: Context
 ) {
-    suspend fun copyMessages(selectedMessages: List<ChatMessage>) {
+    /** The stored messages of the given ids, in the given order; ids with no message are skipped. */
+    private suspend fun getMessages(ids: List<String>): List<ChatMessage> =
+        ids.mapNotNull { repository.findById(it) as? ChatMessage }
+
+    suspend fun copyMessages(selectedIds: List<String>) {
         withContext(Dispatchers.IO) {
-            // The clipboard text is built from what insertAll returns, not from selectedMessages,
-            // so the lines copied are the inserted records.
-            val inserted = repository.insertAll(selectedMessages)
-            val lines = inserted.map { "${it.name}: ${it.text}" }
+            val lines = getMessages(selectedIds).map { "${it.senderName}: ${it.messageBody}" }
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Each line is "name: text", joined by newlines; one selected message gives a single
             // line with no trailing newline.
             val clip = ClipData.newPlainText("Messages", lines.joinToString("\n"))
             clipboard.setPrimaryClip(clip)
-            // The copy notice is skipped when FileShareHelper says so; the clipboard is still
-            // written either way.
-            if (!FileShareHelper.shouldSkipCopyNotice()) {
+            // The copy notice is skipped from Android 13 on, where the system shows its own; the
+            // clipboard is written either way.
+            if (!FileShareHelper.isAtLeastTiramisu()) {
                 // A single line picks the singular notice; any other count, including zero, uses
                 // the plural form with the count.
                 val message =
@@ -49,36 +51,40 @@ class MessageActions(
                     } else {
                         ResolvableText.ConstantPayload(StringRes.messagesCopied, lines.size)
                     }
-                SessionStateHolder.instance.update(message)
+                SessionStateHolder.INSTANCE.update(message, MessageDuration.Short)
             }
         }
     }
 
-    suspend fun copyMessage(target: ChatTarget) = repository.save(target)
+    suspend fun copyMessage(target: List<String>) = repository.save(target) as Outcome
 
     fun copyText(text: String) {
-        textCopier.copy(text)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("Messages", text))
     }
+
+    /** Opens the chat app; MessengerAppHelper shows a toast when it can't. */
+    fun openChatApp(packageName: String) = textCopier.launchApp(packageName)
 
     suspend fun shareAttachment(
         shareTarget: ShareTarget,
-        chatTarget: ChatTarget,
+        chatTarget: List<String>,
         onError: (Exception) -> Unit,
         onCancel: () -> Unit
     ) {
         withContext(Dispatchers.IO) {
-            val messages = repository.getMessages(chatTarget)
-            if (shareTarget is AttachmentShareTarget) {
+            val messages = getMessages(chatTarget)
+            if (shareTarget is ShareTargetOption) {
                 // Only attachment share targets are exported; any other ShareTarget loads the
                 // messages and then does nothing, calling neither onError nor onCancel.
                 sender.exportMessages(
-                    context = this,
-                    format = shareTarget,
+                    scope = this,
+                    format = shareTarget.format,
                     messages = messages
                 ) { result ->
                     when (result) {
                         is ExportResult.ExportFailure -> {
-                            onError(result.error)
+                            onError(result.exception)
                         }
 
                         is ExportResult.ExportSuccess -> {
@@ -89,11 +95,7 @@ class MessageActions(
                                 // A failure to share the exported file is reported to Crashlytics
                                 // and then passed to onError, so the caller still sees it.
                                 val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
-                                CrashReporter.recordException(
-                                    crashlytics = crashlytics,
-                                    exception = e,
-                                    context = "while sharing file"
-                                )
+                                CrashReporter.recordError(crashlytics, e, "while sharing file")
                                 onError(e)
                             }
                         }
@@ -103,6 +105,8 @@ class MessageActions(
                         ExportResult.Cancelled -> {
                             onCancel()
                         }
+
+                        ExportResult.InProgress -> Unit
                     }
                 }
             }

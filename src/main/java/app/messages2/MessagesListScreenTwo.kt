@@ -57,14 +57,14 @@ fun MessagesListScreenTwo(
         parameters = { parametersOf(conversationId) },
     )
     val messages by viewModel.messages.collectAsStateWithLifecycle()
-    val replyText by viewModel.replyText.collectAsStateWithLifecycle()
-    val replyIcon by viewModel.replyIcon.collectAsStateWithLifecycle()
-    val selectedMessages by viewModel.selectedMessages.collectAsStateWithLifecycle()
+    val replyText by viewModel.searchQuery.collectAsStateWithLifecycle()
+    val replyIcon by viewModel.error.collectAsStateWithLifecycle()
+    val selectedMessages by viewModel.selectedIds.collectAsStateWithLifecycle()
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     // In bubble mode there is no top bar, so copy, share, delete and the selection-mode toggle are
     // unreachable from this screen.
     val showTopBar = remember(mode) { mode != DisplayMode.BubbleActivity }
-    val toolbarData by viewModel.toolbarData.collectAsStateWithLifecycle()
+    val toolbarData by viewModel.chat.collectAsStateWithLifecycle()
     val isSelectionMode by viewModel.isSelectionMode.collectAsStateWithLifecycle()
     var showAvatarDialog by rememberSaveable { mutableStateOf(false) }
     // Back is intercepted while something is selected or the avatar dialog is open
@@ -76,13 +76,13 @@ fun MessagesListScreenTwo(
     var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
     // Recomputed whenever toolbarData changes; null while toolbar data is not loaded.
     val drawable = remember(toolbarData) { toolbarData?.chatAppIcon }
-    val isAllSelected by viewModel.isAllSelected.collectAsStateWithLifecycle()
+    val isAllSelected by viewModel.isMenuOpen.collectAsStateWithLifecycle()
     // Remembered once with no keys, so it must read state through the delegates on each call
     // rather than capture values; a captured value would go stale.
     val onBackInSelection = remember<() -> Unit> {
         {
             if (selectedMessages.isNotEmpty() || isSelectionMode) {
-                viewModel.clearSelection()
+                viewModel.resetState()
             }
             if (showAvatarDialog) {
                 showAvatarDialog = false
@@ -106,7 +106,7 @@ fun MessagesListScreenTwo(
                 {
                     // The dialog is dismissed only after the delete call returns, so the confirm
                     // action cannot be triggered twice from the same dialog.
-                    viewModel.deleteSelectedMessages(navController)
+                    viewModel.deleteMessages(navController)
                     showDeleteDialog = false
                 },
             )
@@ -118,9 +118,9 @@ fun MessagesListScreenTwo(
                     { showAvatarDialog = true },
                     { openMessageMenu(navController) },
                     { openMessageDetails(navController) },
-                    viewModel::copySelectedMessages,
+                    viewModel::shareSelected,
                     { showDeleteDialog = true },
-                    viewModel::shareSelectedMessages,
+                    viewModel::shareFile,
                     {
                         handleMenuClick(
                             mode = mode,
@@ -130,7 +130,7 @@ fun MessagesListScreenTwo(
                             inSelection = backHandlerEnabled,
                         )
                     },
-                    { viewModel.clearSelection() },
+                    { viewModel.resetState() },
                     { selectedMessages.size },
                     { viewModel.toggleSelectionMode() },
                 )
@@ -153,7 +153,7 @@ fun MessagesListScreenTwo(
                     ReplyButton(
                         Modifier.padding(vertical = 8.dp),
                         replyText,
-                        { viewModel.openChatApp(toolbarData?.chatTarget) },
+                        { viewModel.openChatApp(toolbarData?.packName) },
                         replyIcon,
                     )
                 }
@@ -168,7 +168,7 @@ fun MessagesListScreenTwo(
                     if (visible) {
                         SelectAllButton(
                             isAllSelected = isAllSelected,
-                            onClick = viewModel::flipIsAllSelected,
+                            onClick = viewModel::toggleMenu,
                         )
                     }
                 }
@@ -183,8 +183,8 @@ fun SelectAllButton(
     isAllSelected: Boolean,
     onClick: () -> Unit,
 ) {
-    val containerColor = MaterialTheme.colorScheme.h0()
-    val contentColor = MaterialTheme.colorScheme.I()
+    val containerColor = MaterialTheme.colorScheme.primaryContainer
+    val contentColor = MaterialTheme.colorScheme.onPrimaryContainer
     Button(
         onClick = onClick,
         modifier = modifier,
@@ -216,7 +216,7 @@ fun SelectAllButton(
 }
 
 private fun openMessageDetails(navController: NavHostController?) {
-    navController?.navigate(route = AppDestination.WallPaperSelectionScreen) { g(true) }
+    navController?.navigate(route = AppDestination.WallPaperSelectionScreen) { launchSingleTop = true }
 }
 
 private fun openMessageMenu(navController: NavHostController?) {
@@ -239,6 +239,6 @@ private fun handleMenuClick(
         // inSelection is also true while only the avatar dialog is open, so the menu click then
         // just closes the dialog.
         inSelection -> onExitSelection()
-        else -> navController?.A()
+        else -> navController?.popBackStack()
     }
 }

@@ -3,28 +3,30 @@ package app.messages2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.chat.target.ChatTarget
-import app.chat.target.ChatTargets
+import androidx.compose.material3.SnackbarDuration
+import androidx.navigation.NavHostController
 import app.feedback.FeedbackMailer
-import app.layout.LayoutScope
 import app.media5.isLegacyModeActive
 import app.messages.ChatPreviewLoader
 import app.messages.MessageActions
+import app.messaging.MessageDuration
 import app.messaging.SessionStateHolder
-import app.request.Request
-import app.request.RequestHandler
-import app.request.RequestQueue
+import app.requests.Request
+import app.requests.RequestAction
+import app.requests.RequestQueue
 import app.resources.ResolvableText
 import app.resources.StringRes
-import app.share.ShareTarget
+import share.ShareTarget
 import app.data2.MessageRepository
 import app.haptics.VibratorController
-import notice.NoticeDuration
 import message.MessageData
 import message.MessageKey
 import message.ToolbarData
 import result.Outcome
 
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,13 +53,14 @@ class MessagesViewModel(
     private fun sharingErrorLogMessage(exception: Exception): String =
         "Error sharing file, exception $exception"
 
-    private val _selectedIds = MutableStateFlow<ChatTarget>(ChatTargets.of(emptyList()))
-    val selectedIds: StateFlow<ChatTarget> = _selectedIds.asStateFlow()
+    private val _selectedIds = MutableStateFlow<PersistentList<String>>(persistentListOf())
+    val selectedIds: StateFlow<PersistentList<String>> = _selectedIds.asStateFlow()
 
-    private val _messages = MutableStateFlow<ChatTarget>(ChatTargets.of(emptyList()))
+    private val _messages = MutableStateFlow<PersistentList<MessageKey>>(persistentListOf())
 
-    val messages: StateFlow<ChatTarget> = _messages.asStateFlow()
+    val messages: StateFlow<PersistentList<MessageKey>> = _messages.asStateFlow()
 
+    // The reply button's text (the chat's name) and icon (the chat app's).
     private val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
 
@@ -104,15 +107,15 @@ class MessagesViewModel(
         } else {
             ResolvableText.ConstantPayload(StringRes.deletedMessagesCount, count)
         }
-        SessionStateHolder.update(message)
+        SessionStateHolder.INSTANCE.update(message, MessageDuration.Short)
     }
 
     /**
-     * Only MessageData entries can match, and they match on displayTime. Entries of any other type
-     * are never treated as selected.
+     * Only MessageData entries can match, and they match on their message id. Entries of any other
+     * type are never treated as selected.
      */
-    private fun isSelectedMessage(ids: ChatTarget, message: MessageKey): Boolean =
-        message is MessageData && message.displayTime in ids
+    private fun isSelectedMessage(ids: List<String>, message: MessageKey): Boolean =
+        message is MessageData && message.messageId in ids
     fun toggleSelectionMode() {
         viewModelScope.launch(Dispatchers.IO) {
             _isSelectionMode.getAndUpdate { !it }
@@ -132,11 +135,12 @@ class MessagesViewModel(
                     val messageIds = messageRepository.deleteText(conversationId)
                 ) {
                     is Outcome.Success -> {
-                        _selectedIds.update { ChatTargets.of(messageIds.data) }
+                            @Suppress("UNCHECKED_CAST")
+                        _selectedIds.update { (messageIds.data as List<String>).toPersistentList() }
                     }
 
                     is Outcome.Empty,
-                    is Outcome.Failure,
+                    is Outcome.Error,
                     -> {
                         // ignored
                     }
@@ -144,7 +148,7 @@ class MessagesViewModel(
             }
         } else {
             // Closing the menu clears the whole selection.
-            _selectedIds.update { ChatTargets.of(emptyList()) }
+            _selectedIds.update { persistentListOf() }
         }
     }
 
@@ -161,7 +165,7 @@ class MessagesViewModel(
         if (isLoading.value) return
         viewModelScope.launch(Dispatchers.IO) {
             val page = messageRepository.loadTextPage(conversationId, 0)
-            _messages.update { ChatTargets.of(page) }
+            _messages.update { page.toPersistentList() }
         }
     }
 
@@ -203,7 +207,7 @@ class MessagesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val offset = _messages.value.filterIsInstance<MessageData>()
             val newMessages = messageRepository.saveItems(offset)
-            _messages.update { ChatTargets.of(newMessages) }
+            _messages.update { newMessages.toPersistentList() }
             // The flag is cleared only after the new list is published, so isLoading never reads
             // false while the old list is still shown.
             _isLoading.update { false }
@@ -220,7 +224,7 @@ class MessagesViewModel(
                 } else {
                     add(id)
                 }
-            }.let(ChatTargets::of)
+            }.toPersistentList()
         }
     }
 
@@ -255,18 +259,19 @@ class MessagesViewModel(
         viewModelScope.launch {
             RequestQueue.enqueue(
                 Request(
-                    title = ResolvableText.ConstantPayload(StringRes.shareFileFailed),
-                    icon = NoticeDuration.Long,
-                    handler = RequestHandler(
+                    message = ResolvableText.ConstantPayload(StringRes.shareFileFailed),
+                    duration = SnackbarDuration.Long,
+                    action = RequestAction(
                         ResolvableText.ConstantPayload(StringRes.sendFeedback),
                     ) {
                         logger.sendFeedbackEmail(
-                            text = ResolvableText.LiteralText(
+                            ResolvableText.LiteralText(
                                 "Error sharing file of " +
                                     "type: ${messagePart::class.java.simpleName}," +
                                     " exception: $e",
                             ),
-                            debugLoggingEnabled = true,
+                            null,
+                            true,
                         )
                     },
                 ),
@@ -275,7 +280,7 @@ class MessagesViewModel(
     }
 
     fun resetState() {
-        _selectedIds.update { ChatTargets.of(emptyList()) }
+        _selectedIds.update { persistentListOf() }
         _isSelectionMode.update { false }
         _isMenuOpen.update { false }
     }
@@ -287,7 +292,7 @@ class MessagesViewModel(
         }
     }
 
-    fun deleteMessages(parent: LayoutScope?) {
+    fun deleteMessages(parent: NavHostController?) {
         viewModelScope.launch {
             // The ids are read before resetState clears the selection, because the same ids are
             // still needed below to remove the deleted rows.
@@ -295,21 +300,21 @@ class MessagesViewModel(
             val it = shareManager.copyMessage(ids)
             resetState()
             when (it) {
-                is Outcome.Failure -> {
+                is Outcome.Error -> {
                     logDeferred { deleteErrorLogMessage(it.throwable) }
                 }
 
                 is Outcome.Success -> {
-                    val numberOfRowsDeleted = it.data
+                    val numberOfRowsDeleted = it.data as Int
                     logDeferred { deletedRowsLogMessage(numberOfRowsDeleted) }
                     showMessage(numberOfRowsDeleted)
                     // remove from messages
                     val newMessages = _messages.value.removeAll { isSelectedMessage(ids, it) }
-                    // When no MessageData entries would be left, the parent refreshes instead of
-                    // the list being updated. With a null parent, the current list stays as it is.
+                    // When no MessageData entries would be left, the screen is closed instead of the
+                    // list being updated. With no navigator, the current list stays as it is.
                     if (newMessages.filterIsInstance<MessageData>().isEmpty()) {
                         // no messages left
-                        parent?.refresh()
+                        parent?.popBackStack()
                     } else {
                         _messages.update { newMessages }
                     }
@@ -320,5 +325,10 @@ class MessagesViewModel(
                 }
             }
         }
+    }
+
+    /** Opens the chat app to reply; a toast tells when it can't be opened. */
+    fun openChatApp(packageName: String?) {
+        packageName?.let { shareManager.openChatApp(it) }
     }
 }

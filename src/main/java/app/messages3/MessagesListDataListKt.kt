@@ -1,6 +1,12 @@
 package app.messages3
 
 import android.content.Context
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -25,17 +31,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.billing.BillingHelper
 import app.buttons.ScrollDirection
 import app.buttons.scrollButtonDefaults
 import app.haptics.VibratorController
 import app.media.list.PersistentMediaDateIndicator
-import app.media5.TimeUtils
-import message.Date2
+import app.media5.TimeUtilsKt
+import message.Date
 import message.KeyId
 import message.MessageData
 import message.MessageKey
-import app.ui.common.ListLoadMoreTrigger
+import app.ui.common.drawLoadMoreTriggerScope
 import app.ui.commons.DateRowContent
 import app.ui.scrollbar.verticalScrollbar
 import kotlinx.collections.immutable.ImmutableList
@@ -47,13 +52,12 @@ import org.koin.compose.koinInject
 fun MessagesListDataList(
     modifier: Modifier = Modifier,
     messages: ImmutableList<MessageKey>,
-    selectedMessages: () -> ImmutableList<Any>,
-    onItemSelected: (Any) -> Unit,
+    selectedMessages: () -> ImmutableList<String>,
+    onItemSelected: (String) -> Unit,
     onLoadMore: () -> Unit,
     showFooter: Boolean,
     keepEmptySelection: Boolean
 ) {
-    val billingHelper = koinInject<BillingHelper>()
     val vibratorController = koinInject<VibratorController>()
 
     val context = LocalContext.current
@@ -79,10 +83,9 @@ fun MessagesListDataList(
     }
 
     // The footer flag is passed as a lambda so the trigger reads its current value.
-    ListLoadMoreTrigger.drawLoadMoreTrigger(
-        listState,
+    listState.drawLoadMoreTriggerScope(
         { showFooter },
-        onLoadMore = onLoadMore
+        loadMore = onLoadMore
     )
 
     Box(modifier = modifier) {
@@ -102,7 +105,6 @@ fun MessagesListDataList(
                 keepEmptySelection,
                 vibratorController,
                 onItemSelected,
-                billingHelper,
                 this
             )
         }
@@ -117,14 +119,14 @@ fun MessagesListDataList(
         )
 
         PersistentMediaDateIndicator(
-            textProvider = { stickyHeaderText.getTitleText() },
+            label = { stickyHeaderText.getTitleText() },
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .padding(top = 4.dp)
                 .alpha(0.85f),
-            MaterialTheme.colorScheme.primary,
-            MaterialTheme.colorScheme.onPrimary,
-            RoundedCornerShape(0.dp, 0.dp, 4.dp, 4.dp)
+            color = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+            shape = RoundedCornerShape(0.dp, 0.dp, 4.dp, 4.dp)
         )
     }
 }
@@ -174,7 +176,7 @@ private fun getHeaderText(
         // Any exception from formatting is swallowed and yields an empty label instead of failing
         // the layout pass.
         try {
-            return@let TimeUtils.formatRelativeDay((it.key as KeyId.Timed).time, context)
+            return@let TimeUtilsKt.formatRelativeDay((it.key as KeyId.Timed).time, context)
         } catch (e: Exception) {
             null
         }
@@ -190,11 +192,10 @@ private fun State<String>.getTitleText(): String {
 private fun LazyListScope.buildListItems(
     messages: ImmutableList<MessageKey>,
     showFooter: Boolean,
-    selectedMessages: () -> ImmutableList<Any>,
+    selectedMessages: () -> ImmutableList<String>,
     keepEmptySelection: Boolean,
     vibratorController: VibratorController,
-    onItemSelected: (Any) -> Unit,
-    billingHelper: BillingHelper,
+    onItemSelected: (String) -> Unit,
     scope: LazyListScope
 ) {
     if (messages.isNotEmpty()) {
@@ -206,7 +207,7 @@ private fun LazyListScope.buildListItems(
             contentType = { _: Int -> null }
         ) { index: Int ->
             when (val message = messages[index]) {
-                is Date2 -> {
+                is Date -> {
                     DateRowContent(message.value)
                 }
 
@@ -214,8 +215,8 @@ private fun LazyListScope.buildListItems(
                     MessageRow(
                         Modifier.fillMaxWidth().animateItem(),
                         message,
-                        selected = { selectedMessages.invoke().contains(message.getId()) },
-                        isSelectingMode = {
+                        isSelected = { selectedMessages.invoke().contains(message.messageId) },
+                        isSelectionMode = {
                             selectedMessages.invoke()
                                 .isNotEmpty() or keepEmptySelection
                         },
@@ -223,7 +224,7 @@ private fun LazyListScope.buildListItems(
                             if (selectedMessages().isEmpty()) {
                                 vibratorController.vibrate(100L)
                             }
-                            onItemSelected(message.getId())
+                            onItemSelected(message.messageId)
                         },
                         onLongClick = {
                             if (selectedMessages().isEmpty() && !keepEmptySelection) {
@@ -232,7 +233,7 @@ private fun LazyListScope.buildListItems(
                                 return@MessageRow
                             }
 
-                            onItemSelected(message.getId())
+                            onItemSelected(message.messageId)
                         }
                     )
                 }
@@ -241,7 +242,9 @@ private fun LazyListScope.buildListItems(
     } else {
         // When there are no messages a single placeholder item is shown instead.
         item {
-            MessagesListDataListSingletons.Instance.listItemLambda.invoke(this)
+            Box(Modifier.fillParentMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
         }
     }
 
@@ -249,7 +252,15 @@ private fun LazyListScope.buildListItems(
     // entries.
     if (showFooter) {
         item {
-            MessagesListDataListSingletons.Instance.checkboxLambda.invoke(this)
+            Row(
+                Modifier.fillMaxWidth().height(56.dp),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Surface(Modifier.wrapContentSize(), shape = RoundedCornerShape(24.dp), shadowElevation = 4.dp) {
+                    CircularProgressIndicator(Modifier.padding(8.dp).size(24.dp))
+                }
+            }
         }
     }
 }

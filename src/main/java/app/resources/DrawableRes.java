@@ -213,4 +213,14 @@ public abstract class DrawableRes {
 	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
 	public static int selectedAvatarIcon = com.taldelia.nobluetick.R.drawable.ic_selected_check;
+	public static int topAppBarIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_back;
+	public static int toolbarCallIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_call;
+	public static int toolbarMoreIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_more;
+	public static int deleteMessagesIcon = com.taldelia.nobluetick.R.drawable.ic_delete_messages;
+	public static int copyMessagesIcon = com.taldelia.nobluetick.R.drawable.ic_copy_messages;
+	public static int shareMessagesIcon = com.taldelia.nobluetick.R.drawable.ic_share_messages;
+	public static int shareTextIcon = com.taldelia.nobluetick.R.drawable.ic_share_text;
+	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
+	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
+	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
 }

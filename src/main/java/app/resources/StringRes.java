@@ -428,4 +428,22 @@ public abstract class StringRes {
 	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
 	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
+	public static int deleteOneMessageFromSender = com.taldelia.nobluetick.R.string.delete_one_message_from_sender;
+	public static int deleteMessagesFromSender = com.taldelia.nobluetick.R.string.delete_messages_from_sender;
+	public static int deleteDialogConfirm = com.taldelia.nobluetick.R.string.delete_dialog_confirm;
+	public static int deleteDialogDismiss = com.taldelia.nobluetick.R.string.delete_dialog_dismiss;
+	public static int replyToSender = com.taldelia.nobluetick.R.string.reply_to_sender;
+	public static int deletedOneMessage = com.taldelia.nobluetick.R.string.deleted_one_message;
+	public static int deletedMessagesCount = com.taldelia.nobluetick.R.string.deleted_messages_count;
+	public static int shareFileFailed = com.taldelia.nobluetick.R.string.share_file_failed;
+	public static int sendFeedback = com.taldelia.nobluetick.R.string.send_feedback;
+	public static int messageCopied = com.taldelia.nobluetick.R.string.message_copied;
+	public static int messagesCopied = com.taldelia.nobluetick.R.string.messages_copied;
+	public static int exportErrorDetails = com.taldelia.nobluetick.R.string.export_error_details;
+	public static int reportAction = com.taldelia.nobluetick.R.string.report_action;
+	public static int exportErrorMessage = com.taldelia.nobluetick.R.string.export_error_message;
+	public static int shareAsText = com.taldelia.nobluetick.R.string.share_as_text;
+	public static int shareAsHtml = com.taldelia.nobluetick.R.string.share_as_html;
+	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
+	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
 }

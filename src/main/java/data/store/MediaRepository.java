@@ -7,14 +7,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import chat.ChatTarget;
 
 /**
  * Suspend-style methods: each takes a Continuation and returns the result or a suspension marker.
  */
 public interface MediaRepository {
     @Nullable
-    public Object save(@NonNull ChatTarget chatTarget, @NonNull Continuation $completion);
+    public Object save(@NonNull List<String> messageIds, @NonNull Continuation $completion);
 
     @Nullable
     public Object insertAll(@NonNull List chatTargets, @NonNull Continuation $completion);
