@@ -43,6 +43,13 @@ interface NrInfo {
     val enDcAvailable: Boolean
     val dcNrRestricted: Boolean
 
+    /** Nothing of NR is available nor restricted. */
+    fun isEmpty(): Boolean = !nrAvailable && !enDcAvailable && !dcNrRestricted
+
+    companion object {
+        val Empty: NrInfo get() = Defaults
+    }
+
     object Defaults : NrInfo {
         override val nrAvailable = false
         override val enDcAvailable = false

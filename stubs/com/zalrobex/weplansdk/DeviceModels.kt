@@ -161,8 +161,11 @@ interface SensorInfo {
 enum class ScreenState(val value: Int) {
     UNKNOWN(-1), OFF(0), ON(1);
 
+    val isOn: Boolean get() = this == ON
+
     companion object {
         fun fromValue(value: Int): ScreenState = values().firstOrNull { it.value == value } ?: UNKNOWN
+        fun fromCode(value: Int): ScreenState = fromValue(value)
     }
 }
 

@@ -19,6 +19,8 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
 import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer
@@ -102,6 +104,22 @@ object ItemSerializerCache {
         YoutubeSettings::class.java to ::YoutubeSettingsSerializer,
         AnalyticsEvent::class.java to ::SdkAnalyticsEventSerializer,
         SdkNotificationInfo::class.java to ::SdkNotificationSerializer,
+        ActiveKpiGenPolicy::class.java to ::ActiveKpiGenPolicySerializer,
+        DeviceSnapshotData::class.java to ::DeviceSnapshotSerializer,
+        StreamStat::class.java to ::DownloadStreamStatSerializer,
+        UploadStreamStat::class.java to ::UploadStreamStatSerializer,
+        EntryConfig::class.java to ::EntrySettingsSerializer,
+        IndoorKpiSettingsContract::class.java to ::IndoorKpiSettingsSerializer,
+        KpiSyncPolicySettings::class.java to ::KpiSyncPolicySerializer,
+        MediaState::class.java to ::MediaStateSerializer,
+        ProfileThroughputSettings::class.java to ::ProfileThroughputSettingsSerializer,
+        ThroughputSettings::class.java to ProfileThroughputSettingsSerializer::ThroughputSettingsSerializer,
+        SensorEventInfo::class.java to ::SensorEventInfoSerializer,
+        ServiceState::class.java to ::ServiceStateSnapshotSerializer,
+        SimConnectionStatus::class.java to ::SimConnectionStatusSerializer,
+        SpeedTestPingResult::class.java to ::SpeedTestPingResultSerializer,
+        SpeedTestStreamStats::class.java to ::SpeedTestStreamStatsSerializer,
+        VideoAnalysis::class.java to ::VideoAnalysisSerializer,
     )
 
     /** A new item serializer for the model class, or null when the slice has none for it. */

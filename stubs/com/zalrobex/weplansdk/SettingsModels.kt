@@ -227,6 +227,12 @@ interface SensorAcquisitionSettings {
     val sensorTypeList: List<String>
     val waitTime: Long
     val lockTime: Long
+
+    object Default : SensorAcquisitionSettings {
+        override val sensorTypeList: List<String> = emptyList()
+        override val waitTime = 0L
+        override val lockTime = 0L
+    }
 }
 
 interface TriggerSettings {

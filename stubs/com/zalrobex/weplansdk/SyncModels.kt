@@ -47,6 +47,20 @@ interface PreferredNetwork {
     val has4G: Boolean
     val has3G: Boolean
     val has2G: Boolean
+    val asInt: Int get() = mode
+
+    companion object {
+        val Unknown: PreferredNetwork = from(-1)
+
+        /** The technologies of an Android preferred network mode (RIL NETWORK_MODE_* values 0-33). */
+        fun from(mode: Int): PreferredNetwork = object : PreferredNetwork {
+            override val mode = mode
+            override val has5G = mode in 23..33
+            override val has4G = mode in 8..12 || mode in listOf(15, 17, 19, 20, 22) || mode in 24..33
+            override val has3G = mode in 0..22 && mode !in listOf(1, 5, 11) || mode in 25..33
+            override val has2G = mode in listOf(0, 1, 3, 4, 5, 7, 8, 9, 10, 16, 17, 18, 20, 21, 22, 25, 26, 27, 30, 32, 33)
+        }
+    }
 }
 
 interface NetworkInfo {

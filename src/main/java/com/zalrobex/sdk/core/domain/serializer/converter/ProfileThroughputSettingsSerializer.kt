@@ -96,7 +96,7 @@ internal class ProfileThroughputSettingsSerializer: ItemSerializer<ProfileThroug
             if (src == null) return null
 
             val json = JsonObject()
-            json.addProperty("saveBytesHistogram", src.saveBytesHistogram)
+            json.addProperty("saveBytesHistogram", src.isSaveBytesHistogram)
             return json
         }
 
@@ -111,8 +111,9 @@ internal class ProfileThroughputSettingsSerializer: ItemSerializer<ProfileThroug
          * A missing flag takes BaseThroughput.Default's value.
          */
         internal class BaseThroughputImpl(json: JsonObject): BaseThroughput {
-            override val saveBytesHistogram: Boolean =
-                json.get("saveBytesHistogram")?.asBoolean ?: BaseThroughput.Default.saveBytesHistogram
+            private val saveBytesHistogram: Boolean =
+                json.get("saveBytesHistogram")?.asBoolean ?: BaseThroughput.Default.isSaveBytesHistogram
+            override fun isSaveBytesHistogram(): Boolean = saveBytesHistogram
         }
     }
 
