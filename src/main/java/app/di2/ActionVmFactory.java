@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import xj.ActionCollector;
+import app.coroutine.ActionCollector;
 
 import yj.ActionViewModel;
 

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.batteryopt.BatteryOptimizationHelper;
-import chathead.ChatHeadStore;
+import app.notification.ChatHeadStore;
 import cleanup.BitmapDao;
 import cleanup.ChatRepository;
 import cleanup.PackRepository;
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import mapping.ChatMapper;
 import app.menu.MenuItemsProvider;
-import message.ChatMessage;
+import app.chat2.ChatMessage;
 import app.messaging.AdsSetup;
 import app.messaging.MessengerAppHelper;
 import app.messaging.StoreLinks;
@@ -908,26 +908,16 @@ public abstract class AppModule2 {
             definitionRegistry.indexPrimaryType(factoryDefinition11);
             OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, factoryDefinition11), null);
 
-            // SdkManager is a Factory entry, so every request constructs a new manager from five
-            // resolved dependencies.
+            // SdkManager is a Factory entry, so every request constructs a new manager over the
+            // one GeneralDataStore.
             Function2<Scope, ParametersHolder, SdkManager> sdkManagerDefinition = new Function2<Scope, ParametersHolder, SdkManager>() {
                 @Override
                 public SdkManager invoke(Scope factory, ParametersHolder it) {
                     factory.getClass();
                     it.getClass();
-                    Context context = (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    PostNotificationPermission postNotificationPermission =
-                            (PostNotificationPermission) factory.get(Reflection.getOrCreateKotlinClass(PostNotificationPermission.class), null, null);
-                    TimestampStore timestampStore =
-                            (TimestampStore) factory.get(Reflection.getOrCreateKotlinClass(TimestampStore.class), null, null);
                     GeneralDataStore generalDataStore =
                             (GeneralDataStore) factory.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null);
-                    PreferencesRepository preferencesRepository =
-                            (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
-                    // TimestampStore, resolved here, is registered as a Singleton just below.
-                    // Every SdkManager therefore shares one TimestampStore.
-                    SdkManager sdkManager = new SdkManager(context, postNotificationPermission,
-                            timestampStore, generalDataStore, preferencesRepository);
+                    SdkManager sdkManager = new SdkManager(generalDataStore);
                     return sdkManager;
                 }
             };
@@ -961,12 +951,12 @@ public abstract class AppModule2 {
             OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, instanceFactory23), null);
 
 
-            Function2<Scope, ParametersHolder, zi.e_2> defaultInstanceDefinition = new Function2<Scope, ParametersHolder, zi.e_2>() {
+            Function2<Scope, ParametersHolder, com.google.gson.Gson> defaultInstanceDefinition = new Function2<Scope, ParametersHolder, com.google.gson.Gson>() {
                 @Override
-                public zi.e_2 invoke(Scope single, ParametersHolder it) {
+                public com.google.gson.Gson invoke(Scope single, ParametersHolder it) {
                     single.getClass();
                     it.getClass();
-                    zi.e_2 instance = new zi.e_2();
+                    com.google.gson.Gson instance = new com.google.gson.Gson();
                     return instance;
                 }
             };
@@ -974,7 +964,7 @@ public abstract class AppModule2 {
 
             SingleInstanceFactory instanceFactory24 =
                     new SingleInstanceFactory(new BeanDefinition(scopeRegistry.getRootScopeQualifier(),
-                            Reflection.getOrCreateKotlinClass(zi.e_2.class), null, defaultInstanceDefinition,
+                            Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, defaultInstanceDefinition,
                             Kind.Singleton, CollectionsKt.emptyList()));
             definitionRegistry.indexPrimaryType(instanceFactory24);
             if (definitionRegistry.get_createdAtStart())

@@ -6,11 +6,15 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -24,7 +28,7 @@ import app.notifications.ServiceConnectionStore;
 import app.notifyfilter.store.AppSettings;
 import app.notifyfilter.store.ContactRepository;
 import app.permission.PermissionPreferences;
-import picker.PickerPrefs;
+import app.picker.WallpaperRepository;
 import app.torreza.RatePromptStore;
 import app.settings3.MediaSettings;
 
@@ -38,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import chathead.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 
 
@@ -71,7 +75,7 @@ public abstract class AppModule3 {
         // Context is its one dependency.
         SingleInstanceFactory generalDataStoreFactory = new SingleInstanceFactory(new BeanDefinition(
                 companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GeneralDataStore.class),
-                null, (instanceResolver, definitionContext) -> {
+                null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
                     return new GeneralDataStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
                 }, Kind.Singleton, CollectionsKt.emptyList()));
@@ -90,7 +94,7 @@ public abstract class AppModule3 {
         // Most of the remaining definitions need nothing but Context, which is resolved lazily,
         // the first time the singleton is requested. Any of them can therefore only be built after
         // a Context definition is available.
-        SingleInstanceFactory mediaPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory mediaPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new MediaPreferences((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(mediaPreferencesFactory);
@@ -100,7 +104,7 @@ public abstract class AppModule3 {
         OptionDSLKt.onOptions(new KoinDefinition($this$module, mediaPreferencesFactory), null);
 
         // Same shape as the block above. Only the target class differs.
-        SingleInstanceFactory ratePromptStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatePromptStore.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory ratePromptStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatePromptStore.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new RatePromptStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(ratePromptStoreFactory);
@@ -109,7 +113,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, ratePromptStoreFactory), null);
 
-        SingleInstanceFactory mediaSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaSettings.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory mediaSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaSettings.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new MediaSettings((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(mediaSettingsFactory);
@@ -118,7 +122,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, mediaSettingsFactory), null);
 
-        SingleInstanceFactory serviceConnectionStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceConnectionStore.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory serviceConnectionStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceConnectionStore.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new ServiceConnectionStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(serviceConnectionStoreFactory);
@@ -129,7 +133,7 @@ public abstract class AppModule3 {
 
         // ContactRepository and AppSettings come from the same store package, but they are
         // registered as separate singletons.
-        SingleInstanceFactory contactRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactRepository.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory contactRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactRepository.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new ContactRepository((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(contactRepositoryFactory);
@@ -138,7 +142,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, contactRepositoryFactory), null);
 
-        SingleInstanceFactory appSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory appSettingsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new AppSettings((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(appSettingsFactory);
@@ -147,7 +151,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, appSettingsFactory), null);
 
-        SingleInstanceFactory chatHeadStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory chatHeadStoreFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatHeadStore.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new ChatHeadStore((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(chatHeadStoreFactory);
@@ -156,10 +160,10 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, chatHeadStoreFactory), null);
 
-        // PickerPrefs lives outside the app package tree. It is still resolved here by its class,
+        // WallpaperRepository lives outside the app package tree. It is still resolved here by its class,
         // with the shared qualifier.
-        SingleInstanceFactory pickerPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PickerPrefs.class), null, (instanceResolver, definitionContext) -> {
-            return new PickerPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        SingleInstanceFactory pickerPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
+            return new WallpaperRepository((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(pickerPrefsFactory);
         if ($this$module.get_createdAtStart()) {
@@ -167,7 +171,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, pickerPrefsFactory), null);
 
-        SingleInstanceFactory rewardPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardPrefs.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory rewardPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RewardPrefs.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new RewardPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(rewardPrefsFactory);
@@ -178,7 +182,7 @@ public abstract class AppModule3 {
 
         // Each type is registered exactly once in this module. If another module registers the
         // same class with the same qualifier, the two definitions collide.
-        SingleInstanceFactory settingsRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory settingsRepositoryFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new SettingsRepository((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(settingsRepositoryFactory);
@@ -187,7 +191,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, settingsRepositoryFactory), null);
 
-        SingleInstanceFactory permissionPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory permissionPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new PermissionPreferences((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(permissionPreferencesFactory);
@@ -196,7 +200,7 @@ public abstract class AppModule3 {
         }
         OptionDSLKt.onOptions(new KoinDefinition($this$module, permissionPreferencesFactory), null);
 
-        SingleInstanceFactory batteryOptimizationPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, (instanceResolver, definitionContext) -> {
+        SingleInstanceFactory batteryOptimizationPrefsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatteryOptimizationPrefs.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new BatteryOptimizationPrefs((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }, Kind.Singleton, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(batteryOptimizationPrefsFactory);

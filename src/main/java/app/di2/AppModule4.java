@@ -1,12 +1,9 @@
 package app.di2;
 
-import about.AboutViewModel;
 
-import apps.AppCategoryViewModel;
 import apps.AppInfoViewModel;
 import app.apps.AppListViewModel;
 import apps.AppSelectionViewModel;
-import apps.SettingsViewModel;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -19,20 +16,17 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
-import chatapps.ChatAppsViewModel;
 
 import viewmodel.ChatOptionsViewModel;
 
-import cleanup.CleanupViewModel;
+import app.cleanup.ui.CacheCleanupViewModel;
 
-import display.DisplaySettingsViewModel;
 
 import app.documents.DocumentSorter;
 import app.documents.VoiceNoteActions;
 
 import app.feedback.FeedbackMailer;
 
-import gallery.MediaPreviewViewModel;
 import app.gallery.StateViewModel;
 
 import kotlin.Unit;
@@ -44,11 +38,9 @@ import kotlin.jvm.internal.Reflection;
 import app.loader.ItemLoaderViewModel;
 import app.loader.SelectionViewModel;
 
-import lorlelia.LorleLiaViewModel;
 
 import app.viewmodel2.MainViewModel;
 
-import medialist.MediaListViewModel;
 import app.settings3.MediaSettings;
 
 import app.datastore2.MediaPreferences;
@@ -57,26 +49,20 @@ import settings.ui.miscsettings.MiscSettingsViewModel;
 
 import app.navigation.AppDestination.WhatsMediaPreviewSlider;
 
-import notificationaccess.PermissionViewModel;
 
 import notifications.NotificationPermissionViewModel;
 
-import onboarding.PermissionsViewModel;
 
-import packlist.PackListViewModel;
 
-import permissionsetup.PermissionSetupViewModel;
 
 import app.picker.PickerViewModel;
 
-import purchases.ProductCatalog;
-import purchases.PurchaseSource;
+import app.repository.ImageRepository;
+import app.repository.VideoRepository;
 
-import rateprompt.RatePromptViewModel;
 
 import screens.reportProblem.ReportProblemViewModel;
 
-import startup.StartupPermissionViewModel;
 import app.viewmodel3.StartupViewModel;
 
 import status.model.StatusesTab;
@@ -85,7 +71,6 @@ import app.statussaver.SavedStatusLister;
 import app.statussaver.StatusFileCopier;
 import app.statussaver.StatusTreeQuery;
 
-import thanks.ThanksViewModel;
 
 import app.theme.ColorViewModel;
 
@@ -110,7 +95,7 @@ public abstract class AppModule4 {
      * values resolved by type. Index 0 must be a String and index 1 a StatusesTab, so callers must
      * pass those parameters in that order.
      */
-    public static final MediaListViewModel createMediaListViewModel(Scope instanceResolver, ParametersHolder definitionContext) {
+    public static final app.settings3.MediaListViewModel createMediaListViewModel(Scope instanceResolver, ParametersHolder definitionContext) {
         // Read from the definition context rather than resolved by type, so each caller can supply
         // its own String.
         String str = (String) definitionContext.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
@@ -122,25 +107,25 @@ public abstract class AppModule4 {
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
         // Argument order must match the MediaListViewModel constructor: the two context values
         // first, then the five resolved values.
-        return new MediaListViewModel(str, statusesTab, (StatusTreeQuery) objResolve, (SavedStatusLister) objResolve2, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve3, (MediaSettings) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFileCopier) instanceResolver.get(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null));
+        return new app.settings3.MediaListViewModel(str, statusesTab, (StatusTreeQuery) objResolve, (SavedStatusLister) objResolve2, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve3, (MediaSettings) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFileCopier) instanceResolver.get(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null));
     }
 
     /**
      * Builds a MediaPreviewViewModel from one definition-context value at index 0 plus seven
      * values resolved by type.
      */
-    public static final MediaPreviewViewModel createMediaPreviewViewModel(Scope instanceResolver, ParametersHolder definitionContext) {
+    public static final app.gallery.MediaListViewModel createMediaPreviewViewModel(Scope instanceResolver, ParametersHolder definitionContext) {
         // The caller must supply a WhatsMediaPreviewSlider as the first definition parameter; any
         // other type fails the lookup.
         WhatsMediaPreviewSlider whatsMediaPreviewSlider = (WhatsMediaPreviewSlider) definitionContext.elementAt(0, Reflection.getOrCreateKotlinClass(WhatsMediaPreviewSlider.class));
-        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ProductCatalog.class), null, null);
-        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseSource.class), null, null);
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(VideoRepository.class), null, null);
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, null);
         Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
         Object objResolve5 = instanceResolver.get(Reflection.getOrCreateKotlinClass(VoiceNoteActions.class), null, null);
         // Argument order must match the MediaPreviewViewModel constructor; FeedbackMailer and
         // DocumentSorter are resolved inline as the last two arguments.
-        return new MediaPreviewViewModel(whatsMediaPreviewSlider, (ProductCatalog) objResolve, (PurchaseSource) objResolve2, (MediaPreferences) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (VoiceNoteActions) objResolve5, (FeedbackMailer) instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null), (DocumentSorter) instanceResolver.get(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
+        return new app.gallery.MediaListViewModel(whatsMediaPreviewSlider, (ImageRepository) objResolve, (VideoRepository) objResolve2, (MediaPreferences) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (VoiceNoteActions) objResolve5, (FeedbackMailer) instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null), (DocumentSorter) instanceResolver.get(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
     }
 
     /**
@@ -169,11 +154,11 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(notificationPermissionViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, notificationPermissionViewModelEntry), null);
         ReminderVmFactory reminderVmFactory = new ReminderVmFactory();
-        FactoryInstanceFactory ratePromptViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatePromptViewModel.class), null, reminderVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory ratePromptViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(subscription.viewmodel.SubscriptionViewModel.class), null, reminderVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(ratePromptViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, ratePromptViewModelEntry), null);
         RequestVmFactory requestVmFactory = new RequestVmFactory();
-        FactoryInstanceFactory aboutViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AboutViewModel.class), null, requestVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory aboutViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(autostart.ui.AutoStartViewModel.class), null, requestVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(aboutViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, aboutViewModelEntry), null);
         CalendarVmFactory calendarVmFactory = new CalendarVmFactory();
@@ -181,7 +166,7 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(stateViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, stateViewModelEntry), null);
         SettingsVmFactory settingsVmFactory = new SettingsVmFactory();
-        FactoryInstanceFactory settingsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, settingsVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory settingsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.apps.SettingsViewModel.class), null, settingsVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(settingsViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, settingsViewModelEntry), null);
         ReceiptVmFactory receiptVmFactory = new ReceiptVmFactory();
@@ -189,7 +174,7 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(appListViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, appListViewModelEntry), null);
         CookieStoreVmFactory cookieStoreVmFactory = new CookieStoreVmFactory();
-        FactoryInstanceFactory appCategoryViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppCategoryViewModel.class), null, cookieStoreVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory appCategoryViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.apps.AppListViewModel2.class), null, cookieStoreVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(appCategoryViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, appCategoryViewModelEntry), null);
         SyncVmFactory syncVmFactory = new SyncVmFactory();
@@ -201,15 +186,15 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(appInfoViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, appInfoViewModelEntry), null);
         StoreSessionFactory storeSessionFactory = new StoreSessionFactory();
-        FactoryInstanceFactory displaySettingsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisplaySettingsViewModel.class), null, storeSessionFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory displaySettingsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.display.SettingsViewModel.class), null, storeSessionFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(displaySettingsViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, displaySettingsViewModelEntry), null);
         SessionRepoFactory sessionRepoFactory = new SessionRepoFactory();
-        FactoryInstanceFactory chatAppsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatAppsViewModel.class), null, sessionRepoFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory chatAppsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(settings.ui.chatapps.ChatAppsViewModel.class), null, sessionRepoFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(chatAppsViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, chatAppsViewModelEntry), null);
         ProfileRepoFactory profileRepoFactory = new ProfileRepoFactory();
-        FactoryInstanceFactory permissionViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionViewModel.class), null, profileRepoFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory permissionViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.notificationaccess.PermissionViewModel.class), null, profileRepoFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(permissionViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, permissionViewModelEntry), null);
         DeviceVmFactory deviceVmFactory = new DeviceVmFactory();
@@ -229,7 +214,7 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(itemLoaderViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, itemLoaderViewModelEntry), null);
         SearchVmFactory searchVmFactory = new SearchVmFactory();
-        FactoryInstanceFactory packListViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PackListViewModel.class), null, searchVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory packListViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.packs.PacksViewModel.class), null, searchVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(packListViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, packListViewModelEntry), null);
         ScanVmFactory scanVmFactory = new ScanVmFactory();
@@ -237,11 +222,11 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(chatOptionsViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, chatOptionsViewModelEntry), null);
         ContactVmFactory contactVmFactory = new ContactVmFactory();
-        FactoryInstanceFactory permissionsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), null, contactVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory permissionsViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.onboarding.PermissionsViewModel.class), null, contactVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(permissionsViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, permissionsViewModelEntry), null);
         NotifyVmFactory notifyVmFactory = new NotifyVmFactory();
-        FactoryInstanceFactory thanksViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ThanksViewModel.class), null, notifyVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory thanksViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(calnerex.AutoScrollViewModel.class), null, notifyVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(thanksViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, thanksViewModelEntry), null);
         ChatVmFactory chatVmFactory = new ChatVmFactory();
@@ -257,32 +242,32 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(startupViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, startupViewModelEntry), null);
         CacheVmFactory cacheVmFactory = new CacheVmFactory();
-        FactoryInstanceFactory startupPermissionViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StartupPermissionViewModel.class), null, cacheVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory startupPermissionViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.viewmodel3.PermissionViewModel.class), null, cacheVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(startupPermissionViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, startupPermissionViewModelEntry), null);
         AuthVmFactory authVmFactory = new AuthVmFactory();
-        FactoryInstanceFactory lorleLiaViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LorleLiaViewModel.class), null, authVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory lorleLiaViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.lorlelia.ui.MainViewModel.class), null, authVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(lorleLiaViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, lorleLiaViewModelEntry), null);
         OrderVmFactory orderVmFactory = new OrderVmFactory();
-        FactoryInstanceFactory cleanupViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CleanupViewModel.class), null, orderVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory cleanupViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheCleanupViewModel.class), null, orderVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(cleanupViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, cleanupViewModelEntry), null);
         UserVmFactory userVmFactory = new UserVmFactory();
-        FactoryInstanceFactory permissionSetupViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionSetupViewModel.class), null, userVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory permissionSetupViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.onboarding.ui.PermissionsViewModel.class), null, userVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(permissionSetupViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, permissionSetupViewModelEntry), null);
         // the last two definitions read their construction parameters from the definition context
-        Function2 mediaListFactory = (Function2<Scope, ParametersHolder, MediaListViewModel>) (instanceResolver, definitionContext) -> createMediaListViewModel(instanceResolver, definitionContext);
+        Function2 mediaListFactory = (Function2<Scope, ParametersHolder, app.settings3.MediaListViewModel>) (instanceResolver, definitionContext) -> createMediaListViewModel(instanceResolver, definitionContext);
         // Registered like the others, keyed by MediaListViewModel.
-        FactoryInstanceFactory mediaListViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaListViewModel.class), null, mediaListFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory mediaListViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.settings3.MediaListViewModel.class), null, mediaListFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(mediaListViewModelEntry);
         // Unlike the earlier definitions, this object is created but tw.a_2.a is not called with
         // it.
         new KoinDefinition(definitionRegistry, mediaListViewModelEntry);
-        Function2 mediaPreviewFactory = (Function2<Scope, ParametersHolder, MediaPreviewViewModel>) (instanceResolver, definitionContext) -> createMediaPreviewViewModel(instanceResolver, definitionContext);
+        Function2 mediaPreviewFactory = (Function2<Scope, ParametersHolder, app.gallery.MediaListViewModel>) (instanceResolver, definitionContext) -> createMediaPreviewViewModel(instanceResolver, definitionContext);
         // Keyed by MediaPreviewViewModel; its factory reads index 0 of the definition context.
-        FactoryInstanceFactory mediaPreviewViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaPreviewViewModel.class), null, mediaPreviewFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory mediaPreviewViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.gallery.MediaListViewModel.class), null, mediaPreviewFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(mediaPreviewViewModelEntry);
         // As with the MediaListViewModel entry, tw.a_2.a is not called here.
         new KoinDefinition(definitionRegistry, mediaPreviewViewModelEntry);

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.pages.ListFilter;
 
-import lorlelia.LorleLiaViewModel;
+import app.lorlelia.ui.MainViewModel;
 
 import cleanup.BitmapDao;
 import cleanup.ChatRepository;
 import cleanup.PackRepository;
 
 /**
- * Builds a LorleLiaViewModel from five dependencies. The definition context is never read.
+ * Builds a MainViewModel from five dependencies. The definition context is never read.
  */
 public final class AuthVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -26,7 +26,7 @@ public final class AuthVmFactory implements Function2 {
         Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ListFilter.class), null, null);
         // Argument order must match the constructor: the chat repository, pack repository, data
         // store and list filter resolved above, then BitmapDao resolved inline.
-        return new LorleLiaViewModel((ChatRepository) objResolve, (PackRepository) objResolve2, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve3, (ListFilter) objResolve4, (BitmapDao) instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapDao.class), null, null));
+        return new MainViewModel((ChatRepository) objResolve, (PackRepository) objResolve2, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve3, (ListFilter) objResolve4, (BitmapDao) instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapDao.class), null, null));
     }
 
     @Override

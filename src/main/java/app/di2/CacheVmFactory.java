@@ -11,10 +11,10 @@ import app.messaging.StoreLinks;
 
 import app.sdk2.SdkManager;
 
-import startup.StartupPermissionViewModel;
+import app.viewmodel3.PermissionViewModel;
 
 /**
- * Builds a StartupPermissionViewModel from GeneralDataStore, SdkManager and StoreLinks. The
+ * Builds a PermissionViewModel from GeneralDataStore, SdkManager and StoreLinks. The
  * definition context is never read.
  */
 public final class CacheVmFactory implements Function2 {
@@ -22,7 +22,7 @@ public final class CacheVmFactory implements Function2 {
         Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
         // Argument order must match the constructor: the data store, then SdkManager and
         // StoreLinks resolved inline.
-        return new StartupPermissionViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (SdkManager) instanceResolver.get(Reflection.getOrCreateKotlinClass(SdkManager.class), null, null), (StoreLinks) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null));
+        return new PermissionViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (SdkManager) instanceResolver.get(Reflection.getOrCreateKotlinClass(SdkManager.class), null, null), (StoreLinks) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.datastore.PreferencesRepository;
 
 import app.feedback.FeedbackMailer;
 
-import items.ItemRepository;
+import core.flow.ItemRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import app.messaging.ScreenMetrics;
 import app.messaging.StoreLinks;
 
-import onboarding.PermissionsViewModel;
+import app.onboarding.PermissionsViewModel;
 
 import app.permission.NotificationAccessDebug;
 

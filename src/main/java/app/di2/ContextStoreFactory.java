@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import lk.ChatMessage;
+import app.chat2.ChatMessage;
 
 import app.bubble.BubbleNotifier;
 

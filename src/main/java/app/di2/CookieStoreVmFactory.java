@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import apps.AppCategoryViewModel;
+import app.apps.AppListViewModel2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -15,7 +15,7 @@ import data.store.MediaFlowStore;
 import app.messaging.MessengerAppHelper;
 
 /**
- * Builds an AppCategoryViewModel from MessengerAppHelper, MediaDao and MediaFlowStore. The
+ * Builds an AppListViewModel2 from MessengerAppHelper, MediaDao and MediaFlowStore. The
  * definition context is never read.
  */
 public final class CookieStoreVmFactory implements Function2 {
@@ -24,7 +24,7 @@ public final class CookieStoreVmFactory implements Function2 {
         Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null);
         // Argument order must match the constructor; MediaFlowStore is resolved inline as the last
         // argument.
-        return new AppCategoryViewModel((MessengerAppHelper) objResolve, (MediaDao) objResolve2, (MediaFlowStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaFlowStore.class), null, null));
+        return new AppListViewModel2((MessengerAppHelper) objResolve, (MediaDao) objResolve2, (MediaFlowStore) instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaFlowStore.class), null, null));
     }
 
     @Override

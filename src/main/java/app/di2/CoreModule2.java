@@ -56,7 +56,7 @@ public abstract class CoreModule2 {
         ViewModelFactory viewModelFactory = new ViewModelFactory();
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         StringQualifier viewModelQualifier = companion.getRootScopeQualifier();
-        DefinitionKind isProvide = Kind.Factory;
+        Kind isProvide = Kind.Factory;
         // An empty list means the definition answers only to its own class, not to any extra
         // types.
         List viewModelTypes = CollectionsKt.emptyList();
@@ -71,7 +71,7 @@ public abstract class CoreModule2 {
         // the registry allows it, then register the binding.
         LocalCacheFactory productMapperFactory = new LocalCacheFactory();
         StringQualifier productMapperQualifier = companion.getRootScopeQualifier();
-        DefinitionKind singleton = Kind.Singleton;
+        Kind singleton = Kind.Singleton;
         List productMapperTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition(productMapperQualifier, Reflection.getOrCreateKotlinClass(ProductMapper.class), null, productMapperFactory, singleton, productMapperTypes);
         SingleInstanceFactory instance = new SingleInstanceFactory(definition);

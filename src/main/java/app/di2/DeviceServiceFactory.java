@@ -13,7 +13,7 @@ import app.settings2.SettingsItemsBuilder;
 
 import app.chathead.CombinedObserver;
 
-import vj.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

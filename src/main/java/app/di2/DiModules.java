@@ -17,6 +17,8 @@ import org.koin.dsl.ModuleDSLKt;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import app.chat.db.ChatMessageDao;
 import chat.ChatStorage;
 import app.chat.db.MessageQueryDao;
@@ -151,7 +153,7 @@ public abstract class DiModules {
 
         OptionDSLKt.onOptions(new KoinDefinition(module, defined), null);
 
-        // RoomTypeConverters needs a zi.e_2 instance that this module does not define, so another
+        // RoomTypeConverters needs a Gson instance that this module does not define, so another
         // loaded module has to supply it.
         DiModules$i convertersFactory = new DiModules$i();
         scopeQualifier = registry.getRootScopeQualifier();
@@ -164,7 +166,7 @@ public abstract class DiModules {
 
         OptionDSLKt.onOptions(new KoinDefinition(module, defined), null);
 
-        // BitmapDao resolves ChatStorage, which is not registered in this module.
+        // BitmapDao resolves ChatStorage, registered below with the DAOs.
         DiModules$j bitmapDaoFactory = new DiModules$j();
         scopeQualifier = registry.getRootScopeQualifier();
         params = CollectionsKt.emptyList();
@@ -235,6 +237,12 @@ public abstract class DiModules {
 
         DefinitionBindingKt.bind(new KoinDefinition(module, defined), Reflection.getOrCreateKotlinClass(ContactInfoDao.class));
 
+        // The bitmap table's storage (BitmapDao's source) lives in the contact database too.
+        scopeQualifier = registry.getRootScopeQualifier();
+        defined = new SingleInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatStorage.class), null, (Function2<Scope, ParametersHolder, ChatStorage>) DiModules::provideChatStorage, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(defined);
+        OptionDSLKt.onOptions(new KoinDefinition(module, defined), null);
+
         // The media repository is backed by a different source depending on the mode.
         if (AppUtilsKt.isLegacyModeActive()) {
             DiModules$a fakeSourceFactory = new DiModules$a();
@@ -289,9 +297,15 @@ public abstract class DiModules {
         RoomTypeConverters converters = (RoomTypeConverters) instanceResolver.get(Reflection.getOrCreateKotlinClass(RoomTypeConverters.class), null, null);
         // The database comes from a static entry on ContactInfoDatabase rather than from the
         // container; only the DAO is held as a singleton here.
-        ContactInfoDatabase database = ContactInfoDatabase.q.a(context, converters);
+        ContactInfoDatabase database = ContactInfoDatabase.Companion.getInstance(context, converters);
 
-        return database.Z();
+        return database.getContactInfoDao();
+    }
+
+    public static final ChatStorage provideChatStorage(Scope instanceResolver, ParametersHolder definitionContext) {
+        Context context = (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        RoomTypeConverters converters = (RoomTypeConverters) instanceResolver.get(Reflection.getOrCreateKotlinClass(RoomTypeConverters.class), null, null);
+        return ContactInfoDatabase.Companion.getInstance(context, converters).getChatStorage();
     }
 
     /**
@@ -300,9 +314,9 @@ public abstract class DiModules {
      */
     public static final ChatMessageDao provideMessagesDao$lambda$11(Scope instanceResolver, ParametersHolder definitionContext) {
         Context context = (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        MessagesDatabase database = MessagesDatabase.q.a(context);
+        MessagesDatabase database = MessagesDatabase.Companion.getInstance(context);
 
-        return database.b0();
+        return database.getMessageDao();
     }
 
     /**
@@ -311,9 +325,9 @@ public abstract class DiModules {
      */
     public static final MessageQueryDao provideMessageDetailsDao$lambda$12(Scope instanceResolver, ParametersHolder definitionContext) {
         Context context = (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        MessagesDatabase database = MessagesDatabase.q.a(context);
+        MessagesDatabase database = MessagesDatabase.Companion.getInstance(context);
 
-        return database.a0();
+        return database.getMessageQueryDao();
     }
 
 
@@ -446,7 +460,7 @@ public abstract class DiModules {
     public static final class DiModules$i implements Function2 {
         public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
 
-            zi.e_2 serializer = (zi.e_2)instanceResolver.get(Reflection.getOrCreateKotlinClass(zi.e_2.class), null, null);
+            Gson serializer = (Gson) instanceResolver.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
             return new RoomTypeConverters(serializer);
         }
 

@@ -22,9 +22,9 @@ import app.chathead.ChatHeadServiceController;
 import app.chathead.CombinedObserver;
 import app.chathead.VisibilityObserver;
 
-import xj.ActionCollector;
-import xj.ServiceController;
-import xj.StateCollector;
+import app.coroutine.ActionCollector;
+import app.coroutine.ServiceController;
+import app.coroutine.StateCollector;
 
 import yj.ActionViewModel;
 import yj.ServiceViewModel;

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 
 import apps.AppInfoViewModel;
 
-import chatheads.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -13,10 +13,10 @@ import app.thanks.ThankYouMessage;
 
 import app.messaging.StoreLinks;
 
-import thanks.ThanksViewModel;
+import calnerex.AutoScrollViewModel;
 
 /**
- * Builds a ThanksViewModel from MediaDao, StoreLinks and ThankYouMessage. The definition context
+ * Builds a AutoScrollViewModel from MediaDao, StoreLinks and ThankYouMessage. The definition context
  * is never read.
  */
 public final class NotifyVmFactory implements Function2 {
@@ -24,7 +24,7 @@ public final class NotifyVmFactory implements Function2 {
         Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null);
         Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
         // ThankYouMessage is resolved inline as the last constructor argument.
-        return new ThanksViewModel((MediaDao) objResolve, (StoreLinks) objResolve2, (ThankYouMessage) instanceResolver.get(Reflection.getOrCreateKotlinClass(ThankYouMessage.class), null, null));
+        return new AutoScrollViewModel((MediaDao) objResolve, (StoreLinks) objResolve2, (ThankYouMessage) instanceResolver.get(Reflection.getOrCreateKotlinClass(ThankYouMessage.class), null, null));
     }
 
     @Override

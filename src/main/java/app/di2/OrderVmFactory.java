@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import cleanup.CleanupViewModel;
+import app.cleanup.ui.CacheCleanupViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -15,7 +15,7 @@ import cleanup.PackRepository;
 import cleanup.RecordSource;
 
 /**
- * Builds a CleanupViewModel from five dependencies. The definition context is never read.
+ * Builds a CacheCleanupViewModel from five dependencies. The definition context is never read.
  */
 public final class OrderVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -27,7 +27,7 @@ public final class OrderVmFactory implements Function2 {
         Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(RecordSource.class), null, null);
         // Argument order must match the constructor; BitmapRepository is resolved inline as the
         // last argument.
-        return new CleanupViewModel((String) objResolve, (PackRepository) objResolve2, (BitmapDao) objResolve3, (RecordSource) objResolve4, (BitmapRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null));
+        return new CacheCleanupViewModel((String) objResolve, (PackRepository) objResolve2, (BitmapDao) objResolve3, (RecordSource) objResolve4, (BitmapRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null));
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.messaging.StoreLinks;
 
-import notificationaccess.PermissionViewModel;
+import app.notificationaccess.PermissionViewModel;
 
 import app.permission.NotificationAccessDebug;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import xj.StateCollector;
+import app.coroutine.StateCollector;
 
 import yj.StateViewModel;
 

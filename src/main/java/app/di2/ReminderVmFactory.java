@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.messaging.StoreLinks;
 
-import rateprompt.RatePromptViewModel;
+import subscription.viewmodel.SubscriptionViewModel;
 
 import app.torreza.RatePromptStore;
 
 import cleanup.PackRepository;
 
 /**
- * Builds a RatePromptViewModel from four dependencies. The definition context is never read.
+ * Builds a SubscriptionViewModel from four dependencies. The definition context is never read.
  */
 public final class ReminderVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -27,7 +27,7 @@ public final class ReminderVmFactory implements Function2 {
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null);
         // Argument order must match the constructor; StoreLinks is resolved inline as the last
         // argument.
-        return new RatePromptViewModel((PreferencesRepository) objResolve, (RatePromptStore) objResolve2, (PackRepository) objResolve3, (StoreLinks) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null));
+        return new SubscriptionViewModel((PreferencesRepository) objResolve, (RatePromptStore) objResolve2, (PackRepository) objResolve3, (StoreLinks) instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null));
     }
 
     @Override

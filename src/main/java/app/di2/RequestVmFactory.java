@@ -1,6 +1,6 @@
 package app.di2;
 
-import about.AboutViewModel;
+import autostart.ui.AutoStartViewModel;
 import about.BuildInfo;
 
 import androidx.lifecycle.ViewModel;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import app.messaging.StoreLinks;
 
 /**
- * Builds an AboutViewModel from four dependencies. The definition context is never read.
+ * Builds an AutoStartViewModel from four dependencies. The definition context is never read.
  */
 public final class RequestVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -24,7 +24,7 @@ public final class RequestVmFactory implements Function2 {
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(StoreLinks.class), null, null);
         // androidx.lifecycle.SavedStateHandle is resolved from the container as the last argument, so a
         // definition for that type must exist wherever this view model is created.
-        return new AboutViewModel((PreferencesRepository) objResolve, (BuildInfo) objResolve2, (StoreLinks) objResolve3, (androidx.lifecycle.SavedStateHandle) instanceResolver.get(Reflection.getOrCreateKotlinClass(androidx.lifecycle.SavedStateHandle.class), null, null));
+        return new AutoStartViewModel((PreferencesRepository) objResolve, (BuildInfo) objResolve2, (StoreLinks) objResolve3, (androidx.lifecycle.SavedStateHandle) instanceResolver.get(Reflection.getOrCreateKotlinClass(androidx.lifecycle.SavedStateHandle.class), null, null));
     }
 
     @Override

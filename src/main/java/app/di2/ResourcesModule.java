@@ -49,8 +49,8 @@ public abstract class ResourcesModule {
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(def);
         }
-        // The Resources registration builds nw.e_2 but, unlike LocalRepository, never passes it to
-        // tw.a_2.a.
+        // The Resources registration builds a KoinDefinition but, unlike LocalRepository, never passes it to
+        // onOptions.
         new KoinDefinition($this$module, def);
         return Unit.INSTANCE;
     }

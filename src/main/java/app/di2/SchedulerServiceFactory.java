@@ -14,7 +14,7 @@ import app.chathead.ChatHeadServiceController;
 import app.messaging.AdsSetup;
 import app.messaging.StoreLinks;
 
-import vj.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

@@ -11,14 +11,14 @@ import app.pages.ListFilter;
 
 import app.messaging.MessengerAppHelper;
 
-import packitems.ListItemRepository;
+import repository.ItemRepository;
 
-import packlist.PackListViewModel;
+import app.packs.PacksViewModel;
 
 import cleanup.BitmapRepository;
 
 /**
- * Builds a PackListViewModel from five dependencies. The definition context is never read.
+ * Builds a PacksViewModel from five dependencies. The definition context is never read.
  */
 public final class SearchVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -28,9 +28,9 @@ public final class SearchVmFactory implements Function2 {
         Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ListFilter.class), null, null);
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MessengerAppHelper.class), null, null);
         Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(BitmapRepository.class), null, null);
-        // Argument order must match the constructor; ListItemRepository is resolved inline as the
+        // Argument order must match the constructor; ItemRepository is resolved inline as the
         // last argument.
-        return new PackListViewModel((String) objResolve, (ListFilter) objResolve2, (MessengerAppHelper) objResolve3, (BitmapRepository) objResolve4, (ListItemRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null));
+        return new PacksViewModel((String) objResolve, (ListFilter) objResolve2, (MessengerAppHelper) objResolve3, (BitmapRepository) objResolve4, (ItemRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null));
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import bluetooth.SystemBluetooth;
+import app.media7.SystemBluetooth;
 
 
 
@@ -53,7 +53,7 @@ public abstract class ServicesModule {
 
             ScopeRegistry.Companion companion = ScopeRegistry.Companion;
             StringQualifier qualifier = companion.getRootScopeQualifier();
-            DefinitionKind singleton = Kind.Singleton;
+            Kind singleton = Kind.Singleton;
             // An empty list means the definition answers only to its own class.
             List secondaryTypes = CollectionsKt.emptyList();
             BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SystemBluetooth.class), null, systemBluetoothFactory, singleton, secondaryTypes);

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import chatapps.ChatAppsViewModel;
+import settings.ui.chatapps.ChatAppsViewModel;
 
-import chatheads.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 import app.datastore.ChatAppSelectionRepository;
 

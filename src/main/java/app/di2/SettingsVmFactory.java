@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import apps.SettingsViewModel;
+import app.apps.SettingsViewModel;
 
 import app.batteryopt.BatteryOptimizationHelper;
 

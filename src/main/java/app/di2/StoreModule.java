@@ -30,10 +30,9 @@ import kl.DataSource;
 
 public abstract class StoreModule {
     /**
-     * Unlike the other modules this one passes true to b_2.a; the flag is handed on without use
-     * here.
+     * Unlike the other modules this one is created at start: its singletons are built when Koin starts.
      */
-    public static final Module module = ModuleDSLKt.a(true, StoreModule::declare);
+    public static final Module module = ModuleDSLKt.module(true, StoreModule::declare);
 
     // Two singletons bound to their kl interfaces, a factory definition on each interface, and one unbound singleton.
     public static Unit declare(Module module) {

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import display.DisplaySettingsViewModel;
+import app.display.SettingsViewModel;
 
-import items.ItemRepository;
+import core.flow.ItemRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds a DisplaySettingsViewModel from GeneralDataStore and ItemRepository. The definition
+ * Builds the display SettingsViewModel from GeneralDataStore and ItemRepository. The definition
  * context is never read.
  */
 public final class StoreSessionFactory implements Function2 {
@@ -21,7 +21,7 @@ public final class StoreSessionFactory implements Function2 {
         Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
         // The store is passed first and the repository second, matching the resolution order
         // above.
-        return new DisplaySettingsViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (ItemRepository) objResolve2);
+        return new SettingsViewModel((com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve, (ItemRepository) objResolve2);
     }
 
     @Override

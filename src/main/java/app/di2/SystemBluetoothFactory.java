@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import bluetooth.SystemBluetooth;
+import app.media7.SystemBluetooth;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.chathead.VisibilityObserver;
 
-import vj.ChatHeadStore;
+import app.notification.ChatHeadStore;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

@@ -14,10 +14,10 @@ import app.permission.PostNotificationPermission;
 
 import app.onboarding2.PermissionItemsBuilder;
 
-import permissionsetup.PermissionSetupViewModel;
+import app.onboarding.ui.PermissionsViewModel;
 
 /**
- * Builds a PermissionSetupViewModel from four dependencies. The definition context is never read.
+ * Builds a PermissionsViewModel from four dependencies. The definition context is never read.
  */
 public final class UserVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {
@@ -27,7 +27,7 @@ public final class UserVmFactory implements Function2 {
         // Argument order must match the constructor: the access checker, the post-notification
         // permission and the battery helper, then PermissionItemsBuilder resolved inline. Each
         // cast throws if the container returns another type.
-        return new PermissionSetupViewModel((NotificationAccessChecker) objResolve, (PostNotificationPermission) objResolve2, (BatteryOptimizationHelper) objResolve3, (PermissionItemsBuilder) instanceResolver.get(Reflection.getOrCreateKotlinClass(PermissionItemsBuilder.class), null, null));
+        return new PermissionsViewModel((NotificationAccessChecker) objResolve, (PostNotificationPermission) objResolve2, (BatteryOptimizationHelper) objResolve3, (PermissionItemsBuilder) instanceResolver.get(Reflection.getOrCreateKotlinClass(PermissionItemsBuilder.class), null, null));
     }
 
     @Override

@@ -16,15 +16,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.taldelia.nobluetick.R
-import app.analytics.logScreenView
+import app.media5.CrashReporter
 import app.nav.LocalNavController
 import app.navigation.AppDestination
 import app.settings.FaqAction
 import app.ui.commons.FullSizeColumn
-import app.ui.elements.increaseAndDecrease
 import app.ui.settings.SubMainScreenHeaderUi
 import app.ui.settings.SubMainSettingItemUI
 import org.koin.compose.viewmodel.koinViewModel
+import settings.ui.increaseAndDecrease
 
 @Composable
 fun DisplaySettingsScreenUi() {
@@ -39,7 +39,7 @@ fun DisplaySettingsScreenUi() {
     // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
     // recomposition caused by the collected flows.
     LaunchedEffect(Unit) {
-        logScreenView(context, "Display settings")
+        CrashReporter.trackScreen(context, "Display settings", "ComposeMainActivity")
     }
     SubMainScreenHeaderUi(stringResource(R.string.display_settings)) {
         // An empty item list shows the locked-setting text in place of the list.
@@ -74,11 +74,11 @@ fun DisplaySettingsScreenUi() {
                                         start = 24.dp,
                                         top = 8.dp
                                     ),
-                                    count = rowCount,
-                                    onCount = viewModel::updateRowCount
+                                    currentRank = rowCount,
+                                    updateCurrentRank = { viewModel.updateRowCount(it) }
                                 )
                         },
-                        action = { action ->
+                        onOpen = { action ->
                             when (action) {
                                 FaqAction.OpenThemes -> {
                                     // The themes screen opens only while dynamic (system) colors

@@ -12,7 +12,7 @@ import app.settings.DisplaySettingsState
 import app.settings.FaqAction
 import app.settings.ItemPosition
 import app.settings.SubMainSettingItem
-import app.settings.SummaryTextStyle
+import app.settings.SummaryTextType
 import app.theme4.ThemeColorMapping
 import app.theme4.ThemeModel
 import app.theme4.UserRequestedTheme
@@ -66,16 +66,13 @@ class SettingsViewModel(
                     use24HoursFormat = use24HoursFormat,
                     maxMessageRows = rowCount,
                     selectedThemeDisplayName = when (theme) {
-                        is ThemeModel -> ResolvableText.ResourceText(
-                            ThemeColorMapping.displayNameRes(theme),
-                            emptyArray<Any>()
-                        )
+                        is ThemeModel -> ResolvableText.ConstantPayload(ThemeColorMapping.displayNameRes(theme))
                         is UserRequestedTheme -> ResolvableText.LiteralText(theme.userName)
                         else -> ResolvableText.empty()
                     },
                     // Dynamic colors only count as enabled where the device supports them
                     isUseDynamicColors = useDynamicColors
-                        && FileShareHelper.isSupported(),
+                        && FileShareHelper.isAtLeastS(),
                     )
             }.collectLatest { state ->
                 updateItems(state)
@@ -117,15 +114,15 @@ class SettingsViewModel(
         mutableItems += SubMainSettingItem(
             titleRes = StringRes.dynamicColorsTitle,
             subTitleRes = StringRes.dynamicColorsSubtitle,
-            summaryTextRes = if (!FileShareHelper.isSupported())
+            summaryTextRes = if (!FileShareHelper.isAtLeastS())
                 StringRes.dynamicColorsUnsupported
             else null,
-            summaryTextType = if (!FileShareHelper.isSupported())
-                SummaryTextStyle.Negative
+            summaryTextType = if (!FileShareHelper.isAtLeastS())
+                SummaryTextType.Negative
             else
                 null,
             iconRes = DrawableRes.dynamicColorsIcon,
-            isActivated = FileShareHelper.isSupported(),
+            isActivated = FileShareHelper.isAtLeastS(),
             isChecked = state.isUseDynamicColors,
             action = FaqAction.ToggleUseDynamicColors
         )
@@ -193,7 +190,7 @@ class SettingsViewModel(
     fun showMessage() {
         viewModelScope.launch {
             RequestQueue.enqueue(Request(
-                ResolvableText.ResourceText(StringRes.showMessageText)
+                ResolvableText.ConstantPayload(StringRes.showMessageText)
             ))
         }
     }

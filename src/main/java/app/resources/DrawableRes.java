@@ -209,4 +209,11 @@ public abstract class DrawableRes {
 	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
 	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
 	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	// Named by the display settings screen (resources in res/values/nav.xml).
+	public static int customWallpaperIcon = com.taldelia.nobluetick.R.drawable.ic_display_wallpaper;
+	public static int themesIcon = com.taldelia.nobluetick.R.drawable.ic_display_themes;
+	public static int dynamicColorsIcon = com.taldelia.nobluetick.R.drawable.ic_display_dynamic_colors;
+	public static int showAllTabIcon = com.taldelia.nobluetick.R.drawable.ic_display_all_tab;
+	public static int timeFormatIcon = com.taldelia.nobluetick.R.drawable.ic_display_time_format;
+	public static int messagePreviewRowsIcon = com.taldelia.nobluetick.R.drawable.ic_display_preview_rows;
 }

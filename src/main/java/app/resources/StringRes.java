@@ -426,4 +426,15 @@ public abstract class StringRes {
 	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
 	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
+	// Named by the display settings screen (resources in res/values/nav.xml).
+	public static int customWallpaperTitle = com.taldelia.nobluetick.R.string.display_custom_wallpaper_title;
+	public static int themesTitle = com.taldelia.nobluetick.R.string.display_themes_title;
+	public static int dynamicColorsTitle = com.taldelia.nobluetick.R.string.display_dynamic_colors_title;
+	public static int dynamicColorsSubtitle = com.taldelia.nobluetick.R.string.display_dynamic_colors_subtitle;
+	public static int dynamicColorsUnsupported = com.taldelia.nobluetick.R.string.display_dynamic_colors_unsupported;
+	public static int showAllTabTitle = com.taldelia.nobluetick.R.string.display_show_all_tab_title;
+	public static int showAllTabExtra = com.taldelia.nobluetick.R.string.display_show_all_tab_extra;
+	public static int timeFormatTitle = com.taldelia.nobluetick.R.string.display_time_format_title;
+	public static int messagePreviewRowsTitle = com.taldelia.nobluetick.R.string.display_message_preview_rows_title;
+	public static int showMessageText = com.taldelia.nobluetick.R.string.display_themes_locked_message;
 }

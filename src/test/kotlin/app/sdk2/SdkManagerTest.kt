@@ -3,6 +3,7 @@ package app.sdk2
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
+import app.di2.AppModule3.module as appModule3
 import core.di.baseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +27,7 @@ class SdkManagerTest {
     fun promptIsAskedUntilAnswered() = runBlocking {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(baseModule)
+            modules(baseModule, appModule3)
         }.koin
 
         assertTrue(koin.get<SdkManager>().shouldPrompt())

@@ -2,41 +2,82 @@ package com.taldelia.nobluetick.base
 
 import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
+import app.inbox.PresenceRepository
+import app.messaging.MessengerAppHelper
 import app.messaging.ScreenMetrics
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import core.di.baseModule
+import data.store.MediaDao
 import di.featuresModule
 import org.junit.After
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.di.sharedModule
+import app.di.AppModule.appModule
 import app.di2.appModule as coreModule
+import app.di2.AppModules.module as appModules
+import app.di2.AppModule3.module as appModule3
+import app.di2.ResourcesModule.module as resourcesModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
+    /** The app's modules that are in the build, in AppBootstrap's order. */
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, resourcesModule, baseModule, featuresModule, sharedModule)
+
+    // MediaDao's definition lives in di.repositoriesModule, which waits for app.media2.SettingsRepository.
+    // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
+    private val waiting = setOf(MessengerAppHelper::class)
+    private val mediaDao = module { single<MediaDao> { PresenceRepository() } }
+
     @After
     fun tearDown() = stopKoin()
 
+    private fun start(): Koin {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return startKoin {
+            androidContext(app)
+            modules(inBuild + mediaDao)
+        }.koin
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionTheModulesDeclareResolves() {
+        val koin = start()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val definitions = inBuild.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier && it.primaryType !in waiting }
+        assertTrue(definitions.size >= 10)
+        for (definition in definitions) {
+            val instance = koin.get<Any>(definition.primaryType, definition.qualifier) {
+                parametersOf(activity, SavedStateHandle())
+            }
+            assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
+        }
+    }
+
     @Test
     fun definitionsResolveAsSinglesOrPerActivityFactories() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val koin = startKoin {
-            androidContext(app)
-            modules(baseModule, featuresModule, sharedModule, coreModule)
-        }.koin
+        val koin = start()
 
         assertSame(koin.get<PreferencesRepository>(), koin.get<PreferencesRepository>())
         assertSame(koin.get<ScreenMetrics>(), koin.get<ScreenMetrics>())
