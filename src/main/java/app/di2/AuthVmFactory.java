@@ -16,7 +16,7 @@ import cleanup.ChatRepository;
 import cleanup.PackRepository;
 
 /**
- * Builds a MainViewModel from five dependencies. The definition context is never read.
+ * Builds the locked-chats MainViewModel from five dependencies. The definition context is never read.
  */
 public final class AuthVmFactory implements Function2 {
     public final ViewModel create(Scope instanceResolver, ParametersHolder definitionContext) {

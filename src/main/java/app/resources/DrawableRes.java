@@ -216,4 +216,8 @@ public abstract class DrawableRes {
 	public static int showAllTabIcon = com.taldelia.nobluetick.R.drawable.ic_display_all_tab;
 	public static int timeFormatIcon = com.taldelia.nobluetick.R.drawable.ic_display_time_format;
 	public static int messagePreviewRowsIcon = com.taldelia.nobluetick.R.drawable.ic_display_preview_rows;
+	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
+	public static int selectedAvatarIcon = com.taldelia.nobluetick.R.drawable.ic_selected_check;
 }

@@ -438,4 +438,5 @@ public abstract class StringRes {
 	public static int timeFormatTitle = com.taldelia.nobluetick.R.string.display_time_format_title;
 	public static int messagePreviewRowsTitle = com.taldelia.nobluetick.R.string.display_message_preview_rows_title;
 	public static int showMessageText = com.taldelia.nobluetick.R.string.display_themes_locked_message;
+	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
 }
