@@ -24,8 +24,8 @@ import app.nav.LocalNavController
 import app.navigation.AppDestination
 import app.navigation.SerializableNavTypes
 import app.onboarding.ui.PermissionsPage
-import app.settings3.SettingsDetailPanel
 import app.settings3.StatusesPreviewSliderUI
+import app.settings3.WhatsAppStatusesScreenUI
 import chat.screen.ChatTabScreen
 import flavors.subscription.BillingHelper
 import media.filter.MediaSort
@@ -80,12 +80,12 @@ fun NavGraphBuilder.registerScreens() {
         )
     }
     composable<AppDestination.FentaLor> { FentaLorScreen() }
-    composable<AppDestination.WhatsAppStatuses> { SettingsDetailPanel() }
+    composable<AppDestination.WhatsAppStatuses> { WhatsAppStatusesScreenUI() }
     registerNestedGraph()
     composable<AppDestination.AboutDialog> { AboutAppScreenUI() }
     composable<AppDestination.SubscriptionScreen> {
         // The billing helper is resolved once per Koin scope and remembered.
-        koinInject<BillingHelper>().subscriptionScreenUi()
+        koinInject<BillingHelper>().Content()
     }
     composable<AppDestination.RequiredPermissions> { PermissionsPage("Settings") }
     composable<AppDestination.LorleLia> { LorleLiaScreen() }

@@ -11,11 +11,11 @@ import app.settings.autodelete.AutoDeleteSettingsScreen
 import app.theme3.ThemeScreen
 import screens.reportProblem.ReportProblemScreen
 import selection.SelectionAction
+import settings.ui.ChangeAppSelectionScreen
 import settings.ui.MainSettingsScreen
-import settings.ui.chatapps.ChatAppSettingsScreen
-import settings.ui.miscsettings.MiscSettingsScreen
-import settings.ui.showAction
-import wallpaper.selection.WallpaperSelectionUi
+import settings.ui.chatapps.ChatAppsScreenUi
+import settings.ui.miscsettings.MiscSettingsUI
+import wallpaper.selection.WallpaperSelectionUI
 
 /**
  * The settings screens, nested under SettingsGraph with Settings2 as its start.
@@ -31,12 +31,12 @@ fun NavGraphBuilder.registerNestedGraph() {
         composable<AppDestination.Settings2> { MainSettingsScreen() }
         composable<AppDestination.NotificationAccessSettings> { NotificationAccessScreenUI() }
         composable<AppDestination.DisplaySettings> { DisplaySettingsScreenUi() }
-        composable<AppDestination.ChatAppSettings> { ChatAppSettingsScreen() }
-        composable<AppDestination.MiscSettingsNavigation> { MiscSettingsScreen() }
+        composable<AppDestination.ChatAppSettings> { ChatAppsScreenUi() }
+        composable<AppDestination.MiscSettingsNavigation> { MiscSettingsUI() }
         composable<AppDestination.AutoDeleteScreen> { AutoDeleteSettingsScreen() }
         composable<AppDestination.PelneDorScreen> { PelneDorScreen() }
-        composable<AppDestination.ChangeAppSelectionScreen> { showAction(SelectionAction.ChangeSelection) }
-        composable<AppDestination.WallPaperSelectionScreen> { WallpaperSelectionUi() }
+        composable<AppDestination.ChangeAppSelectionScreen> { ChangeAppSelectionScreen(SelectionAction.ChangeSelection) }
+        composable<AppDestination.WallPaperSelectionScreen> { WallpaperSelectionUI() }
         composable<AppDestination.Themes> { ThemeScreen() }
         composable<AppDestination.ReportIssueScreen> { ReportProblemScreen() }
     }
