@@ -7,6 +7,8 @@ public abstract class DrawableRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
 	public static int upgradeIcon = com.taldelia.nobluetick.R.drawable.upgradeIcon;
 	public static int navigationIcon = com.taldelia.nobluetick.R.drawable.navigationIcon;
+	public static int tickMark = com.taldelia.nobluetick.R.drawable.tickMark;
+	public static int askForMoreThemesIcon = com.taldelia.nobluetick.R.drawable.askForMoreThemesIcon;
 	public static int violet_dark = com.taldelia.nobluetick.R.drawable.violet_dark;
 	public static int violet_light = com.taldelia.nobluetick.R.drawable.violet_light;
 	public static int green_dark = com.taldelia.nobluetick.R.drawable.green_dark;

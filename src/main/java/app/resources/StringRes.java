@@ -26,6 +26,11 @@ public abstract class StringRes {
 	public static int theme_green = com.taldelia.nobluetick.R.string.theme_green;
 	public static int theme_rose = com.taldelia.nobluetick.R.string.theme_rose;
 	public static int theme_blue = com.taldelia.nobluetick.R.string.theme_blue;
+	public static int theme_screen_title = com.taldelia.nobluetick.R.string.theme_screen_title;
+	public static int user_requested_themes_title = com.taldelia.nobluetick.R.string.user_requested_themes_title;
+	public static int themes_list_title = com.taldelia.nobluetick.R.string.themes_list_title;
+	public static int NO_COLORS_SELECTED = com.taldelia.nobluetick.R.string.NO_COLORS_SELECTED;
+	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**
 	 * Entries are grouped by letter, not sorted by value; the ids are not consecutive.

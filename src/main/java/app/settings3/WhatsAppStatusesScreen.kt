@@ -45,7 +45,7 @@ import utils.showToast
 import utils.takePermission
 
 @Composable
-fun WhatsAppStatusesScreenUI() {
+fun SettingsDetailPanel() {
 
     val navController = LocalNavController.current
     val context = LocalContext.current

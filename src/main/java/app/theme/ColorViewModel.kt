@@ -15,14 +15,10 @@ import app.theme3.ThemePreferences
 
 import core.flow.ItemRepository
 
-import format.formatColorHex
-
-import graphics.Color2
-import graphics.colorOf
-import graphics.toArgb
-
-import palette.ThemeColor
-import palette.asColorAddress
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import app.messaging.MessageDuration
+import com.godaddy.android.colorpicker.HsvColor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +32,7 @@ class ColorViewModel(
 	private val paletteSource: ItemRepository
 ) : ViewModel() {
 
-	val colorsLiveData = MutableLiveData<List<Color2>>()
+	val colorsLiveData = MutableLiveData<List<Color>>()
 
 	private val themeFlagData = MutableLiveData<Boolean>()
 	val themeFlags: LiveData<Boolean> = themeFlagData
@@ -49,11 +45,11 @@ class ColorViewModel(
 		}
 	}
 
-	fun requestColors(theme: List<Color2>) {
+	fun requestColors(theme: List<Color>) {
 		// An empty selection only shows a message and sends nothing.
 		if (theme.isEmpty()) {
-			SessionStateHolder.update(
-				ResolvableText.Resource(StringRes.NO_COLORS_SELECTED)
+			SessionStateHolder.INSTANCE.update(
+				ResolvableText.ConstantPayload(StringRes.NO_COLORS_SELECTED), MessageDuration.Short
 			)
 			return
 		}
@@ -62,29 +58,32 @@ class ColorViewModel(
 			// The mail is sent on Main only after the description is fully built.
 			withContext(Dispatchers.Main) {
 				themeSender.sendFeedbackEmail(
-					ResolvableText.Raw("Theme request, f:free, v:147"),
-					infoIds
+					ResolvableText.LiteralText("Theme request, f:free, v:147"),
+					infoIds,
+					false
 				)
 			}
 		}
 	}
 
 	// Builds the request body from the current palette state and the requested colors.
-	private suspend fun describeColors(palette: List<Color2>): String {
-		val colors = palette.map { formatColorHex(toArgb(it)) }
+	private suspend fun describeColors(palette: List<Color>): String {
+		val colors = palette.map { formatColorHex(it) }
 		// joinToString separates with ", ", so two colors give "A, B" after the colon.
-		val hexIds = palette.joinToString { formatColorHex(toArgb(it)) }
+		val hexIds = palette.joinToString { formatColorHex(it) }
 		return buildString {
 			// This suspends until the palette flow emits its first item, which is why
 			// describeColors runs on IO.
-			appendLine("current: ${firstFromFlow(paletteSource.observeItems())}")
+			appendLine("current: ${paletteSource.observeItems().firstFromFlow()}")
 			append("requested colors:$hexIds")
 		}
 	}
 
-	fun postColors(colors: List<ThemeColor>) {
+	fun postColors(colors: List<HsvColor>) {
 		// Setting value directly means this must be called on the main thread.
-		colorsLiveData.value = colors.map { colorOf(it.asColorAddress()) }
+		colorsLiveData.value = colors.map { it.toColor() }
 	}
+
+	private fun formatColorHex(color: Color): String = String.format("#%08X", color.toArgb())
 
 }

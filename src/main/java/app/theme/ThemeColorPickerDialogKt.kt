@@ -22,7 +22,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -41,11 +42,11 @@ import org.koin.androidx.compose.koinViewModel
 import ui.spinner.CustomSpinner
 
 @Composable
-fun ThemeColorPickerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun ThemeColorPickerDialog(onDismiss: () -> Unit, onAskPermissionsRequest: () -> Unit) {
     val context = LocalContext.current
     // Keyed on Unit, so the event is logged once per time the dialog enters composition, not on
     // every recomposition.
-    LaunchedEffect(Unit) { CrashReporter.logEvent(context, "New theme request dialog") }
+    LaunchedEffect(Unit) { CrashReporter.trackScreen(context, "New theme request dialog", "ComposeMainActivity") }
     val colorViewModel: ColorViewModel = koinViewModel()
     // Starting color is Compose's blue converted to HSV with full alpha, remembered so
     // recomposition keeps the user's picks instead of resetting to blue.
@@ -57,8 +58,8 @@ fun ThemeColorPickerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     var currentColor by remember { mutableStateOf(initialColor) }
     // Both values fall back to false and an empty list until the view model emits, so Confirm
     // first takes the onConfirm path.
-    val colorShown by colorViewModel.colorShown.observeAsState(false)
-    val generatedColors by colorViewModel.generatedColors.observeAsState(emptyList())
+    val colorShown by colorViewModel.themeFlags.asFlow().collectAsStateWithLifecycle(false)
+    val generatedColors by colorViewModel.colorsLiveData.asFlow().collectAsStateWithLifecycle(emptyList())
     var currentMode by remember { mutableStateOf(ColorHarmonyMode.SHADES) }
 
     AlertDialog(
@@ -68,11 +69,11 @@ fun ThemeColorPickerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
                 if (colorShown) {
                     // With colors on screen, Confirm posts them; the dialog only closes itself
                     // when the list is non-empty, otherwise it stays open.
-                    colorViewModel.postColors(generatedColors)
+                    colorViewModel.requestColors(generatedColors)
                     if (generatedColors.isNotEmpty()) {
                         onDismiss()
                     }
-                } else onConfirm()
+                } else onAskPermissionsRequest()
             }) { Text("Confirm") }
         },
         dismissButton = {
@@ -89,7 +90,7 @@ fun ThemeColorPickerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
                     currentMode = mode
                     // Changing the mode alone regenerates the palette from the current color, so
                     // the swatches match the new harmony without touching the picker.
-                    currentColor?.getColors(mode)?.let { colorViewModel.requestColors(it) }
+                    colorViewModel.postColors(currentColor.getColors(mode))
                 }
                 VerticalSpace(height = 8.dp)
                 ColorsRow(generatedColors)
@@ -101,7 +102,7 @@ fun ThemeColorPickerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
                     showBrightnessBar = true,
                     onColorChanged = {
                         currentColor = it
-                        colorViewModel.requestColors(it.getColors(currentMode))
+                        colorViewModel.postColors(it.getColors(currentMode))
                     }
                 )
             }

@@ -47,14 +47,14 @@ fun ThemeScreen() {
     // Keyed on Unit, so the log runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.log(ctx, "Theme screen")
+        CrashReporter.trackScreen(ctx, "Theme screen", "ComposeMainActivity")
     }
 
     val vm = koinViewModel<ScreenViewModel>()
     val themeItems by vm.pages.collectAsStateWithLifecycle()
     val selectedUserThemes by vm.items.collectAsStateWithLifecycle()
     val isEnabled by vm.visible.collectAsStateWithLifecycle()
-    val orientationState by vm.orientationState.collectAsStateWithLifecycle()
+    val orientationState by vm.permissionTarget.collectAsStateWithLifecycle()
     // Collected only so the flow stays active while the screen is shown; the value itself is never
     // read here.
     vm.size.collectAsStateWithLifecycle()
@@ -102,7 +102,7 @@ fun ThemeScreen() {
             CustomTopAppBar(
                 title = stringResource(StringRes.theme_screen_title),
                 onBack = {
-                    nav.refresh()
+                    nav.navigateUp()
                 }
             )
             VerticalSpace(height = 24.dp)
@@ -121,9 +121,9 @@ fun ThemeScreen() {
                     style = MaterialTheme.typography.titleLarge
                 )
                 UserRequestedThemesRow(
-                    currentTheme = orientationState,
-                    userRequestedThemes = selectedUserThemes,
-                    onTheme = {
+                    selected = orientationState ?: ThemeModel.Default,
+                    themes = selectedUserThemes,
+                    onSelect = {
                         // Without access, picking a theme opens the upgrade dialog instead
                         if (!isEnabled) {
                             askForUpgradeDialogVisible.value = true
@@ -152,10 +152,10 @@ fun ThemeScreen() {
                     currentTheme = orientationState,
                     onTheme = {
                         // The default theme stays free for everyone
-                        if (!isEnabled && it.theme != ThemeModel.Default) {
+                        if (!isEnabled && it.primaryColor != ThemeModel.Default) {
                             askForUpgradeDialogVisible.value = true
                         } else {
-                            vm.addItem(it.theme)
+                            vm.addItem(it.primaryColor)
                         }
                     }
                 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface MediaFlowStore {
     @NonNull
-    public Flow observeFavorites();
+    public Flow<String[]> observeFavorites();
 
     @NonNull
     public Flow observeAll();

@@ -26,7 +26,7 @@ import app.ui.commons.CustomTopAppBar
 import datapolicy.DataPolicyDialog
 import app.language.LanguageManager
 import app.langdialog.ChangeLangDialogUi
-import modifiers.shimmerForStatus
+import shimmer.shimmerForStatus
 import app.nav.NavHostProvider
 import app.navigation.AppDestination
 import org.koin.androidx.compose.koinViewModel

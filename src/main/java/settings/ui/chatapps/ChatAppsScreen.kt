@@ -19,22 +19,24 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
-import components.ThemeItemCard
+import androidx.compose.material3.Card
 import app.settings.SubMainSettingItem
-import navhost.LocalNavController
+import app.nav.NavHostProvider.LocalNavController
 import org.koin.compose.viewmodel.koinViewModel
 import app.media5.CrashReporter
 import com.taldelia.nobluetick.R
 import app.ui.settings.SubMainScreenHeaderUi
-import widgets.SubMainSettingItemUI
+import app.ui.settings.SubMainSettingItemUI
+import ui.indicators.DotSize
+import ui.indicators.LoadingDots
 
 @Composable
-fun ChatAppsScreenUi() {
+fun ChatAppSettingsScreen() {
     val navController = LocalNavController.current
     val context = LocalContext.current
     // LaunchedEffect(Unit) runs once each time the screen enters composition, so recompositions do
     // not report the screen again.
-    LaunchedEffect(Unit) { CrashReporter.trackScreen(context, "Chat apps settings") }
+    LaunchedEffect(Unit) { CrashReporter.trackScreen(context, "Chat apps settings", "ComposeMainActivity") }
 
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
     // koinViewModel needs an owner to scope the view model to; a missing owner throws
@@ -70,14 +72,14 @@ private fun ChatAppsContent(
     // The view model starts with an empty list and fills it only after its first combined
     // emission, so this branch shows just until then.
     if (apps.isEmpty()) {
-        ThemeItemCard {
+        Card {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
-            ) {}
+            ) { LoadingDots(dotSize = DotSize.Medium) }
         }
     } else {
         LazyColumn(

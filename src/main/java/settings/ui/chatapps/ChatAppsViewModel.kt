@@ -43,12 +43,12 @@ class ChatAppsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Emits only after both flows have produced a value, then again on every change to
             // either; until then the list stays empty.
-            selectionRepository.observeFavorites().combine(messageRepository.getStateFlow()) { favorites, messages ->
+            selectionRepository.observeFavorites().combine(messageRepository.stateFlow) { favorites, messages ->
                 val appsWithPending = nameResolver.buildPackList()
                 logDebug { "apps with messages: $appsWithPending" }
                 AppsSnapshot(
                     favorites.joinToString { nameResolver.resolveName(it) },
-                    ResolvableText.ResIdText(messages.labelRes),
+                    ResolvableText.ConstantPayload(messages.labelRes),
                     appsWithPending
                 )
             }.collectLatest { updateApps(it) }
@@ -68,7 +68,7 @@ class ChatAppsViewModel(
             buildList {
                 add(
                     SubMainSettingItem(
-                        title = ResolvableText.ResIdText(R.string.chat_app_selection_title),
+                        title = ResolvableText.ConstantPayload(R.string.chat_app_selection_title),
                         subTitle = ResolvableText.LiteralText(snapshot.selectedAppNames),
                         iconRes = R.drawable.ic_chat_apps,
                         action = FaqAction.LaunchChangeChatAppSelection,
@@ -77,7 +77,7 @@ class ChatAppsViewModel(
                 )
                 add(
                     SubMainSettingItem(
-                        title = ResolvableText.ResIdText(R.string.received_message_notification_title),
+                        title = ResolvableText.ConstantPayload(R.string.received_message_notification_title),
                         subTitle = snapshot.messagesLabel,
                         iconRes = R.drawable.ic_notification,
                         action = FaqAction.LaunchReceivedMessageNotificationSettings,
@@ -86,8 +86,8 @@ class ChatAppsViewModel(
                 )
                 add(
                     SubMainSettingItem(
-                        title = ResolvableText.ResIdText(R.string.auto_delete_title),
-                        subTitle = ResolvableText.ResIdText(R.string.auto_delete_summary),
+                        title = ResolvableText.ConstantPayload(R.string.auto_delete_title),
+                        subTitle = ResolvableText.ConstantPayload(R.string.auto_delete_summary),
                         iconRes = R.drawable.ic_auto_delete,
                         action = FaqAction.LaunchAutoDeleteSettings,
                         itemPositionInList = ItemPosition.Bottom

@@ -18,7 +18,7 @@ import app.ui.settings.SettingsItemList
 import app.settings.SubMainSettingItem
 
 @Composable
-fun MiscSettingsUI() {
+fun MiscSettingsScreen() {
     // koinViewModel needs an owner to scope the view model; failing fast here gives a clear
     // message instead of a later lookup error.
     val misc = LocalViewModelStoreOwner.current
