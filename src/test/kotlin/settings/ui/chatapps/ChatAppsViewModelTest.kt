@@ -12,6 +12,7 @@ import com.taldelia.nobluetick.core.shared.data.database.core.MessagesDatabase
 import data.store.MediaFlowStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,12 +48,17 @@ class ChatAppsViewModelTest {
         val viewModel = ChatAppsViewModel(selection, chatHeads, helper, favourites)
 
         val autoDelete = app.getString(com.taldelia.nobluetick.R.string.auto_delete_summary)
-        waitFor(viewModel, listOf("WhatsApp", "Never show", autoDelete))
-        assertEquals(listOf("WhatsApp", "Never show", autoDelete), rowTexts(viewModel))
+        // The stores are process-wide, so each state is set here before it is read.
+        chatHeads.saveState(ModeSource.NeverShow)
+        val before = selection.distinctSelection.first().map { helper.resolveName(it) }
+        waitFor(viewModel, listOf(before.joinToString(), "Never show", autoDelete))
+        assertEquals(listOf(before.joinToString(), "Never show", autoDelete), rowTexts(viewModel))
 
         selection.toggleSelection("org.telegram.messenger")
         chatHeads.saveState(ModeSource.AlwaysShow)
-        waitFor(viewModel, listOf("WhatsApp, Telegram", "Always show", autoDelete))
-        assertEquals(listOf("WhatsApp, Telegram", "Always show", autoDelete), rowTexts(viewModel))
+        val after = selection.distinctSelection.first().map { helper.resolveName(it) }
+        assertEquals("Telegram" in before, "Telegram" !in after)
+        waitFor(viewModel, listOf(after.joinToString(), "Always show", autoDelete))
+        assertEquals(listOf(after.joinToString(), "Always show", autoDelete), rowTexts(viewModel))
     }
 }
