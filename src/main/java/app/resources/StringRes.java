@@ -413,6 +413,7 @@ public abstract class StringRes {
 	public static int iconsCredit = com.taldelia.nobluetick.R.string.icons_credit;
 	public static int personCreditText = com.taldelia.nobluetick.R.string.person_credit_text;
 	public static int cannotOpenLink = com.taldelia.nobluetick.R.string.cannot_open_link;
+	public static int privacyPolicy = com.taldelia.nobluetick.R.string.privacy_policy;
 	public static int buyProApp = com.taldelia.nobluetick.R.string.buy_pro_app;
 	public static int playStoreWebPrefix = com.taldelia.nobluetick.R.string.play_store_web_prefix;
 	public static int shareAppMessage = com.taldelia.nobluetick.R.string.share_app_message;
@@ -431,4 +432,5 @@ public abstract class StringRes {
 	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
 	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
+	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
 }
