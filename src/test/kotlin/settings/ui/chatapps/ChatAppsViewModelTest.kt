@@ -1,6 +1,7 @@
 package settings.ui.chatapps
 
 import android.app.Application
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.ChatAppSelectionRepository
 import app.messaging.MessengerAppHelper
@@ -35,7 +36,7 @@ class ChatAppsViewModelTest {
 
     @Test
     fun rowsShowTheChosenAppsAndTheNotificationModeAndFollowTheirStores() = runBlocking {
-        val helper = MessengerAppHelper(app, PackRepository(MessagesDatabase.getInstance(app).getMessageDao()))
+        val helper = MessengerAppHelper(app, PackRepository(Room.inMemoryDatabaseBuilder(app, MessagesDatabase::class.java).build().getMessageDao()))
         val selection = ChatAppSelectionRepository(app, helper, GeneralDataStore(app))
         // The favourites the app's store hands out: the chosen packages.
         val favourites = object : MediaFlowStore {
