@@ -114,6 +114,8 @@ class ChatMessagesTest {
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         awaitMain { clipboard.primaryClip != null }
         assertEquals("Ann: third\nAnn: first", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Copying ends the selection.
+        awaitMain { vm.selectedIds.value.isEmpty() }
 
         vm.toggleSelection("a3")
         vm.toggleSelection("a1")
