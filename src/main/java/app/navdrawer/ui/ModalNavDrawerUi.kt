@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import ak.NavDrawerViewModel
-import eu.rememberMultiplePermissionsLauncher
+import app.permission.rememberPermissionsLauncher
 import app.navigation.AppDestination
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.commons.ObserveFlowAsEvent
@@ -46,7 +46,7 @@ import app.messaging.ToastDuration
 import vq.BottomSheetController
 import vq.OverlayState
 import vq.ShareTextController
-import vq.SnackbarController
+import app.requests.RequestQueue
 import app.navdrawer.DrawerAction
 import app.navdrawer.DrawerDialog
 import app.navdrawer.DrawerItemClickBehavior
@@ -77,7 +77,7 @@ fun MyModalNavDrawerUi(
     val toastRequest by ToastController.toast.collectAsStateWithLifecycle()
 
     // Handle snackbar events: replace the current snackbar and run the action when performed
-    ObserveFlowAsEvent(SnackbarController.events, snackbarHostState) { event ->
+    ObserveFlowAsEvent(RequestQueue.requests, snackbarHostState) { event ->
         scope.launch {
             // Only one snackbar is visible at a time; dismissing the current one lets a new event
             // replace it instead of queueing behind it.
@@ -90,7 +90,7 @@ fun MyModalNavDrawerUi(
             // The action runs only when the user taps the label; a timeout or swipe dismissal does
             // nothing.
             if (result == SnackbarResult.ActionPerformed) {
-                event.action?.onAction?.invoke()
+                event.action?.onClick?.invoke()
             }
         }
     }
@@ -100,7 +100,7 @@ fun MyModalNavDrawerUi(
         context.shareText(text = text.resolve(context))
     }
 
-    val permissionsLauncher = rememberMultiplePermissionsLauncher {
+    val permissionsLauncher = rememberPermissionsLauncher {
         viewModel.checkPermissions()
     }
     val postNotificationPermission = koinInject<PostNotificationPermission>()
@@ -152,8 +152,8 @@ fun MyModalNavDrawerUi(
         drawerContent = {
             DrawerItemList(uiState.drawerItems) { item ->
                 when (val action = item.action) {
-                    is DrawerAction.Internal -> viewModel.onDrawerEvent(action)
-                    is DrawerAction.Navigate -> navController.navigate(action.destination) {
+                    is DrawerAction.ClickAction -> viewModel.onDrawerEvent(action.navItemClickAction)
+                    is DrawerAction.NavigationAction -> navController.navigate(action.appDestinations) {
                         // Popping back to Home with single-top and restored state keeps one copy
                         // of each drawer destination on the back stack instead of stacking them
                         // per click.
@@ -190,7 +190,7 @@ fun MyModalNavDrawerUi(
                 SnackbarHost(snackbarHostState) { data -> Snackbar(data) }
             }
         ) { padding ->
-            if (uiState.showChatHeadPermissionDialog) {
+            if (uiState.showChatHeadRequestPermissionDialog) {
                 ChatHeadRequestPermissionDialog(
                     { viewModel.dismissDialog(DrawerDialog.ChatHeadPermission) },
                     {
@@ -207,7 +207,7 @@ fun MyModalNavDrawerUi(
             }
             // The runtime notification permission exists only from Tiramisu on, so older versions
             // never request it.
-            if (uiState.shouldRequestNotificationPermission && isTiramisuOrAbove()) {
+            if (uiState.showAskForNotificationPermission && isTiramisuOrAbove()) {
                 postNotificationPermission.request(scope, settingsLauncher, permissionsLauncher)
             }
             // Content is drawn before the sheet so the sheet overlays it.
@@ -221,14 +221,14 @@ fun MyModalNavDrawerUi(
                 ) {
                     when (sheet) {
                         is OverlayState.Message -> {
-                            TormeMexBottomSheet(qrData = sheet.text)
+                            TormeMexBottomSheet(chatId = sheet.text)
                         }
                         is OverlayState.MediaFilter -> {
                             WhatsMediaFilterBottomSheetUI(
-                                mediaDatesRange = sheet.dates,
-                                selectedSort = sheet.sort,
-                                selectedFilter = sheet.selectedFilter,
-                                onSelectFilter = sheet.onSelect
+                                dates = sheet.dates,
+                                sort = sheet.sort,
+                                filter = sheet.selectedFilter,
+                                onApply = sheet.onSelect
                             )
                         }
                     }

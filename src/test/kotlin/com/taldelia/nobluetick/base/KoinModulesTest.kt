@@ -10,6 +10,7 @@ import app.messaging.MessengerAppHelper
 import app.messaging.ScreenMetrics
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
+import common.di.commonModule
 import core.di.baseModule
 import data.store.MediaDao
 import di.featuresModule
@@ -41,7 +42,7 @@ import app.di2.ResourcesModule.module as resourcesModule
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, resourcesModule, baseModule, featuresModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, resourcesModule, commonModule, baseModule, featuresModule, sharedModule)
 
     // MediaDao's definition lives in di.repositoriesModule, which waits for app.media2.SettingsRepository.
     // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).

@@ -1,0 +1,74 @@
+package app.display
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppModule.appModule
+import app.di2.AppModule3.module as appModule3
+import app.di2.StoreSessionFactory
+import app.inbox.PresenceRepository
+import app.resources.StringRes
+import app.settings.FaqAction
+import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
+import data.store.MediaDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The display settings rows, built by the app's own Koin factory over the stored display preferences. */
+@RunWith(RobolectricTestRunner::class)
+class DisplaySettingsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @OptIn(KoinInternalApi::class)
+    private fun viewModel(koin: Koin) =
+        StoreSessionFactory().create(koin.scopeRegistry.rootScope, parametersOf()) as SettingsViewModel
+
+    @Test
+    fun rowsFollowTheStoredSettingsAndTapsWriteThem() = runBlocking {
+        // MediaDao's own definition (di.repositoriesModule) is not in the build yet.
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(appModule, appModule3, module { single<MediaDao> { PresenceRepository() } })
+        }.koin
+        val viewModel = viewModel(koin)
+        until { viewModel.items.value.isNotEmpty() }
+
+        val items = viewModel.items.value
+        assertEquals(FaqAction.LaunchCustomWallpaper, items.first().action)
+        assertEquals(StringRes.messagePreviewRowsTitle, items.last().titleRes)
+        assertEquals(true, items.single { it.action == FaqAction.ToggleShowAllTab }.isChecked)
+
+        viewModel.onItemClicked(FaqAction.ToggleShowAllTab)
+        until { viewModel.items.value.single { it.action == FaqAction.ToggleShowAllTab }.isChecked == false }
+        assertFalse(koin.get<GeneralDataStore>().showAllTabFlow().first())
+
+        viewModel.updateRowCount(5)
+        until { viewModel.rowCount.value == 5 }
+    }
+}
