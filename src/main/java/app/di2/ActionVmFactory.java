@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 import app.coroutine.ActionCollector;
 
-import yj.ActionViewModel;
+import app.coroutines.wrap.FunctionCollectorWrapper;
 
 public final class ActionVmFactory implements Function2 {
     public ActionVmFactory() {
@@ -21,7 +21,7 @@ public final class ActionVmFactory implements Function2 {
     public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ActionViewModel((ActionCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
+        return new FunctionCollectorWrapper((ActionCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(ActionCollector.class), null, null));
     }
 
     @Override

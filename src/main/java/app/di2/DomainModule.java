@@ -26,9 +26,9 @@ import app.coroutine.ActionCollector;
 import app.coroutine.ServiceController;
 import app.coroutine.StateCollector;
 
-import yj.ActionViewModel;
-import yj.ServiceViewModel;
-import yj.StateViewModel;
+import app.coroutines.wrap.FunctionCollectorWrapper;
+import app.coroutines.wrap.SessionWrapper;
+import app.coroutines.wrap.SuspendUnitWrapper;
 
 /**
  * Each definition resolves its arguments through the same resolver, so every type named in a
@@ -60,15 +60,15 @@ public abstract class DomainModule {
             module.prepareForCreationAtStart(instanceFactory);
         }
         // The second argument binds the VisibilityObserver singleton to StateCollector as well, so
-        // StateViewModel below gets this same instance.
+        // SuspendUnitWrapper below gets this same instance.
         DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory), null), Reflection.getOrCreateKotlinClass(StateCollector.class));
         ProfileRepositoryFactory repositoryFactory = new ProfileRepositoryFactory();
         StringQualifier qualifier2 = companion.getRootScopeQualifier();
-        // Factory kind makes a new StateViewModel on each lookup, while its StateCollector stays
+        // Factory kind makes a new SuspendUnitWrapper on each lookup, while its StateCollector stays
         // the shared singleton.
         Kind kind2 = Kind.Factory;
         List parameters2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StateViewModel.class), null, repositoryFactory, kind2, parameters2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SuspendUnitWrapper.class), null, repositoryFactory, kind2, parameters2);
         FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(factoryDefinition);
         OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition), null);
@@ -81,13 +81,13 @@ public abstract class DomainModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory2);
         }
-        // Binds CombinedObserver under ActionCollector too; removing it leaves ActionViewModel
+        // Binds CombinedObserver under ActionCollector too; removing it leaves FunctionCollectorWrapper
         // unable to resolve its argument.
         DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory2), null), Reflection.getOrCreateKotlinClass(ActionCollector.class));
         ActionVmFactory repositoryFactory2 = new ActionVmFactory();
         StringQualifier qualifier4 = companion.getRootScopeQualifier();
         List parameters4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, repositoryFactory2, kind2, parameters4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(FunctionCollectorWrapper.class), null, repositoryFactory2, kind2, parameters4);
         FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(beanDefinition4);
         module.indexPrimaryType(factoryDefinition2);
         OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition2), null);
@@ -100,12 +100,12 @@ public abstract class DomainModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory3);
         }
-        // ServiceViewModel resolves ServiceController, which only this binding supplies.
+        // SessionWrapper resolves ServiceController, which only this binding supplies.
         DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(module, instanceFactory3), null), Reflection.getOrCreateKotlinClass(ServiceController.class));
         SyncRepositoryFactory repositoryFactory3 = new SyncRepositoryFactory();
         StringQualifier qualifier6 = companion.getRootScopeQualifier();
         List parameters6 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ServiceViewModel.class), null, repositoryFactory3, kind2, parameters6);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(SessionWrapper.class), null, repositoryFactory3, kind2, parameters6);
         FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory(beanDefinition6);
         module.indexPrimaryType(factoryDefinition3);
         OptionDSLKt.onOptions(new KoinDefinition(module, factoryDefinition3), null);

@@ -8,20 +8,20 @@ import org.koin.core.scope.Scope;
 
 import app.coroutine.StateCollector;
 
-import yj.StateViewModel;
+import app.coroutines.wrap.SuspendUnitWrapper;
 
 public final class ProfileRepositoryFactory implements Function2 {
     public ProfileRepositoryFactory() {
     }
 
     /**
-     * Returns a new StateViewModel around the StateCollector binding, which DomainModule points at
+     * Returns a new SuspendUnitWrapper around the StateCollector binding, which DomainModule points at
      * the VisibilityObserver singleton.
      */
     public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new StateViewModel((StateCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(StateCollector.class), null, null));
+        return new SuspendUnitWrapper((StateCollector) instanceResolver.get(Reflection.getOrCreateKotlinClass(StateCollector.class), null, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 import app.coroutine.ServiceController;
 
-import yj.ServiceViewModel;
+import app.coroutines.wrap.SessionWrapper;
 
 public final class SyncRepositoryFactory implements Function2 {
     public SyncRepositoryFactory() {
@@ -21,7 +21,7 @@ public final class SyncRepositoryFactory implements Function2 {
     public final Object create(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
-        return new ServiceViewModel((ServiceController) instanceResolver.get(Reflection.getOrCreateKotlinClass(ServiceController.class), null, null));
+        return new SessionWrapper((ServiceController) instanceResolver.get(Reflection.getOrCreateKotlinClass(ServiceController.class), null, null));
     }
 
     @Override
