@@ -9,5 +9,5 @@ data class ChatApplication(
     val chatAppPackage: MessengerApp,
     val appName: String,
     val isSelected: Boolean,
-    val isSbnWithTag: Boolean
+    val isInstalled: Boolean
 ) : Serializable

@@ -74,7 +74,7 @@ class AppListViewModel2(
                 add(
                     ChatApplication(
                         chatAppPackage = app,
-                        appName = appResolver.getString(app.labelResId),
+                        appName = appResolver.getString(app.labelRes),
                         isSelected =
                             if (selected.isEmpty())
                                 app == MessengerApp.WhatsApp

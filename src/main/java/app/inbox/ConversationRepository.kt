@@ -21,7 +21,7 @@ class ConversationRepository(private val context: Context) : MediaFlowStore {
     override fun observeAll(): Flow<List<ChatAppTabItem>> = flow {
         val apps = filteredApps.map {
             ChatAppTabItem(
-                packageName = it.packageName,
+                requestPackageName = it.packageName,
                 appName = context.getString(it.labelRes)
             )
         }.toMutableList()

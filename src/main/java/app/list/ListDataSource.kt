@@ -2,9 +2,11 @@ package app.list
 
 import android.content.Context
 import app.data2.MessageRepository
-import app.media5.formatRelativeDay
+import app.media5.TimeUtilsKt.formatRelativeDay
 import com.taldelia.nobluetick.R
-import message.Date2
+import message.Date
+import message.MessageData
+import message.MessageKey
 import result.Outcome
 
 /**
@@ -15,41 +17,41 @@ class ListDataSource(private val context: Context) : MessageRepository {
     /**
      * The query and who arguments are ignored; every page is the same grouped sample list.
      */
-    override suspend fun loadTextPage(query: String, who: Int): List<Any> = groupItemsByKey()
+    override suspend fun loadTextPage(query: String, who: Int): List<MessageKey> = groupItemsByKey()
 
     override suspend fun loadNote(id: String): Int = R.drawable.sample_image
 
     override suspend fun loadText(query: String): String =
         context.getString(R.string.sample_text)
 
-    override suspend fun deleteText(textId: String): Outcome<List<String>> =
+    override suspend fun deleteText(textId: String): Outcome =
         Outcome.Success(listOf("1", "2", "3"))
 
     /**
      * The given items are not stored; the same sample list is returned.
      */
-    override suspend fun saveItems(items: List<Any>): List<Any> = groupItemsByKey()
+    override suspend fun saveItems(items: List<MessageData>): List<MessageKey> = groupItemsByKey()
 
     /**
      * Groups the sample messages by their formatted day and returns a flat list: each group's
-     * messages, newest first, followed by its [Date2] header.
+     * messages, newest first, followed by its [Date] header.
      */
-    private fun groupItemsByKey(): List<Any> {
+    private fun groupItemsByKey(): List<MessageKey> {
         // Messages are keyed by their formatted relative day, so two timestamps that format to the
         // same label share one group; groupBy keeps groups in first-seen order.
-        val grouped = SampleMessages.buildSampleMessages(context).groupBy {
+        val grouped = SampleMessages.INSTANCE.buildSampleMessages(context).groupBy {
             formatRelativeDay(it.timeStamp, context)
         }
-        val result = mutableListOf<Any>()
+        val result = mutableListOf<MessageKey>()
         grouped.forEach { (dayName, messages) ->
             result.addAll(
                 messages.sortedWith(
                     compareByDescending { it.timeStamp }
                 )
             )
-            // The Date2 header is appended after its group's messages, not before, so a list
+            // The Date header is appended after its group's messages, not before, so a list
             // rendered bottom-up shows it above them.
-            result.add(Date2(dayName))
+            result.add(Date(dayName))
         }
         return result
     }

@@ -1,6 +1,7 @@
 package app.messaging
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -238,6 +239,14 @@ class MessengerAppHelper(private val context: Context, private val repository: P
         // Returns true for every package not in the list, including unknown ones, not only other
         // listed apps.
         return pkg !in encryptionNotAvailable
+    }
+
+    /** True when the package is installed on the device. */
+    fun isAppInstalled(pkg: String): Boolean = try {
+        context.packageManager.getPackageInfo(pkg, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 
     /**

@@ -462,4 +462,5 @@ public abstract class StringRes {
 	public static int shareAsHtml = com.taldelia.nobluetick.R.string.share_as_html;
 	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
 	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
+	public static int defaultAppName = com.taldelia.nobluetick.R.string.default_app_name;
 }
