@@ -6,11 +6,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -35,14 +34,22 @@ import com.taldelia.nobluetick.R
 import ui.state.UiEvent
 import app.config.rememberIsLandscape
 import app.model.MediaType
+import app.resources.DrawableRes
+import fentalor.topbar.FilterIconBox
+import fentalor.topbar.SingleFentaLorItem
 
+/**
+ * The media screen's top bar: back, a title naming the selected tab, the tabs themselves in
+ * landscape, and on the right the filter button and the zoom button (images and videos) or the
+ * refresh button (voice notes). Every action reaches the screen as a [UiEvent].
+ */
 @Composable
-fun ConstrainedWhatsMediaTopBarUI(
+fun ConstrainedWhatsMediaTopBar(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit,
     selectedMediaType: () -> MediaType?,
-    onSearchClick:  () -> Unit,
-    onFilterClick: () -> Unit,
+    isFilterActive: () -> Boolean,
+    isSortActive: () -> Boolean,
     onTabClick: (UiEvent) -> Unit
 )
 {
@@ -81,7 +88,7 @@ fun ConstrainedWhatsMediaTopBarUI(
     ) {
         ConstraintLayout(constraintSet = constraintSet, modifier = Modifier.fillMaxSize()) {
             IconButton(onClick = onBackClick, modifier = Modifier.layoutId(BACK_BUTTON_ID)) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                Icon(painterResource(DrawableRes.backIcon), contentDescription = "Back")
             }
 
             Text(
@@ -105,11 +112,11 @@ fun ConstrainedWhatsMediaTopBarUI(
                     ) {
                         mediaTypes.fastForEach { mediaType ->
                             val isSelected = mediaType == selectedMediaType()
-                            MediaTabItem(
+                            SingleFentaLorItem(
                                 iconRes = mediaType.iconRes,
-                                title = stringResource(mediaType.titleRes),
-                                onClick = { onTabClick(UiEvent.MediaTypeSelected(mediaType)) },
-                                isSelected = isSelected
+                                label = stringResource(mediaType.titleRes),
+                                onClick = { onTabClick(UiEvent.OnPageSelected(mediaType)) },
+                                selected = isSelected
                             )
                         }
                     }
@@ -121,22 +128,22 @@ fun ConstrainedWhatsMediaTopBarUI(
                 modifier = Modifier.layoutId(RIGHT_ICONS_BAR_ID),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The voice-note branch sends a separate menu event and keeps only the overflow
-                // button, with 16dp of end padding.
+                // Voice notes have no filter or zoom, only a refresh button with 16dp of end
+                // padding.
                 if (showRightActions)
                 {
-                    TopBarRightIcons(onFilterClick, onSearchClick) { onTabClick(UiEvent.ActionButtonClicked) }
-                    IconButton(onClick = { onTabClick(UiEvent.MenuClicked) }) {
-                        Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
+                    FilterIconBox(isSortActive, isFilterActive) { onTabClick(UiEvent.OnFilterClicked.instance) }
+                    IconButton(onClick = { onTabClick(UiEvent.OnPanZoomClicked.instance) }) {
+                        Icon(painterResource(DrawableRes.actionIcon), contentDescription = null, modifier = Modifier.size(24.dp))
                     }
                 }
                 else
                 {
                     IconButton(
-                        onClick = { onTabClick(UiEvent.VoiceNoteMenuClicked) },
+                        onClick = { onTabClick(UiEvent.OnRefreshVoiceNotes.instance) },
                         modifier = Modifier.padding(end = 16.dp)
                     ) {
-                        Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
+                        Icon(painterResource(DrawableRes.trailingIcon), contentDescription = null, modifier = Modifier.size(24.dp))
                     }
                 }
             }
@@ -229,7 +236,7 @@ fun mediaTabsConstraints() : ConstraintSet
 }
 
 /**
- * These ids must match the layoutId values used in ConstrainedWhatsMediaTopBarUI. A mismatch
+ * These ids must match the layoutId values used in ConstrainedWhatsMediaTopBar. A mismatch
  * leaves the composable unconstrained.
  */
 private const val BACK_BUTTON_ID = "back_button"

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Surface
@@ -31,8 +32,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import filtersheet.FilterSortSheet
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.media.filter.FloatingZoomSliderUi
-import mediacomponents.MediaTabIcon
+import app.media.filter.FloatingZoomSliderUI
+import app.media.filter.TabIcon
 import app.media.filter.FentaLorTabsUi
 import media.filter.CombinedMediaFilterSorting
 import media.filter.MediaSort
@@ -41,15 +42,15 @@ import app.media.list.MediaListScreen
 import app.model.MediaType
 import app.model.FentaLorModel
 import app.media.MediaDatesRange
-import mediaui.TopBarEvent
+import ui.state.UiEvent
 import modifiers.hideOnScroll
 import navigation.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 import chat.CurrentScreenParameters
-import fentalor.topbar.ConstrainedWhatsMediaTopBar
-import uistate.rememberTabsVisibility
-import utils.logScreenView
-import utils.pxToDp
+import ql.ConstrainedWhatsMediaTopBar
+import app.config.rememberIsPortrait
+import app.media5.CrashReporter
+import app.media5.pxToDpInt
 import app.gallery.GalleryViewModel
 import app.voicenote.ui.VoiceNoteListUi
 
@@ -64,14 +65,14 @@ public fun FentaLorScreen() {
     // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        logScreenView(context, "WhatsApp Media screen")
+        CrashReporter.trackScreen(context, "WhatsApp Media screen", "ComposeMainActivity")
     }
     val vm = koinViewModel<GalleryViewModel>()
-    val videoUiState by vm.videoUiState.collectAsStateWithLifecycle()
-    val imageUiState by vm.imageUiState.collectAsStateWithLifecycle()
-    val videoMedia = vm.videoMedia.collectAsStateWithLifecycle()
-    val imageMedia = vm.imageMedia.collectAsStateWithLifecycle()
-    val zoomSliderVisible by vm.zoomSliderVisible.collectAsStateWithLifecycle()
+    val videoUiState by vm.selectedVideoFlow.collectAsStateWithLifecycle()
+    val imageUiState by vm.selectedImageFlowState.collectAsStateWithLifecycle()
+    val videoMedia = vm.videoItemsFlow.collectAsStateWithLifecycle()
+    val imageMedia = vm.imageItemsFlow.collectAsStateWithLifecycle()
+    val zoomSliderVisible by vm.zoomFlow.collectAsStateWithLifecycle()
     // Tracks the tab the pager reports. It starts as IMAGE, matching page 0 only while IMAGE is
     // the first MediaType entry.
     var selectedType by remember { mutableStateOf(MediaType.IMAGE) }
@@ -80,8 +81,8 @@ public fun FentaLorScreen() {
     val isSortActive by remember {
         derivedStateOf {
             when (selectedType) {
-                MediaType.IMAGE -> imageUiState.isSortActive
-                MediaType.VIDEO -> videoUiState.isSortActive
+                MediaType.IMAGE -> imageUiState.isTimeRangeSelected()
+                MediaType.VIDEO -> videoUiState.isTimeRangeSelected()
                 MediaType.VOICE_NOTE -> false
             }
         }
@@ -98,8 +99,8 @@ public fun FentaLorScreen() {
         // container size is packed as width in the high bits, height in the low bits
         val containerSize = windowInfo.containerSize
         // Sizes are converted from pixels to dp before they reach the view model.
-        vm.updateScreenParameters(
-            CurrentScreenParameters(orientation, pxToDp(containerSize.width), pxToDp(containerSize.height))
+        vm.setListener(
+            CurrentScreenParameters(orientation, pxToDpInt(containerSize.width), pxToDpInt(containerSize.height))
         )
     }
     // Only images and videos open a viewer. Voice-note clicks are ignored here.
@@ -107,7 +108,7 @@ public fun FentaLorScreen() {
         { media: FentaLorModel ->
             if (media.type == MediaType.VIDEO || media.type == MediaType.IMAGE) {
                 // The nav controller is passed in so the view model can navigate.
-                vm.openMedia(navController, media)
+                vm.openMediaPreview(navController, media)
             }
         }
     }
@@ -116,27 +117,27 @@ public fun FentaLorScreen() {
     val onFilterClick = remember {
         { type: MediaType ->
             val range = when (type) {
-                MediaType.IMAGE -> imageUiState.datesRange
-                MediaType.VIDEO -> videoUiState.datesRange
+                MediaType.IMAGE -> imageUiState.mediaAllDatesInterval
+                MediaType.VIDEO -> videoUiState.mediaAllDatesInterval
                 // Voice notes have no filter state, so the sheet gets default values. Applying it
                 // still calls applyFilterSorting with VOICE_NOTE.
                 MediaType.VOICE_NOTE -> MediaDatesRange()
             }
             val sort = when (type) {
-                MediaType.IMAGE -> imageUiState.sort
-                MediaType.VIDEO -> videoUiState.sort
+                MediaType.IMAGE -> imageUiState.sortingCriteria
+                MediaType.VIDEO -> videoUiState.sortingCriteria
                 MediaType.VOICE_NOTE -> MediaSort.default()
             }
             val filter = when (type) {
-                MediaType.IMAGE -> imageUiState.filter
-                MediaType.VIDEO -> videoUiState.filter
+                MediaType.IMAGE -> imageUiState.mediaSelectedTimeRange
+                MediaType.VIDEO -> videoUiState.mediaSelectedTimeRange
                 MediaType.VOICE_NOTE -> MediaTimeRangeFilter.default()
             }
             FilterSortSheet.open(
                 range,
                 sort,
                 { newSort: MediaSort, newFilter: MediaTimeRangeFilter ->
-                    vm.applyFilterSorting(type, CombinedMediaFilterSorting(newSort, newFilter))
+                    vm.setResult(type, CombinedMediaFilterSorting(newSort, newFilter))
                 },
                 filter
             )
@@ -150,8 +151,8 @@ public fun FentaLorScreen() {
     // hide-on-scroll for that tab only.
     val imageGridState = rememberLazyGridState()
     val videoGridState = rememberLazyGridState()
-    val voiceGridState = rememberLazyGridState()
-    val showTabs by rememberTabsVisibility()
+    val voiceGridState = rememberLazyListState()
+    val showTabs by rememberIsPortrait()
     Surface(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize()) {
@@ -174,27 +175,27 @@ public fun FentaLorScreen() {
                         { selectedType },
                         {
                             when (selectedType) {
-                                MediaType.IMAGE -> imageUiState.isFilterActive
-                                MediaType.VIDEO -> imageUiState.isFilterActive
+                                MediaType.IMAGE -> imageUiState.activateFilterButton
+                                MediaType.VIDEO -> videoUiState.activateFilterButton
                                 MediaType.VOICE_NOTE -> false
                             }
                         },
                         { isSortActive },
                     ) { event ->
                         when (event) {
-                            TopBarEvent.Back -> navController.popBackStack()
+                            is UiEvent.OnBackClicked -> navController.popBackStack()
                             // Opens the sheet for the tab selected at the time of the event.
-                            TopBarEvent.OpenFilter -> onFilterClick(selectedType)
-                            is TopBarEvent.SelectTab -> {
+                            is UiEvent.OnFilterClicked -> onFilterClick(selectedType)
+                            is UiEvent.OnPageSelected -> {
                                 // indexOf gives -1 for a type not in tabs. Clamping falls back to
                                 // the first page instead of an out-of-range index.
-                                val page = tabs.indexOf(event.type).coerceAtLeast(0)
+                                val page = tabs.indexOf(event.fentaLorType).coerceAtLeast(0)
                                 scope.launch(block = AnimateScrollToPageSuspend(pagerState, page))
                             }
                             // Launched because emit can suspend. Only the voice-note list listens
                             // to this flow.
-                            TopBarEvent.Refresh -> scope.launch(block = EmitUnitSuspend(refreshEvents))
-                            TopBarEvent.ShowZoomSlider -> vm.setZoomSliderVisible(true)
+                            is UiEvent.OnRefreshVoiceNotes -> scope.launch(block = EmitUnitSuspend(refreshEvents))
+                            is UiEvent.OnPanZoomClicked -> vm.setZoomSliderVisible(true)
                         }
                     }
                     // Crossfade animates the tab row in and out rather than removing it abruptly.
@@ -222,7 +223,7 @@ public fun FentaLorScreen() {
                                         onClick = { scope.launch(block = ScrollToPageSuspend(pagerState, index)) },
                                         modifier = Modifier.padding(8.dp)
                                     ) {
-                                        MediaTabIcon(
+                                        TabIcon(
                                             Modifier.padding(vertical = 8.dp),
                                             type.iconRes,
                                             pagerState.currentPage == index
@@ -240,43 +241,44 @@ public fun FentaLorScreen() {
                         MediaType.IMAGE -> Box(modifier = Modifier.fillMaxSize()) {
                             MediaListScreen(
                                 Modifier.fillMaxSize(),
-                                { vm.refresh(MediaType.IMAGE) },
-                                vm.imageGridEvents,
+                                { vm.refreshImagesIfNeeded() },
+                                vm.imageEventsFlow,
                                 imageUiState,
                                 ImageMediaCallbacks(imageMedia, onMediaClick, vm),
                                 imageGridState
                             )
                             // Zoom changes are routed per media type, so image and video keep
                             // separate zoom levels.
-                            FloatingZoomSliderUi(
+                            FloatingZoomSliderUI(
                                 Modifier.fillMaxWidth(0.7f).align(Alignment.BottomCenter).padding(bottom = 24.dp),
                                 zoomSliderVisible,
-                                onVisibilityChange = { vm.setZoomSliderVisible(it) },
-                                zoom = imageUiState.zoom,
-                                onZoomChange = { vm.updateZoom(it.value, MediaType.IMAGE) }
+                                onInteraction = { vm.setZoomSliderVisible(it) },
+                                value = imageUiState.adaptiveCellSize,
+                                onValueChange = { vm.setZoom(it.value, MediaType.IMAGE) }
                             )
                         }
                         MediaType.VIDEO -> Box(modifier = Modifier.fillMaxSize()) {
                             MediaListScreen(
                                 Modifier.fillMaxSize().align(Alignment.TopCenter),
-                                { vm.refresh(MediaType.VIDEO) },
-                                vm.videoGridEvents,
+                                { vm.refreshVideosIfNeeded() },
+                                vm.videoEventsFlow,
                                 videoUiState,
                                 VideoMediaCallbacks(videoMedia, onMediaClick, vm),
                                 videoGridState
                             )
-                            FloatingZoomSliderUi(
+                            FloatingZoomSliderUI(
                                 Modifier.fillMaxWidth(0.7f).align(Alignment.BottomCenter).padding(bottom = 24.dp),
                                 zoomSliderVisible,
-                                onVisibilityChange = { vm.setZoomSliderVisible(it) },
-                                zoom = videoUiState.zoom,
-                                onZoomChange = { vm.updateZoom(it.value, MediaType.VIDEO) }
+                                onInteraction = { vm.setZoomSliderVisible(it) },
+                                value = videoUiState.adaptiveCellSize,
+                                onValueChange = { vm.setZoom(it.value, MediaType.VIDEO) }
                             )
                         }
                         MediaType.VOICE_NOTE -> VoiceNoteListUi(refreshEvents, voiceGridState)
                     }
                 }
             }
+            FilterSortSheet.Host()
         }
     }
 }

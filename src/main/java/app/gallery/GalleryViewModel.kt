@@ -19,8 +19,8 @@ import app.model.FentaLorModel
 import app.navigation.AppDestination
 import chat.CurrentScreenParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import datasource.ImageSource
-import datasource.MediaDataSource
+import app.permission.StoragePermissionHelper
+import kl.ProgressSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,14 +37,14 @@ import mapping.ListTransformer
 import media.filter.CombinedMediaFilterSorting
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
-import routing.LayoutScope
+import androidx.navigation.NavController
 
 class GalleryViewModel(
     val repository: ListTransformer,
     val mediaSource: StatusActions,
-    private val imageSource: ImageSource,
-    private val imageDataSource: MediaDataSource,
-    private val videoDataSource: MediaDataSource,
+    private val imageSource: StoragePermissionHelper,
+    private val imageDataSource: ProgressSource,
+    private val videoDataSource: ProgressSource,
 
     ) : ViewModel() {
     private var imageIndex = 0
@@ -211,7 +211,7 @@ class GalleryViewModel(
                                 ListItem.NormalItem(media)
                             },
                             { media: Any?, random: Int ->
-                                ListItem.EnhancedAdItem(
+                                ListItem.AdItemEnhanced(
                                     media,
                                     "ad_" + random + "_" + System.nanoTime()
                                 )
@@ -251,7 +251,7 @@ class GalleryViewModel(
                                 ListItem.NormalItem(media)
                             },
                             { media: Any?, random: Int ->
-                                ListItem.EnhancedAdItem(
+                                ListItem.AdItemEnhanced(
                                     media,
                                     "ad_" + random + "_" + System.nanoTime()
                                 )
@@ -278,9 +278,9 @@ class GalleryViewModel(
     }
 
     private fun registerObservers() {
-        imageDataSource.register(imageContentObserver)
+        imageDataSource.addListener(imageContentObserver)
 
-        videoDataSource.register(videoContentObserver)
+        videoDataSource.addListener(videoContentObserver)
     }
 
     // Unregister observers when ViewModel is destroyed
@@ -288,8 +288,8 @@ class GalleryViewModel(
         super.onCleared()
         // The observers hold a reference to this ViewModel. They must be unregistered here, or the
         // data sources would keep the ViewModel alive.
-        imageDataSource.unregister(imageContentObserver)
-        videoDataSource.unregister(videoContentObserver)
+        imageDataSource.removeListener(imageContentObserver)
+        videoDataSource.removeListener(videoContentObserver)
     }
 
 
@@ -300,21 +300,21 @@ class GalleryViewModel(
             loadingFlow.collectLatest { loading: Boolean ->
                 if (!loading) return@collectLatest
 
-                val dateRangeResult = imageDataSource.loadDateRange()
+                val dateRangeResult = imageDataSource.load()
                 selectedImageFlow.update { it: MediaScreenState ->
                     it.copy(
                         mediaAllDatesInterval = dateRangeResult,
-                        activateTimeRangeFilter = dateRangeResult.isValid
+                        activateTimeRangeFilter = dateRangeResult.isValid()
                     )
                 }
 
-                val dateRangeVideoResult = videoDataSource.loadDateRange()
+                val dateRangeVideoResult = videoDataSource.load()
                 // The video date range goes into selectedImageState, which holds the video screen
                 // state.
                 selectedImageState.update {
                     it.copy(
                         mediaAllDatesInterval = dateRangeVideoResult,
-                        activateTimeRangeFilter = dateRangeVideoResult.isValid
+                        activateTimeRangeFilter = dateRangeVideoResult.isValid()
                     )
                 }
 
@@ -389,9 +389,8 @@ class GalleryViewModel(
         }
     }
 
-    fun setLoading(loading: Boolean) {
-        // This updates zoomState, not loadingFlow, despite the function's name.
-        viewModelScope.launch { zoomState.update { loading } }
+    fun setZoomSliderVisible(visible: Boolean) {
+        viewModelScope.launch { zoomState.update { visible } }
     }
 
     fun refreshImagesIfNeeded() {
@@ -429,7 +428,7 @@ class GalleryViewModel(
         viewModelScope.launch {
             // The loading flag also drives permission: while it is false, both screens show the
             // permission request.
-            imageSource.loadingChanges().collectLatest {
+            imageSource.grantedFlow().collectLatest {
                 loadingFlow.update { _ -> it }
                 selectedImageState.update { screenState ->
                     screenState.copy(requestPermission = !it)
@@ -447,15 +446,15 @@ class GalleryViewModel(
 
         viewModelScope.launch {
             // The cell size for each media type follows its own data source's zoom.
-            videoDataSource.zoomChanges().collectLatest { size ->
+            videoDataSource.progressUpdates().collectLatest { size ->
 
-                selectedImageState.update { it.copy(adaptiveCellSize = size.value) }
+                selectedImageState.update { it.copy(adaptiveCellSize = size) }
             }
         }
 
         viewModelScope.launch {
-            imageDataSource.zoomChanges().collectLatest { size ->
-                selectedImageFlow.update { it.copy(adaptiveCellSize = size.value) }
+            imageDataSource.progressUpdates().collectLatest { size ->
+                selectedImageFlow.update { it.copy(adaptiveCellSize = size) }
             }
         }
     }
@@ -508,7 +507,7 @@ class GalleryViewModel(
         val timeFilter = selectedImageFlow.value.mediaSelectedTimeRange
 
 
-        val media = imageDataSource.loadPage(
+        val media = imageDataSource.execute(
             imageIndex, pageSize, sortingCriteria, timeFilter
         )
         val allImages = media.all {
@@ -533,7 +532,7 @@ class GalleryViewModel(
     suspend fun loadVideos() = withContext(Dispatchers.IO) {
         val sortingCriteria = selectedImageState.value.sortingCriteria
         val timeFilter = selectedImageState.value.mediaSelectedTimeRange
-        val media = videoDataSource.loadPage(
+        val media = videoDataSource.execute(
             videoIndex, pageSize, sortingCriteria, timeFilter
         )
         if (media.isNotEmpty()) {
@@ -571,7 +570,7 @@ class GalleryViewModel(
     }
 
     fun openMediaPreview(
-        scope: LayoutScope, item: FentaLorModel
+        scope: NavController, item: FentaLorModel
     ) {
         val page = pageOf(item)
         val mediaUri = item.contentUri.toString()
@@ -589,15 +588,15 @@ class GalleryViewModel(
         }
 
         scope.navigate(
-            destination = AppDestination.WhatsMediaPreviewSlider(
-                mediaUri = mediaUri,
-                page = page,
-                mediaType = mediaType,
+            AppDestination.WhatsMediaPreviewSlider(
+                encodedUri = mediaUri,
+                itemCurrentPage = page,
+                fentaLorType = mediaType,
                 timeRangeFilter = timeFilter,
                 sortingCriteria = sortingCriteria
             )
         ) {
-            it.expand(true)
+            launchSingleTop = true
         }
     }
 
@@ -605,8 +604,8 @@ class GalleryViewModel(
         // A null type means there is nothing to zoom. Voice notes ignore zoom.
         if (mediaType == null) return
         when (mediaType) {
-            MediaType.IMAGE -> viewModelScope.launch { imageDataSource.setZoom(zoom) }
-            MediaType.VIDEO -> viewModelScope.launch { videoDataSource.setZoom(zoom) }
+            MediaType.IMAGE -> viewModelScope.launch { imageDataSource.reportProgress(zoom) }
+            MediaType.VIDEO -> viewModelScope.launch { videoDataSource.reportProgress(zoom) }
 
             MediaType.VOICE_NOTE -> Unit
         }

@@ -10,38 +10,20 @@ import media.filter.MediaTimeRangeFilter
  * Defaults describe the first screen: loading is in progress, no time range is picked, and the
  * sort is the default one.
  */
-data class WhatsMediaScreenState(
-  private val mediaAllDatesInterval: MediaDatesRange = MediaDatesRange(),
-  private val showRefreshIndicator: Boolean = false,
-  private val requestPermission: Boolean = false,
-  private val isInitialLoading: Boolean = true,
-  private val activateTimeRangeFilter: Boolean = false,
-  private val mediaSelectedTimeRange: MediaTimeRangeFilter = MediaTimeRangeFilter.default(),
-  private val sortingCriteria: MediaSort = MediaSort.defaultSort(),
-  private val isLoadingMore: Boolean = false,
-  private val isApplyingFilter: Boolean = false,
-  private val activateFilterButton: Boolean = false,
-  private val mediaType: MediaType? = null,
-  private val adaptiveCellSize: Dp = 72.dp,
+data class MediaScreenState(
+  val mediaAllDatesInterval: MediaDatesRange = MediaDatesRange(),
+  val showRefreshIndicator: Boolean = false,
+  val requestPermission: Boolean = false,
+  val isInitialLoading: Boolean = true,
+  val activateTimeRangeFilter: Boolean = false,
+  val mediaSelectedTimeRange: MediaTimeRangeFilter = MediaTimeRangeFilter.default(),
+  val sortingCriteria: MediaSort = MediaSort.defaultSort(),
+  val isLoadingMore: Boolean = false,
+  val isApplyingFilter: Boolean = false,
+  val activateFilterButton: Boolean = false,
+  val mediaType: MediaType? = null,
+  val adaptiveCellSize: Dp = 72.dp,
 ) {
-
-  fun getMediaAllDatesInterval(): MediaDatesRange = mediaAllDatesInterval
-
-  fun isLoadingMore(): Boolean = isLoadingMore
-
-  fun getMediaSelectedTimeRange(): MediaTimeRangeFilter = mediaSelectedTimeRange
-
-  fun getSortingCriteria(): MediaSort = sortingCriteria
-
-  fun isApplyingFilter(): Boolean = isApplyingFilter
-
-  fun getActivateFilterButton(): Boolean = activateFilterButton
-
-  fun getAdaptiveCellSize(): Dp = adaptiveCellSize
-
-  fun getRequestPermission(): Boolean = requestPermission
-
-  fun isInitialLoading(): Boolean = isInitialLoading
 
   /**
    * A range counts as selected only if it differs from a new default filter. This relies on

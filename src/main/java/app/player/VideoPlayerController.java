@@ -9,7 +9,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.ui.d_2;
+import androidx.media3.ui.PlayerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -45,7 +45,7 @@ public final class VideoPlayerController {
      * Bit 4 of the mask means no callback was given and a no-op one is used; bit 8 means looping
      * was omitted and defaults to true.
      */
-    public static void playUri$default(VideoPlayerController videoPlayerController, Uri uri, d_2 playerView, Function1 function1, boolean z, int i, Object obj) {
+    public static void playUri$default(VideoPlayerController videoPlayerController, Uri uri, PlayerView playerView, Function1 function1, boolean z, int i, Object obj) {
         if ((i & 4) != 0) {
             function1 = (Function1<Boolean, Unit>) VideoPlayerController::playUri$lambda$5;
         }
@@ -67,8 +67,8 @@ public final class VideoPlayerController {
      * The flag named playLoop is passed to setPlayWhenReady, so it decides whether playback starts
      * on its own once prepared.
      */
-    public final void playUri(Uri uri, d_2 playerView, Function1<? super Boolean, Unit> onIsPlayingChanged, boolean playLoop) {
-        playerView.F();
+    public final void playUri(Uri uri, PlayerView playerView, Function1<? super Boolean, Unit> onIsPlayingChanged, boolean playLoop) {
+        playerView.hideController();
         // Detaches any previous player from the view before attaching this one.
         playerView.setPlayer(getPlayerOf());
         DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context);

@@ -1,6 +1,7 @@
 package app.progress
 
-import b4.DpValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import app.datastore2.MediaPreferences
@@ -9,19 +10,19 @@ import kl.ProgressSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.documents.ContentChangeObserver
-import ul.VideoListenerRegistry
+import app.media7.VideoMediaQuery
 
 /**
  * Video counterpart of ImageProgressSource, backed by the video listener registry and
  * MediaType.VIDEO preferences.
  */
 class VideoProgressSource(
-    private val listenerRegistry: VideoListenerRegistry,
+    private val listenerRegistry: VideoMediaQuery,
     private val progressSource: MediaPreferences
 ) : ProgressSource {
 
     override fun addListener(params: ContentChangeObserver) {
-        listenerRegistry.addObserver(params)
+        listenerRegistry.registerObserver(params)
     }
 
     /**
@@ -32,36 +33,36 @@ class VideoProgressSource(
         progressSource.setCellSize(MediaType.VIDEO, progress)
     }
 
-    override fun progressUpdates(): Flow<DpValue> {
+    override fun progressUpdates(): Flow<Dp> {
         val flow = progressSource.videoCellSizeFlow
         return VideoProgressFlow(flow)
     }
 
     override fun removeListener(params: ContentChangeObserver) {
-        listenerRegistry.removeObserver(params)
+        listenerRegistry.unregisterObserver(params)
     }
 
     override suspend fun execute(width: Int, height: Int, sort: MediaSort, filter: MediaTimeRangeFilter) =
-        listenerRegistry.query(width, height, sort, filter)
+        listenerRegistry.loadVideos(width, height, sort, filter)
 
-    override suspend fun load() = listenerRegistry.loadAll()
+    override suspend fun load() = listenerRegistry.getDateRange()
 
     class VideoProgressFlow(
         private val flow: Flow<Float?>
-    ) : Flow<DpValue> {
+    ) : Flow<Dp> {
 
         // Each collection subscribes to the stored flow again, and every stored value, including
-        // null, yields exactly one DpValue.
-        override suspend fun collect(collector: FlowCollector<DpValue>) {
+        // null, yields exactly one Dp.
+        override suspend fun collect(collector: FlowCollector<Dp>) {
             flow.collect(VideoProgressMapper(collector))
         }
 
-        // Maps a stored cell size to a DpValue, falling back to the default when none is stored.
-        class VideoProgressMapper(private val collector: FlowCollector<DpValue>) : FlowCollector<Float?> {
+        // Maps a stored cell size to a Dp, falling back to the default when none is stored.
+        class VideoProgressMapper(private val collector: FlowCollector<Dp>) : FlowCollector<Float?> {
             override suspend fun emit(value: Float?) {
                 // Null means no stored size, so the shared default from ProgressSource is used.
-                val dpValue = if (value != null) DpValue.of(value) else ProgressSource.defaultCellSize()
-                collector.emit(DpValue.box(dpValue))
+                val dpValue = if (value != null) value.dp else ProgressSource.defaultCellSize()
+                collector.emit(dpValue)
             }
         }
 

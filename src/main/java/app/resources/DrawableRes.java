@@ -209,4 +209,14 @@ public abstract class DrawableRes {
 	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
 	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
 	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+
+	// Named by the media screen's top bar (resources in res/drawable/ic_media_*.xml).
+	public static int filterIcon = com.taldelia.nobluetick.R.drawable.ic_media_filter;
+	public static int backIcon = com.taldelia.nobluetick.R.drawable.ic_media_back;
+	public static int trailingIcon = com.taldelia.nobluetick.R.drawable.ic_media_refresh;
+	public static int actionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
+	// Named by the statuses screen's top bar and its filter (resources in res/drawable/ic_media_*.xml).
+	public static int appBarIcon = com.taldelia.nobluetick.R.drawable.ic_media_back;
+	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
+	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
 }

@@ -426,4 +426,11 @@ public abstract class StringRes {
 	public static int freeVariantName = com.taldelia.nobluetick.R.string.free_variant_name;
 	public static int proVariantName = com.taldelia.nobluetick.R.string.pro_variant_name;
 	public static int senderMessageFormat = com.taldelia.nobluetick.R.string.sender_message_format;
+
+	// Named by the statuses screen's top bar (resources in res/values/media.xml).
+	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
+	public static int folderRequestLabel = com.taldelia.nobluetick.R.string.statuses_folder_request;
+	public static int searchButtonLabel = com.taldelia.nobluetick.R.string.statuses_folder_report;
+	// Named by the media screen (resources in res/values/media.xml).
+	public static int grantPermission = com.taldelia.nobluetick.R.string.media_grant_permission;
 }

@@ -9,14 +9,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.config.rememberIsPortrait
 import kotlinx.coroutines.launch
+import status.model.StatusesTab
 
 @Composable
 fun StatusesTabsUI(
     modifier: Modifier = Modifier,
     pagerState: PagerState,
-    tabs: List<StatusesTabs>,
+    tabs: List<StatusesTab>,
     userScrollEnabled: Boolean,
-    pageContent: @Composable (tabTitle: StatusesTabs) -> Unit,
+    pageContent: @Composable (tabTitle: StatusesTab) -> Unit,
 ) {
     onLaunch { "launched .." }
     val scope = rememberCoroutineScope()

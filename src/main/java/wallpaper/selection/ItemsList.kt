@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Button
@@ -33,6 +35,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.commons.FullSizeColumn
 import com.taldelia.nobluetick.R
@@ -86,6 +89,21 @@ private fun DeleteItemButton(
     }
 }
 
+/** The last tile of the grid: a "+" that adds a picture from the gallery. */
+@Composable
+private fun AddItemButton(width: Dp, onClick: () -> Unit) {
+    Surface(
+        onClick = onClick,
+        modifier = Modifier.width(width).fillMaxHeight(),
+        color = MaterialTheme.colorScheme.secondaryContainer,
+        contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            Icon(imageVector = Icons.Default.Add, contentDescription = stringResource(R.string.add_wallpaper))
+        }
+    }
+}
+
 @Composable
 private fun ItemSurrounding(
     modifier: Modifier,
@@ -100,8 +118,8 @@ private fun ItemSurrounding(
         // GridCells.Adaptive(100.dp) only decides how many columns fit.
         Box(
             modifier = Modifier
-                .width(itemWidth)
-                .height(itemHeight),
+                .width(ImageItemWidth)
+                .height(ImageItemHeight),
             contentAlignment = Alignment.Center
         ) {
             content()
@@ -115,7 +133,7 @@ internal fun ItemsList(
     selectedItem: () -> WallpaperSource?,
     clickItem: (WallpaperSource) -> Unit,
     addItem: () -> Unit,
-    deleteItem: (WallpaperSource) -> Unit
+    deleteItem: (WallpaperFromGallery) -> Unit
 ) {
     // The fade only ever runs from empty to non-empty. While the list is empty the grid is not
     // composed at all, so fading out to 0 is never visible.
@@ -150,7 +168,7 @@ internal fun ItemsList(
                 ItemSurrounding(modifier = Modifier.animateItem()) {
                     // Selection and click are passed as lambdas, so a change of selectedItem is
                     // read inside the row item and does not recompose the whole grid.
-                    ItemsListRowItem(
+                    ImageItem(
                         Modifier.matchParentSize(),
                         item,
                         { item == selectedItem() },
@@ -173,7 +191,7 @@ internal fun ItemsList(
             // it jumps rather than slides when tiles before it change.
             item {
                 ItemSurrounding(modifier = Modifier) {
-                    AddItemButton(itemWidth) { addItem() }
+                    AddItemButton(ImageItemWidth) { addItem() }
                 }
             }
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.taldelia.nobluetick.R
-import app.analytics.logScreenView
+import app.media5.CrashReporter
 import app.permission.StoragePermissionHelper
 import app.permission.launchPermissionRequest
 import app.permission.rememberPermissionsLauncher
@@ -34,18 +34,18 @@ val ImageItemWidth: Dp = 125.dp
 val ImageItemHeight: Dp = 250.dp
 
 @Composable
-fun WallpaperSelectionUI() {
+fun WallpaperSelectionUi() {
     val context = LocalContext.current
     // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        logScreenView(context, "Wallpaper selection screen")
+        CrashReporter.trackScreen(context, "Wallpaper selection screen", "ComposeMainActivity")
     }
     val pickerViewModel: PickerViewModel = koinViewModel()
     val storagePermissionHelper: StoragePermissionHelper = koinInject()
     val uiState by pickerViewModel.state.collectAsStateWithLifecycle()
     val permissionState by
-        rememberPermissionsState(*storagePermissionHelper.permissions.toTypedArray())
+        rememberPermissionsState(*storagePermissionHelper.getPermissions().toTypedArray())
     val isPermissionRequested by
         pickerViewModel.enabled.collectAsStateWithLifecycle()
     var showDialog by remember { mutableStateOf(false) }
@@ -66,17 +66,17 @@ fun WallpaperSelectionUI() {
                 showDialog = false
             })
         }
-        ImageList(
-            wallpapers = { uiState.list },
-            selection = { uiState.selectedWallpaper },
-            onItemClick = { selectItem(pickerViewModel, it) },
-            onAddClick = {
+        ItemsList(
+            list = { uiState.list },
+            selectedItem = { uiState.selectedWallpaper },
+            clickItem = { selectItem(pickerViewModel, it) },
+            addItem = {
                 if (!isPermissionRequested) {
                     showDialog = true
                 } else {
                     // Permission state is re-read at click time; when it is already granted, the
                     // picker opens without a second prompt.
-                    if (permissionState.isAllGranted()) {
+                    if (permissionState.isAllGranted) {
                         pickImageLauncher.launch(createPickImageIntent())
                     } else {
                         // The request passes only READ_EXTERNAL_STORAGE, while the granted check
@@ -85,7 +85,7 @@ fun WallpaperSelectionUI() {
                     }
                 }
             },
-            onItemAction = { onItemAction(pickerViewModel, it) },
+            deleteItem = { onItemAction(pickerViewModel, it) },
         )
     })
 }

@@ -3,7 +3,14 @@ package app.media7
 import android.content.Context
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.datastore2.MediaPreferences
+import app.documents.DocumentSorter
 import app.documents.VoiceNoteActions
+import app.model.FentaLorModel
+import app.model.MediaItem
+import app.progress.ImageProgressSource
+import kotlinx.coroutines.runBlocking
+import mapping.ListTransformer
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import org.junit.Assert.assertEquals
@@ -54,5 +61,22 @@ class MediaGridTest {
         assertEquals(listOf("new.jpg"), repository.queryImages(offset = 0, filter = recent).map { it.name })
         assertEquals(listOf("old.jpg"), repository.queryImages(offset = 0, limit = 1, sort = MediaSort.SizeDescending).map { it.name })
         assertEquals(listOf("new.jpg"), repository.queryImages(offset = 1, limit = 1, sort = MediaSort.SizeDescending).map { it.name })
+    }
+
+    @Test
+    fun pagesMergeIntoOneListWithAHeaderPerGroupOfTheSort() = runBlocking {
+        val source = ImageProgressSource(WhatsAppImageRepository(context, SystemBluetooth(context)), MediaPreferences(context))
+        val merger = ListTransformer(DocumentSorter(context))
+        val first = source.execute(0, 1, MediaSort.SizeDescending, MediaTimeRangeFilter.default())
+        val second = source.execute(1, 1, MediaSort.SizeDescending, MediaTimeRangeFilter.default())
+        val shown = merger.merge(second, merger.merge(first, emptyList<Any>(), MediaSort.SizeDescending), MediaSort.SizeDescending)
+
+        // old.jpg (300 bytes) before new.jpg (100 bytes), each under one size header.
+        assertEquals(listOf("old.jpg", "new.jpg"), shown.filterIsInstance<FentaLorModel>().map { it.name })
+        assertEquals(listOf(MediaItem.WhatsMediaSize::class), shown.filterIsInstance<MediaItem>().map { it::class }.distinct())
+        // The same page again adds nothing; a date sort groups by the items' date labels instead.
+        val byDate = merger.merge(first, shown, MediaSort.DateAscending)
+        assertEquals(listOf("old.jpg", "new.jpg"), byDate.filterIsInstance<FentaLorModel>().map { it.name })
+        assertEquals(true, byDate.first() is MediaItem.WhatsMediaDate)
     }
 }

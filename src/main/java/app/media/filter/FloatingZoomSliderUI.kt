@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
@@ -23,17 +24,16 @@ import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.util.pxToDp
+import app.media5.pxToDpInt
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FloatingZoomSliderUI(
     modifier: Modifier = Modifier,
     visible: Boolean,
     height: Dp = 64.dp,
-    width: Dp = (LocalWindowInfo.current
-        .containerSize.width
-        .pxToDp * 0.8f).dp,
+    width: Dp = (pxToDpInt(LocalWindowInfo.current.containerSize.width) * 0.8f).dp,
     onInteraction: (Boolean) -> Unit,
     value: Dp,
     onValueChange: (Dp) -> Unit,

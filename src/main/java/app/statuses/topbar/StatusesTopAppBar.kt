@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -22,22 +24,29 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.layoutId
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import app.config.rememberIsLandscape
+import app.resources.DrawableRes
 import app.resources.StringRes
 import fentalor.topbar.SingleFentaLorItem
 import app.statuses.topbar.TopStatusesBarFilterSpinner
+import status.model.MediaType
 import status.model.StatusesTab
 
+/**
+ * The statuses screen's top bar: back, title, the statuses tabs in landscape, the media-type
+ * filter spinner (enabled while [isFilterEnabled]) and the grid-size (zoom) button.
+ */
 @Composable
 fun StatusesTopAppBar(
   onBackClick: () -> Unit,
-  onFilterClick: () -> Unit,
-  onFilterDismiss: () -> Unit,
-  onFilterSelected: (days: Int) -> Unit,
+  isFilterEnabled: () -> Boolean,
+  selectedTypes: () -> List<MediaType>,
+  onFilterSelected: (MediaType) -> Unit,
   tabs: List<StatusesTab>,
   selectedTab: StatusesTab,
   onTabSelected: (StatusesTab) -> Unit,
@@ -56,7 +65,7 @@ fun StatusesTopAppBar(
     IconButton(
       onClick = onBackClick,
       modifier = Modifier.layoutId("back_button_id"),
-      content = TopBarComposables.instance.getIconLambda(),
+      content = { Icon(painterResource(DrawableRes.appBarIcon), null, Modifier.size(24.dp)) },
     )
 
     Text(
@@ -95,15 +104,15 @@ fun StatusesTopAppBar(
 
     TopStatusesBarFilterSpinner(
       modifier = Modifier.layoutId("filter_icon_id"),
-      onFilterSelected = onFilterSelected,
-      onFilterClick = onFilterClick,
-      onFilterDismiss = onFilterDismiss,
+      onSelect = onFilterSelected,
+      isExpanded = isFilterEnabled,
+      selectedItems = selectedTypes,
     )
 
     IconButton(
       onClick = onZoomClick,
       modifier = Modifier.layoutId("zoom_icon_id"),
-      content = TopBarComposables.instance.getAppBarLambda(),
+      content = { Icon(painterResource(DrawableRes.appBarActionIcon), null) },
     )
   }
 }

@@ -1,0 +1,34 @@
+@file:JvmName("LandscapeConfigKt")
+
+package app.config
+
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+
+/** Compares with Configuration.ORIENTATION_LANDSCAPE, which is 2. */
+fun isLandscape(orientation: Int): Boolean = orientation == Configuration.ORIENTATION_LANDSCAPE
+
+/**
+ * Reads the orientation from the current Configuration; the derived state is created on the first
+ * composition and captures that first value, so a later rotation shows only once this call site
+ * leaves composition (an activity recreated on rotation does).
+ */
+@Composable
+fun rememberIsLandscape(): State<Boolean> {
+    val orientation = LocalConfiguration.current.orientation
+    return remember { derivedStateOf { isLandscape(orientation) } }
+}
+
+/** Compares with Configuration.ORIENTATION_PORTRAIT, which is 1. */
+fun isPortrait(orientation: Int): Boolean = orientation == Configuration.ORIENTATION_PORTRAIT
+
+/** Same as rememberIsLandscape: the captured orientation is fixed once remembered. */
+@Composable
+fun rememberIsPortrait(): State<Boolean> {
+    val orientation = LocalConfiguration.current.orientation
+    return remember { derivedStateOf { isPortrait(orientation) } }
+}
