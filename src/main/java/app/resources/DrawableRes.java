@@ -209,6 +209,10 @@ public abstract class DrawableRes {
 	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
 	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
 	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
+	public static int selectedAvatarIcon = com.taldelia.nobluetick.R.drawable.ic_selected_check;
 
 	// Named by the media screen's top bar (resources in res/drawable/ic_media_*.xml).
 	public static int filterIcon = com.taldelia.nobluetick.R.drawable.ic_media_filter;
