@@ -83,7 +83,7 @@ public final class VideoPlayerController {
             getPlayerOf().setPlayWhenReady(playLoop);
         } catch (Exception e) {
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            CrashReporter.recordException(instance, e, "While try play uri: " + uri);
+            CrashReporter.recordError(instance, e, "While try play uri: " + uri);
         }
     }
 
