@@ -57,7 +57,7 @@ import ui.state.VoiceNotesState
 private fun onItemSelected(state: VoiceNotesState, item: FentaLorModel) = state.onEvent(item)
 
 @Composable
-internal fun MediaDataListUINewStates(
+fun MediaListScreen(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     flow: Flow<Unit>,
@@ -106,7 +106,7 @@ internal fun MediaDataListUINewStates(
         listState = listState,
         isLoadingMore = { screenState.isLoadingMore },
         0.8f,
-        onLoadMore = voiceState::loadMore
+        onLoadMore = voiceState::refresh
     )
 
     Box(
@@ -119,8 +119,8 @@ internal fun MediaDataListUINewStates(
         when {
             screenState.requestPermission -> AskForPermissionColumn(
                 modifier = Modifier.fillMaxSize(),
-                rationalText = stringResource(R.string.permission_rationale),
-                onRetryClicked = { permissionHelper.requestPermissions(permissionLauncher) }
+                title = stringResource(R.string.permission_rationale),
+                onButtonClick = { permissionHelper.requestPermissions(permissionLauncher) }
             )
 
             screenState.isInitialLoading || screenState.isApplyingFilter -> ProgressIndicator(
@@ -136,7 +136,7 @@ internal fun MediaDataListUINewStates(
                 // least one column. itemSize also sets each media cell's height, so cells come out
                 // square.
                 LazyVerticalGrid(
-                    columns = GridCells.Adaptive(screenState.itemSize),
+                    columns = GridCells.Adaptive(screenState.adaptiveCellSize),
                     modifier = Modifier.fillMaxSize().align(Alignment.TopCenter),
                     state = listState,
                     contentPadding = PaddingValues(8.dp),
@@ -160,8 +160,8 @@ internal fun MediaDataListUINewStates(
                 CurrentMediaDateIndicator(
                     { summary },
                     Modifier.align(Alignment.TopCenter).alpha(0.85f),
-                    MaterialTheme.colorScheme.X(),
-                    MaterialTheme.colorScheme.G(),
+                    MaterialTheme.colorScheme.background,
+                    MaterialTheme.colorScheme.onBackground,
                     RoundedCornerShape(0.dp, 0.dp, 4.dp, 4.dp),
                 )
 
@@ -192,7 +192,7 @@ private fun LazyGridScope.buildGridItems(
         contentType = { item -> item.itemKey() },
     ) { item ->
         when (item) {
-            is ListItem.EnhancedAdItem -> statusActions.renderItem(
+            is ListItem.AdItemEnhanced -> statusActions.renderItem(
                 modifier = Modifier.fillMaxWidth(),
                 nativeAdItem = item.nativeAd,
             )
@@ -204,11 +204,11 @@ private fun LazyGridScope.buildGridItems(
                     // cell.
                     MediaGridItem(
                         Modifier
-                            .border(Dp.Hairline, MaterialTheme.colorScheme.O(), RoundedCornerShape(4.dp))
+                            .border(Dp.Hairline, MaterialTheme.colorScheme.onSurface, RoundedCornerShape(4.dp))
                             .clickable(enabled = true) { onItemClick(item.item) }
                             .animateItem()
                             .clip(RoundedCornerShape(4.dp))
-                            .height(screenState.itemSize),
+                            .height(screenState.adaptiveCellSize),
                         chatState.imageLoader,
                         chatState.videoLoader,
                         item.item,
@@ -219,13 +219,13 @@ private fun LazyGridScope.buildGridItems(
                 is MediaItem.WhatsMediaSize ->
                     AggregatedDateInListUI(
                         modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
-                        date = item.item.size.text(context)
+                        date = item.item.sizeValue.resolve(context)
                     )
 
                 is MediaItem.WhatsMediaDate ->
                     AggregatedDateInListUI(
                         modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
-                        date = item.item.date.text(context)
+                        date = item.item.dateValue.resolve(context)
                     )
             }
         }
@@ -237,11 +237,11 @@ private fun LazyGridScope.buildGridItems(
  * rejects duplicate keys in one grid. The text depends on the context, so a change of locale can
  * change every key.
  */
-private fun ListItem.resolveLabel(context: Context): Any = key.text(context)
+private fun ListItem.resolveLabel(context: Context): Any = content.resolve(context)
 
 // Ads and section headers take the whole row, media entries a single cell.
 private fun LazyGridItemSpanScope.itemSpan(item: ListItem): GridItemSpan = when (item) {
-    is ListItem.EnhancedAdItem -> GridItemSpan(maxLineSpan)
+    is ListItem.AdItemEnhanced -> GridItemSpan(maxLineSpan)
     is ListItem.NormalItem -> if (item.item is FentaLorModel) GridItemSpan(1) else GridItemSpan(maxLineSpan)
 }
 
@@ -250,7 +250,7 @@ private fun LazyGridItemSpanScope.itemSpan(item: ListItem): GridItemSpan = when 
  * items would be pooled together.
  */
 private fun ListItem.itemKey(): Any = when (this) {
-    is ListItem.EnhancedAdItem -> this
+    is ListItem.AdItemEnhanced -> this
     is ListItem.NormalItem -> this
 }
 
