@@ -32,3 +32,13 @@ fun rememberIsPortrait(): State<Boolean> {
     val orientation = LocalConfiguration.current.orientation
     return remember { derivedStateOf { isPortrait(orientation) } }
 }
+
+/**
+ * True while the window is at least 600 dp wide (a tablet, or a phone in landscape), where rows
+ * and sheets take their expanded, wider layout. Follows configuration changes.
+ */
+@Composable
+fun rememberExpandedLayoutState(): State<Boolean> {
+    val widthDp = LocalConfiguration.current.screenWidthDp
+    return remember(widthDp) { derivedStateOf { widthDp >= 600 } }
+}

@@ -1,11 +1,10 @@
 package app.permission
 
-import app.host.ActivityHost
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.media5.FileShareHelper
 import app.permission2.MultiplePermissionState
 import app.permission2.PermissionState
 import app.permission2.PermissionStateRepository
-import app.request.PermissionRequester
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -23,21 +22,21 @@ class StoragePermissionHelper {
 
     fun observeAll(): StateFlow<MultiplePermissionState> {
         val permissions = getPermissions()
-        return PermissionStateRepository.instance().observeMultiple(*permissions.toTypedArray())
+        return PermissionStateRepository.getInstance().observeAll(*permissions.toTypedArray())
     }
 
     fun observeFirst(): StateFlow<PermissionState> {
         val permissions = getPermissions()
         // Only one permission is returned when media permissions are off, so index 0 covers the
         // whole list.
-        return PermissionStateRepository.instance().observeSingle(permissions[0])
+        return PermissionStateRepository.getInstance().observe(permissions[0])
     }
 
     /**
      * Observers and requests all read this list, so they always agree on which permissions count.
      */
     fun getPermissions(): List<String> {
-        return if (FileShareHelper.usesMediaPermissions()) {
+        return if (FileShareHelper.isAtLeastTiramisu()) {
             listOf(
                 android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO
@@ -58,7 +57,7 @@ class StoragePermissionHelper {
     }
 
     fun grantedFlow(): Flow<Boolean> {
-        return if (FileShareHelper.usesMediaPermissions()) {
+        return if (FileShareHelper.isAtLeastTiramisu()) {
             val delegate = observeAll()
             // Re-maps each MultiplePermissionState to isAllGranted, so images and video must both
             // be granted for true.
@@ -77,7 +76,7 @@ class StoragePermissionHelper {
                 override suspend fun collect(collector: FlowCollector<Boolean>) {
                     delegate.collect(object : FlowCollector<PermissionState> {
                         override suspend fun emit(value: PermissionState) {
-                            collector.emit(value.isGrantedState)
+                            collector.emit(value.isGranted)
                         }
                     })
                 }
@@ -85,9 +84,9 @@ class StoragePermissionHelper {
         }
     }
 
-    fun requestPermissions(activity: ActivityHost) {
+    fun requestPermissions(activity: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>) {
         val permissions = getPermissions()
         // The list is spread into varargs; both media permissions go out in a single request.
-        PermissionRequester.request(activity, *permissions.toTypedArray())
+        launchPermissionRequest(activity, *permissions.toTypedArray())
     }
 }

@@ -230,4 +230,5 @@ public abstract class DrawableRes {
 	public static int appBarIcon = com.taldelia.nobluetick.R.drawable.ic_media_back;
 	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
 	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
+	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
 }
