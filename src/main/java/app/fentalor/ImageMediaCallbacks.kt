@@ -2,6 +2,7 @@ package app.fentalor
 
 import androidx.compose.runtime.State
 import app.model.FentaLorModel
+import app.model.ListItem
 import ui.state.VoiceNotesState
 import app.gallery.GalleryViewModel
 
@@ -9,11 +10,11 @@ import app.gallery.GalleryViewModel
  * Adapts the image list state and click handler to the list screen's VoiceNotesState contract.
  */
 public class ImageMediaCallbacks(
-    private val state: State<List<FentaLorModel>>,
+    private val state: State<List<ListItem>>,
     private val onEventHandler: (FentaLorModel) -> Unit,
     private val vm: GalleryViewModel,
 ) : VoiceNotesState {
-    public override val items: List<FentaLorModel>
+    public override val items: List<ListItem>
         get() = state.value
 
     /**

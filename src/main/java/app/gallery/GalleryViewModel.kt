@@ -11,7 +11,7 @@ import app.documents.ContentChangeObserver
 import app.media.MediaScreenState
 import app.media5.insertItemsEvery
 import app.media5.isLegacyModeActive
-import app.media5.report
+import app.media5.CrashReporter
 import app.model.BaseMediaItem
 import app.model.ListItem
 import app.model.MediaType
@@ -125,8 +125,8 @@ class GalleryViewModel(
                     list
                 }
             } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().report(
-                    e, "on content observer, try to delete item"
+                CrashReporter.recordError(
+                    FirebaseCrashlytics.getInstance(), e, "on content observer, try to delete item"
                 )
             }
 
@@ -157,8 +157,8 @@ class GalleryViewModel(
                     list
                 }
             } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().report(
-                    e, "on content observer, try to delete item"
+                CrashReporter.recordError(
+                    FirebaseCrashlytics.getInstance(), e, "on content observer, try to delete item"
                 )
             }
 
@@ -207,8 +207,8 @@ class GalleryViewModel(
                     } else {
                         items.insertItemsEvery(
                             selectedMedia,
-                            { media: BaseMediaItem ->
-                                ListItem.NormalItem(media)
+                            { media: Any? ->
+                                ListItem.NormalItem(media as BaseMediaItem) as ListItem
                             },
                             { media: Any?, random: Int ->
                                 ListItem.AdItemEnhanced(
@@ -247,8 +247,8 @@ class GalleryViewModel(
                     } else {
                         items.insertItemsEvery(
                             selectedMedia,
-                            { media: BaseMediaItem ->
-                                ListItem.NormalItem(media)
+                            { media: Any? ->
+                                ListItem.NormalItem(media as BaseMediaItem) as ListItem
                             },
                             { media: Any?, random: Int ->
                                 ListItem.AdItemEnhanced(
