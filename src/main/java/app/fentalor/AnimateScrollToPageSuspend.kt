@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 public class AnimateScrollToPageSuspend(
     private val pagerState: PagerState,
     private val page: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for the duration of the animation and can be cancelled with the launching

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 public class EmitUnitSuspend(
     private val flow: MutableSharedFlow<Unit>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // May suspend until collectors have received the value.

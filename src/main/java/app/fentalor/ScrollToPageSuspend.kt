@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 public class ScrollToPageSuspend(
     private val pagerState: PagerState,
     private val page: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the pager has settled on the page.

@@ -43,6 +43,10 @@ import wallpaper.WallpaperSource
 import wallpaper.WallpaperSource.WallpaperDefault
 import wallpaper.WallpaperSource.WallpaperFromGallery
 
+val ImageItemWidth: Dp = 125.dp
+
+val ImageItemHeight: Dp = 250.dp
+
 @Composable
 private fun BlankText(
     modifier: Modifier = Modifier

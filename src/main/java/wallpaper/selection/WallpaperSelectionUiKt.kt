@@ -29,10 +29,6 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import wallpaper.WallpaperSource
 
-val ImageItemWidth: Dp = 125.dp
-
-val ImageItemHeight: Dp = 250.dp
-
 @Composable
 fun WallpaperSelectionUi() {
     val context = LocalContext.current
