@@ -154,7 +154,7 @@ public abstract class AppModule4 {
         definitionRegistry.indexPrimaryType(notificationPermissionViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, notificationPermissionViewModelEntry), null);
         ReminderVmFactory reminderVmFactory = new ReminderVmFactory();
-        FactoryInstanceFactory ratePromptViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(subscription.viewmodel.SubscriptionViewModel.class), null, reminderVmFactory, factoryKind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory ratePromptViewModelEntry = new FactoryInstanceFactory(new BeanDefinition(qualifiers.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(rateprompt.RatePromptViewModel.class), null, reminderVmFactory, factoryKind, CollectionsKt.emptyList()));
         definitionRegistry.indexPrimaryType(ratePromptViewModelEntry);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, ratePromptViewModelEntry), null);
         RequestVmFactory requestVmFactory = new RequestVmFactory();
