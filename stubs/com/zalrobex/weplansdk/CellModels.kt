@@ -129,3 +129,35 @@ enum class LocationClient(private val value: String) {
         fun fromValue(value: String): LocationClient = values().firstOrNull { it.value == value } ?: Unknown
     }
 }
+
+enum class NrBand(val value: Int) {
+    BAND_UNKNOWN(0), BAND_1(1), BAND_3(3), BAND_5(5), BAND_7(7), BAND_8(8), BAND_20(20), BAND_28(28),
+    BAND_38(38), BAND_41(41), BAND_77(77), BAND_78(78), BAND_79(79), BAND_257(257), BAND_258(258),
+    BAND_260(260), BAND_261(261);
+
+    companion object {
+        fun fromValue(value: Int): NrBand = values().firstOrNull { it.value == value } ?: BAND_UNKNOWN
+    }
+}
+
+/**
+ * A serving cell's identity, of any technology: each reading that its technology lacks is
+ * unknown (Int.MAX_VALUE, Long.MAX_VALUE for nci) and its lists are empty.
+ */
+interface CellIdentity {
+    val source: CellSource
+    val mcc: Int
+    val mnc: Int
+    val operatorNameShort: String?
+    val operatorNameLong: String?
+    val cid: Int get() = Int.MAX_VALUE
+    val lac: Int get() = Int.MAX_VALUE
+    val arfcn: Int get() = Int.MAX_VALUE
+    val bsic: Int get() = Int.MAX_VALUE
+    val nci: Long get() = Long.MAX_VALUE
+    val nrArfcn: Int get() = Int.MAX_VALUE
+    val pci: Int get() = Int.MAX_VALUE
+    val tac: Int get() = Int.MAX_VALUE
+    fun getBands(): List<Int> = emptyList()
+    fun getAdditionalPlmnList(): List<String> = emptyList()
+}

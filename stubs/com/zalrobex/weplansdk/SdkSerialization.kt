@@ -21,6 +21,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSetti
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationInfo
 import com.zalrobex.sdk.core.domain.serializer.converter.*
 import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer
@@ -120,6 +121,9 @@ object ItemSerializerCache {
         SpeedTestPingResult::class.java to ::SpeedTestPingResultSerializer,
         SpeedTestStreamStats::class.java to ::SpeedTestStreamStatsSerializer,
         VideoAnalysis::class.java to ::VideoAnalysisSerializer,
+        WifiData::class.java to ::WifiDataSerializer,
+        WifiPerformance::class.java to WifiDataSerializer::WifiDataPerformanceSerializer,
+        ScanWifiData::class.java to ::ScanWifiSerializer,
     )
 
     /** A new item serializer for the model class, or null when the slice has none for it. */

@@ -23,7 +23,7 @@ internal class NrCellIdentitySerializer: ItemSerializer<CellIdentity> {
     override fun serialize(src: CellIdentity?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         if (src == null) return null
         val json = JsonObject()
-        json.addProperty("source", src.getSource().value)
+        json.addProperty("source", src.source.value)
         json.addProperty("nci", src.nci)
         // nci is also written as text, so a reader can take it as a string as well as a number.
         json.addProperty("nciString", "${src.nci}")
@@ -81,8 +81,7 @@ internal class NrCellIdentitySerializer: ItemSerializer<CellIdentity> {
          * A missing "source" gives CellSource.Unknown. A present value is passed to
          * CellSource.fromValue as is.
          */
-        private val source: CellSource = json.get("source")?.asInt?.let { CellSource.fromValue(it) } ?: CellSource.Unknown
-        override fun getSource(): CellSource = source
+        override val source: CellSource = json.get("source")?.asInt?.let { CellSource.fromValue(it) } ?: CellSource.Unknown
 
         override val nrArfcn: Int = json.get("nrArfcn")?.asInt ?: Int.MAX_VALUE
 

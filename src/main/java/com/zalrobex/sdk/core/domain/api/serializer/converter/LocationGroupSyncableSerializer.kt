@@ -24,8 +24,8 @@ internal class LocationGroupSyncableSerializer: JsonSerializer<LocationGroup> {
 
     companion object {
         private val datableSerializer = DatableKpiSerializer(
-            timestampFieldName = "timestampStart",
-            timezoneFieldName = "timezone",
+            timestampKey = "timestampStart",
+            timezoneKey = "timezone",
         )
 
         /**
@@ -34,7 +34,7 @@ internal class LocationGroupSyncableSerializer: JsonSerializer<LocationGroup> {
          */
         private val gson: Gson by lazy {
             GsonBuilder()
-                .c()
+                .serializeNulls()
                 .registerTypeAdapter(WifiData::class.java, WifiDataSerializer())
                 .registerTypeAdapter(ScanWifiData::class.java, ScanWifiSerializer())
                 .registerTypeAdapter(LocationReadable::class.java, LocationSerializer())
@@ -45,7 +45,7 @@ internal class LocationGroupSyncableSerializer: JsonSerializer<LocationGroup> {
     override fun serialize(src: LocationGroup?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         if (src == null) return null
         // The cast to JsonObject is not null-safe, so serializeDate must return an object here.
-        return (datableSerializer.serializeDate(src, typeOfSrc, context) as JsonObject).apply {
+        return (datableSerializer.serialize(src, typeOfSrc, context) as JsonObject).apply {
             // The sample time is reduced to its local date before taking millis, while the end
             // time keeps its full millis.
             addProperty("timestampSample", src.dateSample.toLocalDate().millis)
@@ -57,7 +57,7 @@ internal class LocationGroupSyncableSerializer: JsonSerializer<LocationGroup> {
             // Unlike the indoor serializer, the scan list is written in full with no sorting or
             // limit.
             add("wifiScanList", gson.toJsonTree(src.scanWifiList, object: TypeToken<List<ScanWifiData>>() {}.type))
-            addProperty("mobility", src.mobilityStatus.getValue())
+            addProperty("mobility", src.mobilityStatus.value)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder
 internal class ScanWifiGsonSupplier: Function0<Gson> {
     override fun invoke(): Gson {
         return GsonBuilder()
-            .c()
+            .serializeNulls()
             .registerTypeAdapter(WifiData::class.java, WifiDataSerializer())
             .registerTypeAdapter(ScanWifiData::class.java, ScanWifiSerializer())
             .registerTypeAdapter(LocationReadable::class.java, LocationSerializer())

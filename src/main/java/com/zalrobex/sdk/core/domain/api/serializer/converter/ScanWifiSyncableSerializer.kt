@@ -25,7 +25,7 @@ class ScanWifiSyncableSerializer: JsonSerializer<ScanWifiSnapshot> {
 
         // The base object with date fields comes from the shared serializer. The cast assumes it
         // always returns an object.
-        val json = datableKpiSerializer.serializeDate(
+        val json = datableKpiSerializer.serialize(
             src = src,
             typeOfSrc = typeOfSrc,
             context = context
