@@ -13,6 +13,11 @@ class BitmapRepository(private val dao: ChatMessageDao, private val queryDao: Me
     fun deleteChat(packageName: String, senderName: String?, groupName: String?): Int =
         dao.deleteChat(packageName, senderName, groupName)
 
+    /** Drops the sender's picture kept inside the message, once it stands in the pictures' table. */
+    fun removeContact(id: String) {
+        dao.findById(id)?.let { dao.replace(id, it.copy(bitmapString = null)) }
+    }
+
     /** Drops the pictures kept inside hashed messages, since those have their own table. */
     fun cleanUp(): Int = queryDao.clearHashedBitmaps()
 

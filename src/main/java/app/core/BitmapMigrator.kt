@@ -3,7 +3,7 @@ package app.core
 import app.datastore.PreferencesRepository
 import app.media5.CrashReporter
 import app.media5.firstFromFlow
-import chat.ContactBitmapEntity
+import app.chat2.ContactBitmapData
 import chat.KeyBuilder
 import cleanup.BitmapDao
 import cleanup.BitmapRepository
@@ -30,19 +30,24 @@ class BitmapMigrator(
             null
         }
 
+    /** The ids of the stored messages, app by app. */
+    private suspend fun storedIds(): List<String> = contactDao.fetchRequests().flatMap { packageName ->
+        (0 until contactDao.getPackStatus(packageName)).mapNotNull { contactDao.getPackValue(packageName, it) }
+    }
+
     fun migrateBitmaps(
-        scope: CoroutineScope
+        appScope: CoroutineScope
     ) {
-        scope.launch(Dispatchers.IO) {
+        appScope.launch(Dispatchers.IO) {
             FirebaseCrashlytics.getInstance()
-                .log("start migrating bitmaps, app launches count: ${firstFromFlow(logger.launchCountFlow)}")
+                .log("start migrating bitmaps, app launches count: ${logger.launchCountFlow.firstFromFlow()}")
 
 
             // If the id list cannot be read the run logs the error and migrates nothing.
             val messagesIds = try {
-                contactDao.packs
+                storedIds()
             } catch (e: Exception) {
-                CrashReporter.logException(
+                CrashReporter.recordError(
                     FirebaseCrashlytics.getInstance(),
                     e,
                     "crash getting bitmaps messages ids ${e}"
@@ -59,25 +64,25 @@ class BitmapMigrator(
             messagesIds.forEach { messagesId ->
 
                 val contact = findContact(messagesId)
-                val senderId = contact?.senderId()
-                val avatar = contact?.senderAvatar()
+                val senderId = contact?.senderName
+                val avatar = contact?.bitmapString
 
                 // Ids without a sender id or avatar are skipped and also not removed from the old
                 // store.
                 if (senderId == null || avatar == null) return@forEach
 
-                val map = ContactBitmapEntity(
-                    id = senderId,
-                    senderName = contact.senderName(),
-                    senderNumber = contact.senderNumber(),
-                    senderAvatar = avatar,
-                    internalKey = KeyBuilder.instance.encodeString(
-                        senderId + contact.senderName() + contact.senderNumber()
+                val map = ContactBitmapData(
+                    senderName = senderId,
+                    packName = contact.appPackageName,
+                    groupName = contact.groupName,
+                    bitmapString = avatar,
+                    id = KeyBuilder.encodeString(
+                        senderId + contact.appPackageName + contact.groupName
                     )
                 )
 
                 // make sure it is not exist before inserting
-                if (!bitmapDao.exists(map.internalKey))
+                if (!bitmapDao.exists(map.id))
                     bitmapDao.insert(map)
                 // A failed removal is only counted; the bitmap row is already inserted, so a later
                 // run finds it by key and does not insert it twice.
@@ -99,7 +104,7 @@ class BitmapMigrator(
 
             // The after-sizes are logged only when there was something to migrate.
             if (messagesIds.isNotEmpty()) {
-                val newOldContactSize = contactDao.packs
+                val newOldContactSize = storedIds()
                 val newContactSizeBitmap = bitmapDao.count()
                 FirebaseCrashlytics.getInstance()
                     .log("After migrating ---> size from old now: ${newOldContactSize.size}, contacts bitmap db size now: $newContactSizeBitmap")

@@ -127,6 +127,11 @@ public abstract class FileShareHelper {
         return getMemoryInfo(context).lowMemory;
     }
 
+    // The start's cleanup pass over the stored messages waits for a start with memory to spare.
+    public static final boolean shouldSkipCleanup(Context context) {
+        return isLowMemory(context);
+    }
+
     public static final ActivityManager.MemoryInfo getMemoryInfo(Context context) {
         context.getClass();
         // "activity" is the Context.ACTIVITY_SERVICE name.
