@@ -10,8 +10,6 @@ import androidx.core.app.NotificationManagerCompat
 import app.chat2.ChatMessage
 import app.permission.PostNotificationPermission
 import com.taldelia.nobluetick.R
-import com.taldelia.nobluetick.activities.BubbleActivity
-import com.taldelia.nobluetick.activities.ComposeMainActivity
 
 /**
  * The app's own notifications: one per received message (opening the chat, in a bubble where the
@@ -27,7 +25,7 @@ class NotificationHelper(
     fun showNotification(message: ChatMessage) {
         if (!permission.hasPostNotificationPermission()) return
         channel(MESSAGES_CHANNEL, R.string.messages_channel_name, NotificationManager.IMPORTANCE_HIGH)
-        val open = Intent(context, BubbleActivity::class.java)
+        val open = Intent().setClassName(context, "com.taldelia.nobluetick.activities.BubbleActivity")
             .putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", message.id)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val notification = NotificationCompat.Builder(context, MESSAGES_CHANNEL)
@@ -57,7 +55,7 @@ class NotificationHelper(
     private fun reminder(action: String, text: Int) {
         if (!permission.hasPostNotificationPermission()) return
         channel(REMINDERS_CHANNEL, R.string.reminders_channel_name, NotificationManager.IMPORTANCE_DEFAULT)
-        val intent = Intent(context, ComposeMainActivity::class.java).setAction(action)
+        val intent = Intent().setClassName(context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setAction(action)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val notification = NotificationCompat.Builder(context, REMINDERS_CHANNEL)
             .setSmallIcon(R.drawable.ic_notification)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import com.taldelia.nobluetick.services.MyNLS
-import v4.NotificationListeners
+import androidx.core.app.NotificationManagerCompat
 
 class NotificationAccessChecker(
     val context: Context
@@ -48,10 +48,10 @@ class NotificationAccessChecker(
     }
 
     fun isPackageInListeners(packageName: String): Boolean =
-        packageName in NotificationListeners.enabledPackages(context)
+        packageName in NotificationManagerCompat.getEnabledListenerPackages(context)
 
     fun hasOwnPackageListener(): Boolean {
-        val packages = NotificationListeners.enabledPackages(context)
+        val packages = NotificationManagerCompat.getEnabledListenerPackages(context)
         // Same result as isPackageInListeners(context.packageName), written as an explicit
         // equality scan.
         return packages.any { it == context.packageName }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import com.taldelia.nobluetick.services.MyNLS
-import v4.NotificationListeners
+import androidx.core.app.NotificationManagerCompat
 
 class NotificationAccessDebug(
     val context: Context)
@@ -48,7 +48,7 @@ class NotificationAccessDebug(
     fun isPackageEnabled(activePackages: String): Boolean {
         // Matched by exact equality against the returned packages, unlike the substring test on
         // the raw setting.
-        val r = NotificationListeners.enabledPackages(context);
+        val r = NotificationManagerCompat.getEnabledListenerPackages(context);
         logLazy { "  ------ enabled packages ----------" }
         for (n in r) {
             logLazy { "enabled: $n" }

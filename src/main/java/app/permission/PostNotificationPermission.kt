@@ -9,9 +9,10 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import app.activity.ActivityHost
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.ActivityCompat
 import app.media5.firstFromFlow
-import app.media5.isAtLeastTiramisu
+import app.media5.FileShareHelper.isAtLeastTiramisu
 import app.permission2.PermissionStateRepository
 import app.requests.Request
 import app.requests.RequestQueue
@@ -21,7 +22,6 @@ import app.support.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import v4.ActivityPermissions
 
 class PostNotificationPermission(
     private val context: Context,
@@ -48,17 +48,17 @@ class PostNotificationPermission(
     @SuppressLint("NewApi")
     fun requestPostNotificationPermission(
         coroutineScope: CoroutineScope,
-        intentLauncher: ActivityHost,
-        permissionLauncher: ActivityHost
+        intentLauncher: ActivityResultLauncher<Intent>,
+        permissionLauncher: ActivityResultLauncher<Array<String>>
     ) {
         if (isAtLeastTiramisu()){
             val activity = permissionProvider.currentActivity
             coroutineScope.launch {
                     // Reads the stored flag before it may be updated below, so the first rationale
                     // only records it and the settings screen opens on a later call.
-                    val willNotShow: Boolean = firstFromFlow(preferences.willNotShowFlow)
+                    val willNotShow: Boolean = preferences.willNotShowFlow.firstFromFlow()
                     // Null when no activity is tracked; the flag is then left unchanged.
-                    val shouldShowRationale = activity?.let { ActivityPermissions.shouldShowRationale(it, Manifest.permission.POST_NOTIFICATIONS) }
+                    val shouldShowRationale = activity?.let { ActivityCompat.shouldShowRequestPermissionRationale(it, Manifest.permission.POST_NOTIFICATIONS) }
                     // Once the system reports a rationale, the flag is stored as true and never
                     // reset here; later calls go straight to app settings.
                     if (shouldShowRationale == true) preferences.setWillNotShow()
@@ -90,7 +90,7 @@ class PostNotificationPermission(
     fun getPermissionStatusFlow() : StateFlow<*>? {
         // Null below API 33, where there is no runtime state to observe.
         return if (isAtLeastTiramisu()) {
-            PermissionStateRepository.getInstance().stateFlow(Manifest.permission.POST_NOTIFICATIONS)
+            PermissionStateRepository.getInstance().observe(Manifest.permission.POST_NOTIFICATIONS)
         } else null
     }
 

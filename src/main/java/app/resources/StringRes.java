@@ -8,6 +8,8 @@ public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
 	public static int settingsScreenName = com.taldelia.nobluetick.R.string.settingsScreenName;
 	public static int openSettingsErrorFormat = com.taldelia.nobluetick.R.string.openSettingsErrorFormat;
+	// The start's permission request (res/values/start.xml).
+	public static int openSettingsFailed = com.taldelia.nobluetick.R.string.open_settings_failed;
 	public static int batteryOptimizationDialogMessage = com.taldelia.nobluetick.R.string.batteryOptimizationDialogMessage;
 	public static int dialogMessage = com.taldelia.nobluetick.R.string.dialogMessage;
 	public static int dialogTitle = com.taldelia.nobluetick.R.string.dialogTitle;

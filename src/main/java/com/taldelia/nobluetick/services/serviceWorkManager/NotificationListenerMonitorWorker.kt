@@ -2,6 +2,7 @@ package com.taldelia.nobluetick.services.serviceWorkManager
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.bubble.NotificationHelper
 import app.batteryopt.BatteryOptimizationHelper
@@ -21,7 +22,7 @@ class NotificationListenerMonitorWorker(private val appContext: Context, private
     KoinComponent {
     private val reminderManager: NotificationHelper by inject()
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         try {

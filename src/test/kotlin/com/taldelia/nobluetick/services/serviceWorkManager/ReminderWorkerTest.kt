@@ -1,0 +1,78 @@
+package com.taldelia.nobluetick.services.serviceWorkManager
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.batteryopt.BatteryOptimizationHelper
+import app.batteryopt.BatteryOptimizationPrefs
+import app.bubble.NotificationHelper
+import app.datastore.PreferencesRepository
+import app.notifications.ServiceConnectionStore
+import app.permission.NotificationAccessChecker
+import app.permission.PermissionPreferences
+import app.permission.PostNotificationPermission
+import app.support.ActivityTracker
+import com.taldelia.nobluetick.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The reminder worker: after onboarding, a missing notification access is recalled by a notification. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderWorkerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        // The worker's collaborators, as the app's modules define them (those modules are not all in the build yet).
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { PreferencesRepository(get()) }
+                single { NotificationAccessChecker(get()) }
+                single { ServiceConnectionStore(get()) }
+                single { BatteryOptimizationHelper(get()) }
+                single { BatteryOptimizationPrefs(get()) }
+                single { NotificationHelper(get(), PostNotificationPermission(get(), ActivityTracker(app), PermissionPreferences(get()))) }
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun runWorker(): ListenableWorker.Result = runBlocking {
+        TestListenableWorkerBuilder<NotificationListenerMonitorWorker>(app).build().doWork()
+    }
+
+    private fun shownTexts(): List<String?> =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString() }
+
+    @Test
+    fun noReminderOnTheFirstRunThenTheAccessReminderOnceOnboardingIsDone() {
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertTrue(shownTexts().isEmpty())
+
+        runBlocking { PreferencesRepository(app).setFirstTimeLaunch(false) }
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(listOf(app.getString(R.string.notification_access_reminder)), shownTexts())
+    }
+}
