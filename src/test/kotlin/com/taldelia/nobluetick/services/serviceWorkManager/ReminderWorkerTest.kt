@@ -12,6 +12,7 @@ import app.batteryopt.BatteryOptimizationHelper
 import app.batteryopt.BatteryOptimizationPrefs
 import app.bubble.NotificationHelper
 import app.datastore.PreferencesRepository
+import app.notify.startFirebase
 import app.notifications.ServiceConnectionStore
 import app.permission.NotificationAccessChecker
 import app.permission.PermissionPreferences
@@ -53,10 +54,14 @@ class ReminderWorkerTest {
             })
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startFirebase(app)
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
+    }
 
     private fun runWorker(): ListenableWorker.Result = runBlocking {
         TestListenableWorkerBuilder<NotificationListenerMonitorWorker>(app).build().doWork()
