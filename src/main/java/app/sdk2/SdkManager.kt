@@ -1,5 +1,7 @@
 package app.sdk2
 
+import android.Manifest
+import app.permission2.PermissionStateRepository
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import kotlinx.coroutines.flow.first
 
@@ -20,6 +22,19 @@ class SdkManager(private val dataStore: GeneralDataStore) {
 
     /** The stand-in SDK has no collection to start. */
     fun start() = Unit
+
+    /** The SDK measures with the location permissions; both must be granted. */
+    fun hasPermissions(): Boolean = PermissionStateRepository.getInstance()
+        .observeAll(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        .value.isAllGranted
+
+    /** Turned on by the user: the SDK is started. */
+    fun enableSdk() = initialize()
+
+    /** Turned off by the user: the SDK stops. */
+    fun disableSdk() {
+        initialized = false
+    }
 
     /** The user is asked once: not while the SDK is on, nor after the prompt was answered. */
     suspend fun shouldPrompt(): Boolean =

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.datastore.getGeneralDataStoreInstance
+import chat.SwitchState
 import io.MessageDisplayOptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -45,6 +46,11 @@ class GeneralDataStore(private val context: Context) {
 
     suspend fun setPromptHandled(handled: Boolean) {
         store.edit { it[promptHandledKey] = handled }
+    }
+
+    /** The user's SDK switch: on enables the SDK. */
+    suspend fun saveSwitchState(state: SwitchState) {
+        store.edit { it[sdkEnabledKey] = state == SwitchState.ON }
     }
 
     suspend fun toggleShowAllTab() {
