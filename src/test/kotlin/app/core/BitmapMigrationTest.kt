@@ -25,6 +25,7 @@ class BitmapMigrationTest {
     @Test
     fun aPictureKeptInAMessageMovesToTheSendersPictures() {
         val parts = CaptureParts(ApplicationProvider.getApplicationContext())
+        com.google.firebase.FirebaseApp.getApps(parts.context).forEach { it.delete() }
         startFirebase(parts.context)
         val wa = MessengerApp.WhatsApp.packageName
         onIo {

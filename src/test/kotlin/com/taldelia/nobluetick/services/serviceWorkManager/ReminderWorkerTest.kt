@@ -54,6 +54,8 @@ class ReminderWorkerTest {
             })
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Crashlytics registered as the merged manifest does (a FirebaseApp started without it is replaced).
+        com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
         startFirebase(app)
     }
 
