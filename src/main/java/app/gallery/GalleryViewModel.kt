@@ -468,9 +468,10 @@ class GalleryViewModel(
     ) {
         // The merge combines the new page with the items already shown, using the current sorting.
         // An empty page therefore leaves the existing items in place.
+        @Suppress("UNCHECKED_CAST")
         val finalList = repository.merge(
             newItems, currentItems, sortingCriteria
-        )
+        ) as List<BaseMediaItem>
 
         // The filter button stays active when a time range other than "all" is selected, even if
         // the result is empty. That way a filter that matched nothing can still be changed.
