@@ -232,4 +232,15 @@ public abstract class DrawableRes {
 	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
 	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
 	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
+
+	// Named by the media screen's top bar (resources in res/drawable/ic_media_*.xml).
+	public static int filterIcon = com.taldelia.nobluetick.R.drawable.ic_media_filter;
+	public static int backIcon = com.taldelia.nobluetick.R.drawable.ic_media_back;
+	public static int trailingIcon = com.taldelia.nobluetick.R.drawable.ic_media_refresh;
+	public static int actionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
+	// Named by the statuses screen's top bar and its filter (resources in res/drawable/ic_media_*.xml).
+	public static int appBarIcon = com.taldelia.nobluetick.R.drawable.ic_media_back;
+	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
+	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
+	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
 }

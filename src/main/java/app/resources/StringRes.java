@@ -8,6 +8,8 @@ public abstract class StringRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
 	public static int settingsScreenName = com.taldelia.nobluetick.R.string.settingsScreenName;
 	public static int openSettingsErrorFormat = com.taldelia.nobluetick.R.string.openSettingsErrorFormat;
+	// The start's permission request (res/values/start.xml).
+	public static int openSettingsFailed = com.taldelia.nobluetick.R.string.open_settings_failed;
 	public static int batteryOptimizationDialogMessage = com.taldelia.nobluetick.R.string.batteryOptimizationDialogMessage;
 	public static int dialogMessage = com.taldelia.nobluetick.R.string.dialogMessage;
 	public static int dialogTitle = com.taldelia.nobluetick.R.string.dialogTitle;
@@ -463,4 +465,11 @@ public abstract class StringRes {
 	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
 	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
 	public static int defaultAppName = com.taldelia.nobluetick.R.string.default_app_name;
+
+	// Named by the statuses screen's top bar (resources in res/values/media.xml).
+	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
+	public static int folderRequestLabel = com.taldelia.nobluetick.R.string.statuses_folder_request;
+	public static int searchButtonLabel = com.taldelia.nobluetick.R.string.statuses_folder_report;
+	// Named by the media screen (resources in res/values/media.xml).
+	public static int grantPermission = com.taldelia.nobluetick.R.string.media_grant_permission;
 }
