@@ -16,6 +16,8 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult
+import com.zalrobex.utils.location.domain.model.GarmedexLocationSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
@@ -124,6 +126,11 @@ object ItemSerializerCache {
         WifiData::class.java to ::WifiDataSerializer,
         WifiPerformance::class.java to WifiDataSerializer::WifiDataPerformanceSerializer,
         ScanWifiData::class.java to ::ScanWifiSerializer,
+        YoutubeResult::class.java to ::YoutubeResultSerializer,
+        QualityInfo::class.java to YoutubeResultSerializer::YoutubeQualityInfoSerializer,
+        ProfileLocation.Settings::class.java to ::ProfileLocationSettingsSerializer,
+        ProfileLocation.Config::class.java to ProfileLocationSettingsSerializer::ProfileLocationConfigSerializer,
+        GarmedexLocationSettings::class.java to ProfileLocationSettingsSerializer::ProfileLocationSerializer,
     )
 
     /** A new item serializer for the model class, or null when the slice has none for it. */

@@ -90,7 +90,7 @@ class LocationSerializer : ItemSerializer<LocationReadable> {
          * maximum counts as valid.
          */
         override val isValid: Boolean = json.get("isValid")?.asBoolean
-            ?: (elapsedTime < GarmedexLocationSettings.Default.getMaxElapsedTime())
+            ?: (elapsedTime < GarmedexLocationSettings.Default.maxElapsedTime)
 
         /**
          * A missing client falls back to Unknown.
