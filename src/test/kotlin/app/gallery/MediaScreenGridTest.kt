@@ -1,0 +1,98 @@
+package app.gallery
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.test.core.app.ApplicationProvider
+import app.data.StatusActions
+import app.datastore2.MediaPreferences
+import app.documents.DocumentSorter
+import app.media7.FakeMediaStore
+import app.media7.SystemBluetooth
+import app.media7.VideoMediaQuery
+import app.media7.WhatsAppImageRepository
+import app.model.FentaLorModel
+import app.model.ListItem
+import app.model.MediaItem
+import app.model.MediaType
+import app.permission.StoragePermissionHelper
+import app.permission2.PermissionStateRepository
+import app.progress.ImageProgressSource
+import app.progress.VideoProgressSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import mapping.ListTransformer
+import media.filter.CombinedMediaFilterSorting
+import media.filter.MediaSort
+import media.filter.MediaTimeRangeFilter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pj.ConsentManager
+
+@RunWith(RobolectricTestRunner::class)
+class MediaScreenGridTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    // The ads service behind StatusActions: no ad, so the grid holds only media and headers.
+    private val noAds = object : StatusActions {
+        override val statusesFlow: Flow<*> = MutableStateFlow(null)
+        override val savedFlow: Flow<Boolean> = flowOf(false)
+        @Composable override fun renderItem(modifier: Modifier, nativeAdItem: Any?) = Unit
+        override val contentSlot: @Composable (Modifier) -> Unit = {}
+        override fun select(consent: ConsentManager) = Unit
+        override fun deselect(consent: ConsentManager) = Unit
+        override fun onBackPressed() = Unit
+        override fun clearSelection() = Unit
+        override suspend fun refresh() = Unit
+        override suspend fun loadStatuses(onDoneLoading: (Any) -> Unit) = Unit
+        override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
+    }
+
+    private fun GalleryViewModel.awaitImages(check: (List<ListItem>) -> Boolean): List<ListItem> {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check(imageItemsFlow.value)) return imageItemsFlow.value
+            Thread.sleep(10)
+        }
+        return imageItemsFlow.value
+    }
+
+    private fun List<ListItem>.names() = mapNotNull { ((it as? ListItem.NormalItem)?.item as? FentaLorModel)?.name }
+
+    @Test
+    fun chatAppImagesFillTheGridAndTheChosenSortRegroupsThem() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/"
+        FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_000, 300, "image/jpeg")
+        FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 3_000, 100, "image/jpeg")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        PermissionStateRepository.initialize(app)
+
+        val prefs = MediaPreferences(app)
+        val vm = GalleryViewModel(
+            ListTransformer(DocumentSorter(app)), noAds, StoragePermissionHelper(),
+            ImageProgressSource(WhatsAppImageRepository(app, SystemBluetooth(app)), prefs),
+            VideoProgressSource(VideoMediaQuery(app, SystemBluetooth(app)), prefs),
+        )
+
+        val byDate = vm.awaitImages { it.names().size == 2 }
+        assertEquals(listOf("new.jpg", "old.jpg"), byDate.names())
+        assertFalse(vm.selectedImageFlowState.value.requestPermission)
+
+        vm.setResult(MediaType.IMAGE, CombinedMediaFilterSorting(MediaSort.SizeDescending, MediaTimeRangeFilter.default()))
+        val bySize = vm.awaitImages { it.names() == listOf("old.jpg", "new.jpg") && it.first().let { row -> (row as? ListItem.NormalItem)?.item is MediaItem.WhatsMediaSize } }
+        assertEquals(listOf("old.jpg", "new.jpg"), bySize.names())
+        assertEquals(true, ((bySize.first() as ListItem.NormalItem).item) is MediaItem.WhatsMediaSize)
+    }
+}
