@@ -28,10 +28,9 @@ public final class SettingsItemsBuilder {
             ResolvableText.ConstantPayload constantPayload = new ResolvableText.ConstantPayload(StringRes.stringLowerE5);
             DrawerAction.NavigationAction navigationAction = new DrawerAction.NavigationAction(AppDestination.SubscriptionScreen.INSTANCE);
             int subscriptionIcon = DrawableRes.drawableLowerX1;
-            // The trailing 0, 24, null match the other entries with no switch and a default
-            // indent. Entries that carry a switch pass 16 instead, and section children pass 16,
-            // 8.
-            arrayList.add(new NavDrawerItemTwo(constantPayload, subscriptionIcon, navigationAction, null, 0, 24, null));
+            // Entries without a switch pass SwitchStatus.Default; section children are indented
+            // by 16.
+            arrayList.add(new NavDrawerItemTwo(constantPayload, subscriptionIcon, navigationAction, SwitchStatus.Default.INSTANCE, 0));
         }
         // The chat head toggle is left out entirely when the feature is unavailable, not shown
         // disabled. Its checked state mirrors whether chat heads are running.
@@ -40,7 +39,7 @@ public final class SettingsItemsBuilder {
             DrawerAction.ClickAction clickAction = new DrawerAction.ClickAction(NavDrawerActionType.ToggleChatHead);
             SwitchStatus.Checked status = new SwitchStatus.Checked(isChatHeadsRunning);
             int chatHeadIcon = DrawableRes.drawableLowerN;
-            arrayList.add(new NavDrawerItemTwo(constantPayload2, chatHeadIcon, clickAction, status, 0, 16, null));
+            arrayList.add(new NavDrawerItemTwo(constantPayload2, chatHeadIcon, clickAction, status, 0));
         }
         ResolvableText.ConstantPayload constantPayload3 = new ResolvableText.ConstantPayload(StringRes.stringUpperR2);
         DrawerAction.ClickAction clickAction2 = new DrawerAction.ClickAction(NavDrawerActionType.ToggleNotifications);
@@ -48,23 +47,23 @@ public final class SettingsItemsBuilder {
         // access is enabled.
         SwitchStatus.Checked checked = new SwitchStatus.Checked(isNotificationsAccessEnabled);
         int notificationsIcon = DrawableRes.drawableLowerV0;
-        arrayList.add(new NavDrawerItemTwo(constantPayload3, notificationsIcon, clickAction2, checked, 0, 16, null));
-        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerS4), DrawableRes.drawableUpperX0, new DrawerAction.NavigationAction(AppDestination.Settings2.INSTANCE), null, 0, 24, null));
+        arrayList.add(new NavDrawerItemTwo(constantPayload3, notificationsIcon, clickAction2, checked, 0));
+        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerS4), DrawableRes.drawableUpperX0, new DrawerAction.NavigationAction(AppDestination.Settings2.INSTANCE), SwitchStatus.Default.INSTANCE, 0));
         // Section titles are NavDrawerItemTitle entries. The items after each title up to the next
         // title, with leading value 16, form its group.
         arrayList.add(new NavDrawerItemTitle(new ResolvableText.ConstantPayload(StringRes.stringLowerU5)));
-        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerW5), DrawableRes.drawableLowerM0, new DrawerAction.NavigationAction(AppDestination.FentaLor.INSTANCE), null, 16, 8, null));
-        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerY5), DrawableRes.drawableUpperN1, new DrawerAction.NavigationAction(AppDestination.WhatsAppStatuses.INSTANCE), null, 16, 8, null));
+        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerW5), DrawableRes.drawableLowerM0, new DrawerAction.NavigationAction(AppDestination.FentaLor.INSTANCE), SwitchStatus.Default.INSTANCE, 16));
+        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerY5), DrawableRes.drawableUpperN1, new DrawerAction.NavigationAction(AppDestination.WhatsAppStatuses.INSTANCE), SwitchStatus.Default.INSTANCE, 16));
         arrayList.add(new NavDrawerItemTitle(new ResolvableText.ConstantPayload(StringRes.stringUpperD1)));
         ResolvableText.ConstantPayload constantPayload4 = new ResolvableText.ConstantPayload(StringRes.stringLowerV4);
         DrawerAction.ClickAction clickAction3 = new DrawerAction.ClickAction(NavDrawerActionType.Share);
         int shareIcon = DrawableRes.drawableUpperY0;
-        arrayList.add(new NavDrawerItemTwo(constantPayload4, shareIcon, clickAction3, null, 16, 8, null));
+        arrayList.add(new NavDrawerItemTwo(constantPayload4, shareIcon, clickAction3, SwitchStatus.Default.INSTANCE, 16));
         ResolvableText.ConstantPayload constantPayload5 = new ResolvableText.ConstantPayload(StringRes.stringUpperB3);
         DrawerAction.ClickAction clickAction4 = new DrawerAction.ClickAction(NavDrawerActionType.Rate);
         int rateIcon = DrawableRes.drawableUpperM0;
-        arrayList.add(new NavDrawerItemTwo(constantPayload5, rateIcon, clickAction4, null, 16, 8, null));
-        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerB), DrawableRes.drawableUpperW, new DrawerAction.NavigationAction(AppDestination.AboutDialog.INSTANCE), null, 16, 8, null));
+        arrayList.add(new NavDrawerItemTwo(constantPayload5, rateIcon, clickAction4, SwitchStatus.Default.INSTANCE, 16));
+        arrayList.add(new NavDrawerItemTwo(new ResolvableText.ConstantPayload(StringRes.stringLowerB), DrawableRes.drawableUpperW, new DrawerAction.NavigationAction(AppDestination.AboutDialog.INSTANCE), SwitchStatus.Default.INSTANCE, 16));
         // Returns the built read-only list, so callers cannot add to it.
         return CollectionsKt.build(arrayList);
     }
