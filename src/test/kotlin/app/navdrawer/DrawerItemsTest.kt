@@ -10,7 +10,7 @@ import org.junit.Test
 /** The drawer's rows as SettingsItemsBuilder lays them out for the user's state. */
 class DrawerItemsTest {
 
-    private fun List<NavDrawerItem>.actions() = filterIsInstance<NavDrawerItemTwo>().map { it.action }
+    private fun List<*>.actions() = filterIsInstance<NavDrawerItemTwo>().map { it.action }
 
     @Test
     fun rowsFollowProChatHeadAndNotificationAccessState() {
