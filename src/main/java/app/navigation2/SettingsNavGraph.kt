@@ -15,7 +15,7 @@ import settings.ui.ChangeAppSelectionScreen
 import settings.ui.MainSettingsScreen
 import settings.ui.chatapps.ChatAppsScreenUi
 import settings.ui.miscsettings.MiscSettingsUI
-import wallpaper.selection.WallpaperSelectionUI
+import wallpaper.selection.WallpaperSelectionUi
 
 /**
  * The settings screens, nested under SettingsGraph with Settings2 as its start.
@@ -36,7 +36,7 @@ fun NavGraphBuilder.registerNestedGraph() {
         composable<AppDestination.AutoDeleteScreen> { AutoDeleteSettingsScreen() }
         composable<AppDestination.PelneDorScreen> { PelneDorScreen() }
         composable<AppDestination.ChangeAppSelectionScreen> { ChangeAppSelectionScreen(SelectionAction.ChangeSelection) }
-        composable<AppDestination.WallPaperSelectionScreen> { WallpaperSelectionUI() }
+        composable<AppDestination.WallPaperSelectionScreen> { WallpaperSelectionUi() }
         composable<AppDestination.Themes> { ThemeScreen() }
         composable<AppDestination.ReportIssueScreen> { ReportProblemScreen() }
     }
