@@ -34,6 +34,12 @@ import shared.di.sharedModule
 import app.di.AppModule.appModule
 import app.di2.appModule as coreModule
 import app.di2.AppModules.module as appModules
+import app.di2.ServicesModule.module as servicesModule
+import app.di2.WorkerModule.module as workerModule
+import app.di.extraModule
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
 
@@ -42,7 +48,7 @@ import app.di2.ResourcesModule.module as resourcesModule
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, resourcesModule, commonModule, baseModule, featuresModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, sharedModule)
 
     // MediaDao's definition lives in di.repositoriesModule, which waits for app.media2.SettingsRepository.
     // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
@@ -69,8 +75,14 @@ class KoinModulesTest {
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier && it.primaryType !in waiting }
         assertTrue(definitions.size >= 10)
         for (definition in definitions) {
-            val instance = koin.get<Any>(definition.primaryType, definition.qualifier) {
-                parametersOf(activity, SavedStateHandle())
+            val type = definition.primaryType.java
+            // A worker gets its WorkerParameters from WorkManager, through Koin's worker factory as the app registers it.
+            val instance = if (ListenableWorker::class.java.isAssignableFrom(type)) {
+                @Suppress("UNCHECKED_CAST")
+                TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
+                    .setWorkerFactory(KoinWorkerFactory()).build()
+            } else {
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle()) }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
         }
