@@ -127,6 +127,8 @@ object ItemSerializerCache {
         WifiPerformance::class.java to WifiDataSerializer::WifiDataPerformanceSerializer,
         ScanWifiData::class.java to ::ScanWifiSerializer,
         YoutubeResult::class.java to ::YoutubeResultSerializer,
+        SpeedTestConfig::class.java to ::SpeedTestConfigSerializer,
+        ProfileInfo::class.java to SpeedTestConfigSerializer::SpeedTestProfileInfoSerializer,
         QualityInfo::class.java to YoutubeResultSerializer::YoutubeQualityInfoSerializer,
         ProfileLocation.Settings::class.java to ::ProfileLocationSettingsSerializer,
         ProfileLocation.Config::class.java to ProfileLocationSettingsSerializer::ProfileLocationConfigSerializer,

@@ -142,3 +142,143 @@ interface PingInfoTypes {
     }
     interface Summary
 }
+
+enum class DataUnit(val value: String) {
+    B("B"), KB("KB"), MB("MB"), GB("GB");
+
+    companion object {
+        fun fromString(value: String): DataUnit = values().firstOrNull { it.value.equals(value, ignoreCase = true) } ?: MB
+    }
+}
+
+interface ConnectionSettings {
+    val forceIpv4: Boolean
+    val connectTimeout: Int
+    val soTimeout: Int
+    val recvBuffer: Int
+    val sendBuffer: Int
+}
+
+/** One stream profile of a speed test: how much to move, over how many streams, and when to stop. */
+interface StreamSettings {
+    val connectionSettings: ConnectionSettings
+    val profileName: String
+    val chunkSize: Int
+    val chunkUnit: DataUnit
+    val maxChunks: Int
+    val parallelStreams: Int
+    val streamDelay: Long
+    val removeEvery: Int
+    val maxTimeSeconds: Int
+    val samplingMillis: Long
+    val timeAuto: Boolean
+    val snapshotsWindowCount: Int
+    val percentageThreshold: Double
+    val maxTimeReductionPerSnapshot: Long
+    val maxFollowingSnapshotsForceEnd: Int
+    val snapshotPercentageStart: Float
+    val snapshotPercentageEnd: Float
+}
+
+private class DefaultStreamSettings(override val profileName: String, override val chunkSize: Int) : StreamSettings {
+    override val connectionSettings = object : ConnectionSettings {
+        override val forceIpv4 = false
+        override val connectTimeout = 10_000
+        override val soTimeout = 10_000
+        override val recvBuffer = 0
+        override val sendBuffer = 0
+    }
+    override val chunkUnit = DataUnit.MB
+    override val maxChunks = 100
+    override val parallelStreams = 4
+    override val streamDelay = 0L
+    override val removeEvery = 0
+    override val maxTimeSeconds = 10
+    override val samplingMillis = 250L
+    override val timeAuto = false
+    override val snapshotsWindowCount = 0
+    override val percentageThreshold = 0.0
+    override val maxTimeReductionPerSnapshot = 0L
+    override val maxFollowingSnapshotsForceEnd = 0
+    override val snapshotPercentageStart = 0f
+    override val snapshotPercentageEnd = 100f
+}
+
+interface DownloadStreamSettings : StreamSettings {
+    companion object {
+        val DEFAULT: StreamSettings = DefaultStreamSettings("download", 25)
+    }
+}
+
+interface UploadStreamSettings : StreamSettings {
+    companion object {
+        val DEFAULT: StreamSettings = DefaultStreamSettings("upload", 5)
+    }
+}
+
+interface PingSettings2 {
+    val packetSize: Int
+    val count: Int
+    val intervalSeconds: Double
+
+    companion object {
+        val DEFAULT: PingSettings2 = object : PingSettings2 {
+            override val packetSize = 56
+            override val count = 10
+            override val intervalSeconds = 0.2
+        }
+    }
+}
+
+/** The stream profile name to use by default, on wifi and on each mobile coverage. */
+interface ProfileInfo {
+    val defaultProfile: String
+    val wifiProfile: String
+    val coverage2G: String
+    val coverage3G: String
+    val coverage4G: String
+    val coverage5G: String
+
+    companion object {
+        val DEFAULT: ProfileInfo = object : ProfileInfo {
+            override val defaultProfile = "default"
+            override val wifiProfile = "default"
+            override val coverage2G = "default"
+            override val coverage3G = "default"
+            override val coverage4G = "default"
+            override val coverage5G = "default"
+        }
+    }
+}
+
+interface SpeedTestConfig {
+    val profileInfo: ProfileInfo
+    val downloadProfiles: List<DownloadStreamSettings>
+    val uploadProfiles: List<UploadStreamSettings>
+    val pingParams: PingSettings2
+    val isDownload: Boolean
+    val isUpload: Boolean
+    val isPingIcmp: Boolean
+    val isPingHttp: Boolean
+    val waitTimeMillis: Long
+    val downloadHeaderList: List<String>
+    val uploadHeaderList: List<String>
+    val isIncludeRawSnapshotBytes: Boolean
+
+    companion object {
+        val DEFAULT: SpeedTestConfig = object : SpeedTestConfig {
+            override val profileInfo = ProfileInfo.DEFAULT
+            override val downloadProfiles: List<DownloadStreamSettings> = emptyList()
+            override val uploadProfiles: List<UploadStreamSettings> = emptyList()
+            override val pingParams = PingSettings2.DEFAULT
+            override val isDownload = true
+            override val isUpload = true
+            override val isPingIcmp = true
+            override val isPingHttp = false
+            override val waitTimeMillis = 0L
+            override val downloadHeaderList: List<String> = emptyList()
+            override val uploadHeaderList: List<String> = emptyList()
+            override val isIncludeRawSnapshotBytes = false
+        }
+    }
+}
