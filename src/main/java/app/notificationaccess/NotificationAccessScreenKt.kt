@@ -9,18 +9,19 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.activityhost.ActivityHost
-import app.activityresult.rememberActivityHost
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.batteryopt.BatteryOptimizationHelper
 import app.media5.CrashReporter
 import app.media5.FileShareHelper
-import app.permissionrequest.PermissionRequester
 import app.resources.StringRes
 import app.settings.SubMainSettingItem
 import app.ui.commons.FullSizeColumn
@@ -34,27 +35,24 @@ fun NotificationAccessScreenUI() {
     // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.logScreenView(
-            context = localContext,
-            screenName = "Notification Access Settings Screen"
-        )
+        CrashReporter.trackScreen(localContext, "Notification Access Settings Screen", "ComposeMainActivity")
     }
     val permissionViewModel = koinViewModel<PermissionViewModel>()
     // Collected with lifecycle awareness, so the list stops updating while the screen is below the
     // started state.
-    val resultLauncher = permissionViewModel.getItemsFlow()
+    val resultLauncher = permissionViewModel.items
         .collectAsStateWithLifecycle()
-    val resultLauncher1 = permissionViewModel.getBatteryEvent()
-        .observeAsState()
-    val resultLauncher2 = permissionViewModel.getAutoStartEvent()
-        .observeAsState()
+    val resultLauncher1 = remember(permissionViewModel) { permissionViewModel.batteryEvent.asFlow() }
+        .collectAsStateWithLifecycle(null)
+    val resultLauncher2 = remember(permissionViewModel) { permissionViewModel.autoStartEvent.asFlow() }
+        .collectAsStateWithLifecycle(null)
     // The launcher must be remembered here, during composition, so it is registered before the
     // content can request a permission through it.
-    val runtimePermissionState = rememberActivityHost { it: Map<String, Boolean> ->
+    val runtimePermissionState = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { it: Map<String, Boolean> ->
         onPermissionResult(permissionViewModel, it)
     }
-    val autoStartLauncher = permissionViewModel.getDismissEvent()
-        .observeAsState(false)
+    val autoStartLauncher = remember(permissionViewModel) { permissionViewModel.dismissEvent.asFlow() }
+        .collectAsStateWithLifecycle(false)
     SubMainScreenHeaderUi(
         title = stringResource(StringRes.notificationAccessTitle),
         content = {
@@ -76,20 +74,20 @@ fun NotificationAccessContent(
     batteryOptimizationIgnored: State<Boolean?>,
     notificationAccessEnabled: State<Boolean?>,
     postNotificationsRequested: State<Boolean>,
-    activityHost: ActivityHost
+    activityHost: ActivityResultLauncher<Array<String>>
 ) {
     val collectAsState = batteryOptimizationIgnored.value
     // Only a value of exactly true counts. Null (no event yet) and false skip both dialogs, and
     // the battery state wins when both states are true.
     if (collectAsState == true) {
-        BatteryOptimizationHelper.showBatteryOptimizationDialog(
-            onAllowClick = { viewModel.requestBatteryAccess() },
-            onNotNowClick = { viewModel.openBatterySettings() }
+        BatteryOptimizationHelper.BatteryOptimizationDialog(
+            onDismiss = { viewModel.resetEvents() },
+            onConfirm = { viewModel.openBatterySettings() }
         )
     } else if (notificationAccessEnabled.value == true) {
-        BatteryOptimizationHelper.showRemoveBatteryOptimizationDialog(
-            onAllowClick = { viewModel.requestBatteryAccess() },
-            onNotNowClick = { viewModel.openBatterySettings() }
+        BatteryOptimizationHelper.RemoveBatteryOptimizationDialog(
+            onDismiss = { viewModel.resetEvents() },
+            onConfirm = { viewModel.openBatterySettings() }
         )
     }
 
@@ -100,8 +98,8 @@ fun NotificationAccessContent(
     if (collectAsState1) {
         // POST_NOTIFICATIONS is only requested where the helper reports it supported; elsewhere
         // the flag is read and nothing happens.
-        if (FileShareHelper.isPostNotificationsSupported()) {
-            PermissionRequester.requestPermission(activityHost, Manifest.permission.POST_NOTIFICATIONS)
+        if (FileShareHelper.isAtLeastTiramisu()) {
+            activityHost.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.autostart.BuildInfo
+import about.BuildInfo
 import app.batteryopt.BatteryOptimizationHelper
-import app.crashreport.recordException
+import app.media5.CrashReporter
 import app.messaging.MessageDuration
 import app.messaging.SessionStateHolder
 import app.messaging.StoreLinks
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class PermissionViewModel(
+class PermissionViewModel(
     private val batteryOptimizer: BatteryOptimizationHelper,
     private val notificationAccess: NotificationAccessDebug,
     private val autoStart: BuildInfo,
@@ -157,15 +157,16 @@ internal class PermissionViewModel(
     ) {
         logInfo { "failure launching: $exception" }
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.recordException(
+        CrashReporter.recordError(
+            crashlytics,
             exception,
             "While launching auto start intent for brand: ${BuildInfo.brandKind()}, Extra message: $extraMessage",
         )
-        SessionStateHolder.instance.update(
-            message = ResolvableText.Resource(StringRes.autoStartLaunchFailed),
-            duration = MessageDuration.Long,
+        SessionStateHolder.INSTANCE.update(
+            ResolvableText.ConstantPayload(StringRes.autoStartLaunchFailed),
+            MessageDuration.Long,
         )
-        appSettings.openFallbackSettings()
+        appSettings.openSystemSettings()
     }
 
     fun handleAction(action: FaqAction) {
@@ -204,7 +205,7 @@ internal class PermissionViewModel(
                     iconRes = DrawableRes.notificationAccessIcon,
                     titleRes = StringRes.notificationAccessTitle,
                     subTitleRes = StringRes.notificationAccessSubtitle,
-                    summaryText = if (isNotificationAccess) StringRes.permissionGranted else StringRes.permissionDenied,
+                    summaryTextRes = if (isNotificationAccess) StringRes.permissionGranted else StringRes.permissionDenied,
                     summaryTextType =
                         if (isNotificationAccess) {
                             SummaryTextType.Positive
@@ -221,7 +222,7 @@ internal class PermissionViewModel(
                     SubMainSettingItem(
                         action = FaqAction.LaunchAutoStartSettings,
                         titleRes = StringRes.autoStartTitle,
-                        subTitle = ResolvableText.Resource(StringRes.autoStartSubtitle, BuildInfo.brandKind().name),
+                        subTitle = ResolvableText.ConstantPayload(StringRes.autoStartSubtitle, BuildInfo.brandKind().name),
                         iconRes = DrawableRes.autoStartIcon,
                     ),
                 )

@@ -232,6 +232,10 @@ public abstract class DrawableRes {
 	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
 	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
 	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
+	public static int notificationAccessIcon = com.taldelia.nobluetick.R.drawable.ic_notification_access;
+	public static int autoStartIcon = com.taldelia.nobluetick.R.drawable.ic_auto_start;
+	public static int batteryOptimizationIcon = com.taldelia.nobluetick.R.drawable.ic_battery_optimization;
+	public static int appInSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_app_in_settings;
 
 	// Named by the media screen's top bar (resources in res/drawable/ic_media_*.xml).
 	public static int filterIcon = com.taldelia.nobluetick.R.drawable.ic_media_filter;

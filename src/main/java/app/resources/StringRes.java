@@ -465,6 +465,16 @@ public abstract class StringRes {
 	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
 	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
 	public static int defaultAppName = com.taldelia.nobluetick.R.string.default_app_name;
+	public static int notificationAccessTitle = com.taldelia.nobluetick.R.string.notification_access_title;
+	public static int notificationAccessSubtitle = com.taldelia.nobluetick.R.string.notification_access_subtitle;
+	public static int permissionGranted = com.taldelia.nobluetick.R.string.permission_granted;
+	public static int permissionDenied = com.taldelia.nobluetick.R.string.permission_denied;
+	public static int autoStartTitle = com.taldelia.nobluetick.R.string.auto_start_title;
+	public static int autoStartSubtitle = com.taldelia.nobluetick.R.string.auto_start_subtitle;
+	public static int ignoreBatteryOptimizationTitle = com.taldelia.nobluetick.R.string.ignore_battery_optimization_title;
+	public static int appInSettingsTitle = com.taldelia.nobluetick.R.string.app_in_settings_title;
+	public static int appInSettingsSubtitle = com.taldelia.nobluetick.R.string.app_in_settings_subtitle;
+	public static int autoStartLaunchFailed = com.taldelia.nobluetick.R.string.auto_start_launch_failed;
 
 	// Named by the statuses screen's top bar (resources in res/values/media.xml).
 	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
