@@ -30,6 +30,19 @@ public abstract class StringRes {
 	public static int user_requested_themes_title = com.taldelia.nobluetick.R.string.user_requested_themes_title;
 	public static int themes_list_title = com.taldelia.nobluetick.R.string.themes_list_title;
 	public static int NO_COLORS_SELECTED = com.taldelia.nobluetick.R.string.NO_COLORS_SELECTED;
+	public static int batteryInstructionsTitle = com.taldelia.nobluetick.R.string.batteryInstructionsTitle;
+	public static int batteryInstructionsStep = com.taldelia.nobluetick.R.string.batteryInstructionsStep;
+	public static int auto_delete_title = com.taldelia.nobluetick.R.string.auto_delete_title;
+	public static int auto_delete_all_description = com.taldelia.nobluetick.R.string.auto_delete_all_description;
+	public static int auto_delete_all_label = com.taldelia.nobluetick.R.string.auto_delete_all_label;
+	public static int auto_delete_apps_header = com.taldelia.nobluetick.R.string.auto_delete_apps_header;
+	public static int auto_delete_period = com.taldelia.nobluetick.R.string.auto_delete_period;
+	public static int dismiss_button = com.taldelia.nobluetick.R.string.dismiss_button;
+	public static int confirm_button = com.taldelia.nobluetick.R.string.confirm_button;
+	public static int edit_button = com.taldelia.nobluetick.R.string.edit_button;
+	public static int delete_button = com.taldelia.nobluetick.R.string.delete_button;
+	public static int spinner_row_title = com.taldelia.nobluetick.R.string.spinner_row_title;
+	public static int auto_delete_row_title = com.taldelia.nobluetick.R.string.auto_delete_row_title;
 	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**

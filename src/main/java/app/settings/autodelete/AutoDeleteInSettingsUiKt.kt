@@ -28,7 +28,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -52,7 +52,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 import app.apps.AppListViewModel
-import app.media5.logScreenView
+import app.media5.CrashReporter
 import app.messaging.MessengerAppHelper
 import app.nav.LocalNavController
 import app.notify2.TimeUnit2
@@ -162,17 +162,17 @@ fun AutoDeleteSettingsScreen() {
     // The Unit key runs this once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        context.logScreenView("Auto delete screen")
+        CrashReporter.trackScreen(context, "Auto delete screen", "ComposeMainActivity")
     }
     val viewModel: AppListViewModel = koinViewModel()
     val appHelper: MessengerAppHelper = koinInject()
     // The status is null until the first emission. Until then the row shows disabled, a period of
     // -1 and the Hours label.
-    val status by viewModel.getAutoDeleteAllStatus().collectAsStateWithLifecycle(null)
+    val status by viewModel.itemsFlow.collectAsStateWithLifecycle(null)
     // Selectable apps come from LiveData, unlike the status and rules flows. observeAsState starts
     // with an empty list until the first value arrives.
-    val apps by viewModel.getSelectableApps().observeAsState(emptyList())
-    val rules by viewModel.getAutoDeleteRules().collectAsStateWithLifecycle(emptyList())
+    val apps by viewModel.resultLiveData.asFlow().collectAsStateWithLifecycle(emptyList())
+    val rules by viewModel.stateFlow.collectAsStateWithLifecycle(emptyList())
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
@@ -194,9 +194,9 @@ fun AutoDeleteSettingsScreen() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 0.dp),
-                enabled = status?.enabled ?: false,
+                enabled = status?.isActivated ?: false,
                 period = status?.period ?: -1,
-                timeUnitText = stringResource((status?.timeUnit ?: TimeUnit2.Hours).labelRes),
+                timeUnitText = stringResource((status?.unit ?: TimeUnit2.Hours).labelRes),
                 label = {
                     Text(
                         stringResource(StringRes.auto_delete_all_label),
@@ -207,8 +207,8 @@ fun AutoDeleteSettingsScreen() {
                     )
                 },
                 onEnabledChange = { viewModel.setEnabled(it) },
-                onPeriodChange = { viewModel.setPeriod(it) },
-                onTimeUnitChange = { viewModel.setTimeUnit(it) }
+                onPeriodChange = { viewModel.removeAt(it) },
+                onTimeUnitChange = { viewModel.deleteItem(it.name) }
             )
             VerticalSpace(height = 16.dp)
             // Picking an app only calls addApp. The new rule appears once the rules flow emits
@@ -218,7 +218,7 @@ fun AutoDeleteSettingsScreen() {
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 8.dp),
                 apps
-            ) { viewModel.addApp(it) }
+            ) { viewModel.addFilter(it) }
             Text(
                 stringResource(StringRes.auto_delete_apps_header),
                 modifier = Modifier
@@ -238,10 +238,10 @@ fun AutoDeleteSettingsScreen() {
                                 .padding(vertical = 8.dp)
                                 .animateItem(),
                             showDelete = true,
-                            onDelete = { viewModel.deleteItem(item.appPackName) },
-                            enabled = item.enabled,
+                            onDelete = { viewModel.removeFilter(item.appPackName) },
+                            enabled = item.activated,
                             period = item.period,
-                            timeUnitText = stringResource(item.timeUnit.labelRes),
+                            timeUnitText = stringResource(item.unit.labelRes),
                             label = {
                                 Row(
                                     Modifier
@@ -252,20 +252,20 @@ fun AutoDeleteSettingsScreen() {
                                     // The app icon is drawn as a monochrome Icon tinted with the
                                     // outline color, so its original colours are not shown.
                                     Icon(
-                                        rememberDrawablePainter(viewModel.getAppIcon(item.appPackName)),
+                                        rememberDrawablePainter(viewModel.loadIcon(item.appPackName)),
                                         contentDescription = null,
                                         tint = MaterialTheme.colorScheme.outline
                                     )
                                     HorizontalSpace(width = 8.dp)
                                     Text(
-                                        appHelper.describeSender(item.appPackName),
+                                        appHelper.resolveName(item.appPackName),
                                         style = MaterialTheme.typography.bodyLarge
                                     )
                                 }
                             },
-                            onEnabledChange = { viewModel.setAppEnabled(it, item.appPackName) },
-                            onPeriodChange = { viewModel.setAppPeriod(it, item.appPackName) },
-                            onTimeUnitChange = { viewModel.setAppTimeUnit(it, item.appPackName) }
+                            onEnabledChange = { viewModel.setItemFlag(it, item.appPackName) },
+                            onPeriodChange = { viewModel.setItemIndex(it, item.appPackName) },
+                            onTimeUnitChange = { viewModel.renameItem(it.name, item.appPackName) }
                         )
                     }
                 }
