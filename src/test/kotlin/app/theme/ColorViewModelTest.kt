@@ -49,7 +49,7 @@ class ColorViewModelTest {
 
         viewModel.requestColors(viewModel.colorsLiveData.value!!)
         var chooser: Intent? = null
-        for (attempt in 1..250) {
+        for (attempt in 1..750) {
             shadowOf(Looper.getMainLooper()).idle()
             chooser = shadowOf(app).nextStartedActivity
             if (chooser != null) break

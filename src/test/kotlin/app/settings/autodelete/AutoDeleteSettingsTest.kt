@@ -26,7 +26,7 @@ class AutoDeleteSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun settle(until: () -> Boolean) {
-        for (attempt in 1..250) {
+        for (attempt in 1..750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)

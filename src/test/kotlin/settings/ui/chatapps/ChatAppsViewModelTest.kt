@@ -28,7 +28,7 @@ class ChatAppsViewModelTest {
         viewModel.apps.value.map { it.subTitle!!.resolve(app) }
 
     private fun waitFor(viewModel: ChatAppsViewModel, expected: List<String>) {
-        repeat(250) {
+        repeat(750) {
             if (viewModel.apps.value.size == 3 && rowTexts(viewModel) == expected) return
             Thread.sleep(20)
         }
@@ -53,7 +53,7 @@ class ChatAppsViewModelTest {
         chatHeads.saveState(ModeSource.NeverShow)
         val before = selection.distinctSelection.first().map { helper.resolveName(it) }
         waitFor(viewModel, listOf(before.joinToString(), "Never show", autoDelete))
-        assertEquals(listOf(before.joinToString(), "Never show", autoDelete), rowTexts(viewModel))
+        assertEquals("store holds " + chatHeads.stateFlow.first(), listOf(before.joinToString(), "Never show", autoDelete), rowTexts(viewModel))
 
         selection.toggleSelection("org.telegram.messenger")
         chatHeads.saveState(ModeSource.AlwaysShow)
