@@ -477,4 +477,11 @@ public abstract class StringRes {
 	public static int shareAsHtml = com.taldelia.nobluetick.R.string.share_as_html;
 	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
 	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
+
+	// Named by the statuses screen's top bar (resources in res/values/media.xml).
+	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
+	public static int folderRequestLabel = com.taldelia.nobluetick.R.string.statuses_folder_request;
+	public static int searchButtonLabel = com.taldelia.nobluetick.R.string.statuses_folder_report;
+	// Named by the media screen (resources in res/values/media.xml).
+	public static int grantPermission = com.taldelia.nobluetick.R.string.media_grant_permission;
 }
