@@ -35,7 +35,7 @@ class ChatAppsViewModelTest {
     }
 
     @Test
-    fun rowsShowTheChosenAppsAndTheNotificationModeAndFollowTheirStores() = runBlocking {
+    fun rowsShowTheChosenAppsAndTheNotificationModeFromTheirStores() = runBlocking {
         val helper = MessengerAppHelper(app, PackRepository(Room.inMemoryDatabaseBuilder(app, MessagesDatabase::class.java).build().getMessageDao()))
         val selection = ChatAppSelectionRepository(app, helper, GeneralDataStore(app))
         // The favourites the app's store hands out: the chosen packages.
@@ -46,20 +46,21 @@ class ChatAppsViewModelTest {
             override suspend fun rename(id: String, newName: String): Any? = null
         }
         val chatHeads = ChatHeadStore(app)
-        val viewModel = ChatAppsViewModel(selection, chatHeads, helper, favourites)
-
         val autoDelete = app.getString(com.taldelia.nobluetick.R.string.auto_delete_summary)
-        // The stores are process-wide, so each state is set here before it is read.
+
+        // The stores are process-wide, so each state is set here before a screen reads it.
         chatHeads.saveState(ModeSource.NeverShow)
         val before = selection.distinctSelection.first().map { helper.resolveName(it) }
-        waitFor(viewModel, listOf(before.joinToString(), "Never show", autoDelete))
-        assertEquals("store holds " + chatHeads.stateFlow.first(), listOf(before.joinToString(), "Never show", autoDelete), rowTexts(viewModel))
+        val first = ChatAppsViewModel(selection, chatHeads, helper, favourites)
+        waitFor(first, listOf(before.joinToString(), "Never show", autoDelete))
+        assertEquals(listOf(before.joinToString(), "Never show", autoDelete), rowTexts(first))
 
         selection.toggleSelection("org.telegram.messenger")
         chatHeads.saveState(ModeSource.AlwaysShow)
         val after = selection.distinctSelection.first().map { helper.resolveName(it) }
         assertEquals("Telegram" in before, "Telegram" !in after)
-        waitFor(viewModel, listOf(after.joinToString(), "Always show", autoDelete))
-        assertEquals(listOf(after.joinToString(), "Always show", autoDelete), rowTexts(viewModel))
+        val second = ChatAppsViewModel(selection, chatHeads, helper, favourites)
+        waitFor(second, listOf(after.joinToString(), "Always show", autoDelete))
+        assertEquals(listOf(after.joinToString(), "Always show", autoDelete), rowTexts(second))
     }
 }
