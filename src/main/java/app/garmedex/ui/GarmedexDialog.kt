@@ -35,7 +35,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.taldelia.nobluetick.R
 import app.media5.FileShareHelper
-import app.permissions.rememberPermissionsLauncher
+import app.permission.rememberPermissionsLauncher
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.commons.VerticalSpace
 import app.viewmodel3.PermissionViewModel
@@ -51,16 +51,16 @@ fun GarmedexDialogUI(
     val uriHandler = LocalUriHandler.current
 
     val viewModel = koinViewModel<PermissionViewModel>()
-    val isAsking by viewModel.asking.observeAsState(false)
+    val isAsking by viewModel.granted.observeAsState(false)
     val isDismiss by viewModel.notGranted.observeAsState(false)
     // Remembered so the array is built once per composition, not on every recomposition;
-    // POST_NOTIFICATIONS is added only when FileShareHelper says it is required.
+    // POST_NOTIFICATIONS is added only from Android 13 (Tiramisu) on, where it is a runtime permission.
     val permissions = remember {
         mutableListOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
         ).apply {
-            if (FileShareHelper.isNotificationPermissionRequired()) {
+            if (FileShareHelper.isAtLeastTiramisu()) {
                 add(Manifest.permission.POST_NOTIFICATIONS)
             }
         }.toTypedArray()
@@ -69,20 +69,20 @@ fun GarmedexDialogUI(
         val isAllGranted = permissionsResult.isEmpty() || permissionsResult.all { it.value }
         trace { "all is granted? $isAllGranted" }
         if (isAllGranted) {
-            viewModel.updateState(SwitchState.ON)
+            viewModel.applyState(SwitchState.ON)
         } else {
             // Any single denial sends the outcome back to the view model, which decides whether
             // notGranted flips and closes the dialog.
             viewModel.checkPermission()
         }
     }
-    // Keyed on isDismiss so the dialog closes once per change to true; viewModel.onDismiss runs
+    // Keyed on isDismiss so the dialog closes once per change to true; viewModel.resetNotGranted runs
     // after the caller's onDismiss.
     LaunchedEffect(isDismiss) {
         trace { "is dismiss dialog? $isDismiss" }
         if (isDismiss) {
             onDismiss()
-            viewModel.onDismiss()
+            viewModel.resetNotGranted()
         }
     }
     // Launching only when isAsking turns true keeps recomposition from re-requesting; recordTouch
@@ -213,7 +213,7 @@ fun GarmedexDialogUI(
                 // dialog to the caller.
                 TextButton(
                     onClick = {
-                        viewModel.updateState(SwitchState.OFF)
+                        viewModel.applyState(SwitchState.OFF)
                         onFinish?.invoke()
                     },
                     modifier = Modifier
