@@ -3,6 +3,7 @@
 // serializers read, override or fall back to. Enum values follow Android's constants where one exists.
 package com.zalrobex.weplansdk
 
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer
 import com.zalrobex.utils.date.GarmedexDate
 
 enum class DuplexMode(val value: Int) {
@@ -84,6 +85,27 @@ interface SimConnectionStatus {
     val networkCountryIso: String
     val latestNetworkCountryIso: String
     val preferredNetwork: PreferredNetwork
+
+    /** A status without SIM or network: every name empty. */
+    object Default {
+        val value: SimConnectionStatus = object : SimConnectionStatus {
+            override val subscriptionType = SubscriptionType.Unknown
+            override val simOperatorName = ""
+            override val simOperator = ""
+            override val simCountryIso = ""
+            override val networkOperatorName = ""
+            override val networkOperator = ""
+            override val networkCountryIso = ""
+            override val latestNetworkCountryIso = ""
+            override val preferredNetwork = PreferredNetwork.Unknown
+        }
+    }
+
+    fun toJsonString(): String = GsonSerializer(SimConnectionStatus::class.java).serialize(this)
+
+    companion object {
+        fun fromJson(json: String): SimConnectionStatus? = GsonSerializer(SimConnectionStatus::class.java).deserialize(json)
+    }
 }
 
 enum class Orientation(val value: Int) {

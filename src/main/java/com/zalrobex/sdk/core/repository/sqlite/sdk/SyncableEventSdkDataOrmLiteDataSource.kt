@@ -13,7 +13,7 @@ internal abstract class SyncableEventSdkDataOrmLiteDataSource<RAW : SyncableEnti
  */
 constructor(context: Context, private val createModelInstance: () -> RAW) :
         SyncableSdkDataOrmLiteDataSource<RAW, SNAPSHOT>(context, createModelInstance().javaClass),
-        EventDataSource {
+        EventDataSource<SNAPSHOT> {
 
     override fun save(snapshot: SNAPSHOT, sdkSubscription: SdkSubscription) {
         val raw: RAW = createModelInstance()

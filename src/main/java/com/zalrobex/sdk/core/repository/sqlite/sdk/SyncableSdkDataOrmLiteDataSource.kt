@@ -9,7 +9,7 @@ import java.sql.SQLException
 internal abstract class SyncableSdkDataOrmLiteDataSource<RAW : SyncableEntity<SNAPSHOT>, SNAPSHOT : ValidationContext>
 constructor(context: Context, classType: Class<RAW>) :
         SdkDataOrmLiteBasicDataSource<RAW>(context, classType),
-        SyncableDataSource {
+        SyncableDataSource<RAW> {
 
     /**
      * Deletes by row id only; other fields of the passed entities are ignored.
