@@ -44,7 +44,7 @@ import app.model.FentaLorModel
 import app.media.MediaDatesRange
 import ui.state.UiEvent
 import modifiers.hideOnScroll
-import navigation.LocalNavController
+import app.nav.LocalNavController
 import org.koin.androidx.compose.koinViewModel
 import chat.CurrentScreenParameters
 import ql.ConstrainedWhatsMediaTopBar

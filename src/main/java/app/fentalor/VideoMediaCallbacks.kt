@@ -14,15 +14,13 @@ public class VideoMediaCallbacks(
     private val onEventHandler: (FentaLorModel) -> Unit,
     private val vm: GalleryViewModel,
 ) : VoiceNotesState {
-    public override val items: List<ListItem>
-        get() = state.value
+    public override fun getItems(): List<ListItem> = state.value
 
     /**
      * An empty list counts as loading, so a genuinely empty result stays indistinguishable from
      * loading.
      */
-    public override val isLoading: Boolean
-        get() = state.value.isEmpty()
+    public override fun isLoading(): Boolean = state.value.isEmpty()
 
     public override fun refresh() {
         // Delegates to refreshVideosIfNeeded, which may skip the reload.

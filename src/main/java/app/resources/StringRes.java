@@ -471,4 +471,8 @@ public abstract class StringRes {
 	public static int searchButtonLabel = com.taldelia.nobluetick.R.string.statuses_folder_report;
 	// Named by the media screen (resources in res/values/media.xml).
 	public static int grantPermission = com.taldelia.nobluetick.R.string.media_grant_permission;
+	public static int media_sort_title = com.taldelia.nobluetick.R.string.media_sort_title;
+	public static int media_dates_range_title = com.taldelia.nobluetick.R.string.media_dates_range_title;
+	public static int reset = com.taldelia.nobluetick.R.string.media_filter_reset;
+	public static int apply = com.taldelia.nobluetick.R.string.media_filter_apply;
 }

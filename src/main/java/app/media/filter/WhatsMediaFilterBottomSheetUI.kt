@@ -5,7 +5,7 @@ import app.media.MediaDatesRange
 import app.resources.StringRes
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.commons.HorizontalSpace
-import app.ui.filter.RadioFilterOptions
+import app.ui.filter.RadioFilter
 import app.ui.filter.SliderValuesRow
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
@@ -87,10 +87,10 @@ internal fun WhatsMediaFilterBottomSheetUI(
 
             HorizontalSpace(8.dp)
 
-            RadioFilterOptions(
+            RadioFilter(
                 modifier = Modifier.fillMaxWidth(),
                 selected = { selectedSort.value },
-                onSelected = { selectedSort.value = it }
+                onSelect = { selectedSort.value = it }
             )
 
             HorizontalSpace(16.dp)

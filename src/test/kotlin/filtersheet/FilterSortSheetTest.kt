@@ -1,0 +1,76 @@
+package filtersheet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.media.MediaDatesRange
+import media.filter.MediaSort
+import media.filter.MediaTimeRangeFilter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FilterSortSheetTest {
+
+    private fun sheetNodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach(::walk)
+        }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)
+        return nodes
+    }
+
+    private fun textsUnder(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
+
+    private fun clickable(label: String) = sheetNodes().last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && label in textsUnder(node)
+    }
+
+    private fun click(label: String) {
+        clickable(label).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSheetAppliesTheChosenSortAndResetsToTheDefaults() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FilterSortSheet.Host() }
+        val applied = mutableListOf<Pair<MediaSort, MediaTimeRangeFilter>>()
+        val dates = MediaDatesRange(1_000_000L, 5_000_000L)
+
+        FilterSortSheet.open(dates, MediaSort.DateDescending, { sort, filter -> applied += sort to filter }, MediaTimeRangeFilter.default())
+        val texts = sheetNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sort by", "Newest first", "Largest first", "Dates", "Reset", "Apply")))
+        // Nothing changed yet, so Apply is off.
+        assertTrue(clickable("Apply").config.contains(SemanticsProperties.Disabled))
+
+        click("Largest first")
+        click("Apply")
+        assertEquals(listOf(MediaSort.SizeDescending to MediaTimeRangeFilter.AllTimeRangeFilter), applied)
+
+        FilterSortSheet.open(dates, MediaSort.SizeDescending, { sort, filter -> applied += sort to filter }, MediaTimeRangeFilter.default())
+        click("Reset")
+        assertEquals(MediaSort.default() to MediaTimeRangeFilter.default(), applied.last())
+    }
+}
