@@ -41,14 +41,14 @@ import app.ui.commons.AggregatedDateInListUI
 import app.ui.commons.FullSizeColumn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import launcher.rememberStoragePermissionLauncher
+import app.permission.rememberPermissionsLauncher
 import app.model.ListItem
 import app.model.MediaItem
 import app.model.FentaLorModel
 import org.koin.compose.koinInject
 import paging.triggerLoadMoreScope
 import app.permission.StoragePermissionHelper
-import progress.ProgressIndicator
+import ui.indicators.ProgressIndicator
 import app.media.filter.AskForPermissionColumn
 import app.media.MediaScreenState
 import thumbnail.ThumbnailSize
@@ -88,7 +88,7 @@ fun MediaListScreen(
         androidx.compose.runtime.remember {
             { item: FentaLorModel -> onItemSelected(voiceState, item) }
         }
-    val permissionLauncher = rememberStoragePermissionLauncher()
+    val permissionLauncher = rememberPermissionsLauncher(onResult = {})
     val hasItems = remember(voiceState.items) { voiceState.items.isNotEmpty() }
 
     // Keyed on Unit, so this collector starts once per composition and is not restarted when a new
@@ -160,14 +160,14 @@ fun MediaListScreen(
                 CurrentMediaDateIndicator(
                     { summary },
                     Modifier.align(Alignment.TopCenter).alpha(0.85f),
-                    MaterialTheme.colorScheme.background,
-                    MaterialTheme.colorScheme.onBackground,
-                    RoundedCornerShape(0.dp, 0.dp, 4.dp, 4.dp),
+                    color = MaterialTheme.colorScheme.background,
+                    contentColor = MaterialTheme.colorScheme.onBackground,
+                    shape = RoundedCornerShape(0.dp, 0.dp, 4.dp, 4.dp),
                 )
 
                 // query is never changed after it is created, so this indicator always receives
                 // the initial empty text.
-                BottomTextIndicator(
+                CurrentMediaDateIndicator(
                     { query },
                     Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp),
                 )
@@ -184,7 +184,8 @@ private fun LazyGridScope.buildGridItems(
     screenState: MediaScreenState,
     onItemClick: (FentaLorModel) -> Unit,
 ) {
-    val list = state.items
+    @Suppress("UNCHECKED_CAST")
+    val list = state.items as List<ListItem>
     items(
         items = list,
         key = { item -> item.resolveLabel(context) },
