@@ -1,4 +1,4 @@
-package filtersheet
+package app.media.filter
 
 import android.os.Looper
 import android.view.View
@@ -20,12 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class FilterSortSheetTest {
+class FilterSheetTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-    private fun sheetNodes(): List<SemanticsNode> {
+    private fun nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
@@ -36,40 +36,38 @@ class FilterSortSheetTest {
             if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
         }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)
+        find(activity.window.decorView)
         return nodes
     }
 
     private fun textsUnder(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
 
-    private fun clickable(label: String) = sheetNodes().last { node ->
+    private fun clickable(label: String) = nodes().last { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null && label in textsUnder(node)
     }
 
     private fun click(label: String) {
         clickable(label).config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun theSheetAppliesTheChosenSortAndResetsToTheDefaults() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FilterSortSheet.Host() }
         val applied = mutableListOf<Pair<MediaSort, MediaTimeRangeFilter>>()
-        val dates = MediaDatesRange(1_000_000L, 5_000_000L)
-
-        FilterSortSheet.open(dates, MediaSort.DateDescending, { sort, filter -> applied += sort to filter }, MediaTimeRangeFilter.default())
-        val texts = sheetNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        activity.setContent {
+            WhatsMediaFilterBottomSheetUI(MediaDatesRange(1_000_000L, 5_000_000L), MediaSort.DateDescending, MediaTimeRangeFilter.default()) { sort, filter ->
+                applied += sort to filter
+            }
+        }
+        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Sort by", "Newest first", "Largest first", "Dates", "Reset", "Apply")))
-        // Nothing changed yet, so Apply is off.
+        // Nothing chosen yet, so Apply is off.
         assertTrue(clickable("Apply").config.contains(SemanticsProperties.Disabled))
 
         click("Largest first")
         click("Apply")
         assertEquals(listOf(MediaSort.SizeDescending to MediaTimeRangeFilter.AllTimeRangeFilter), applied)
 
-        FilterSortSheet.open(dates, MediaSort.SizeDescending, { sort, filter -> applied += sort to filter }, MediaTimeRangeFilter.default())
         click("Reset")
         assertEquals(MediaSort.default() to MediaTimeRangeFilter.default(), applied.last())
     }
