@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.media.MediaDatesRange
+import app.notify.startFirebase
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,8 +53,13 @@ class FilterSheetTest {
         clickable(label).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    // The sheet reports its screen and each apply or reset to Firebase, as the app does.
+    @After
+    fun stopFirebase() = com.google.firebase.FirebaseApp.getApps(activity).forEach { it.delete() }
+
     @Test
     fun theSheetAppliesTheChosenSortAndResetsToTheDefaults() {
+        startFirebase(activity.applicationContext)
         val applied = mutableListOf<Pair<MediaSort, MediaTimeRangeFilter>>()
         activity.setContent {
             WhatsMediaFilterBottomSheetUI(MediaDatesRange(1_000_000L, 5_000_000L), MediaSort.DateDescending, MediaTimeRangeFilter.default()) { sort, filter ->
