@@ -2,6 +2,8 @@ package app.location
 
 import android.content.Context
 import java.util.TimeZone
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class RussiaCountryDetector(context: Context) : CountryDetector(context) {
 
@@ -28,6 +30,9 @@ class RussiaCountryDetector(context: Context) : CountryDetector(context) {
         // something else.
         return code == "RU" || isRussianTimeZone()
     }
+
+    /** isInRussia as a flow of one value, for the settings that read it as a stream. */
+    fun isInRussiaFlow(): Flow<Boolean> = flow { emit(isInRussia()) }
 
     fun isRussianTimeZone(): Boolean {
         val currentTimeZone = TimeZone.getDefault().id

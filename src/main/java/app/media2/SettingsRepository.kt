@@ -17,7 +17,7 @@ class SettingsRepository(
     /**
      * Takes one value from the subscription flow and returns its inverse.
      */
-    override suspend fun refresh(): Boolean = !firstFromFlow(store.subscriptionFlow)
+    override suspend fun refresh(): Boolean = !store.subscriptionFlow.firstFromFlow()
 
     /**
      * Same source as observeRecent, with every emission inverted.
@@ -31,7 +31,7 @@ class SettingsRepository(
      * Suspends only to return the flow; the flow itself reports whether the location is in Russia.
      */
     override suspend fun clear(): Flow<Boolean> = cache.isInRussiaFlow()
-    override fun observeStarred(): Flow<Boolean> = preferences.isNotRatedFlow
+    override fun observeStarred(): Flow<Boolean> = preferences.notRatedFlow
 
 
     /**

@@ -1,6 +1,7 @@
 package app.media.filter
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -28,7 +29,8 @@ class FilterSheetTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun nodes(): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Bounded: the sheet keeps asking for frames, so an unbounded idle would never return.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             nodes += node
