@@ -4,20 +4,20 @@ import app.resources.ResolvableText
 import app.resources.StringRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.messages.Request
-import app.messages.RequestQueue
+import app.requests.Request
+import app.requests.RequestQueue
 
 /**
  * Converts text to a String before enqueueing, so later changes to a mutable CharSequence are not
  * seen; callback and index go unused.
  */
 fun sendText(callback: BiometricCallback, scope: CoroutineScope, index: Int, text: CharSequence) {
-    scope.launch { RequestQueue.enqueue(Request(text = ResolvableText.LiteralText(text.toString()))) }
+    scope.launch { RequestQueue.enqueue(Request(message = ResolvableText.LiteralText(text.toString()))) }
 }
 
 /**
  * Enqueues StringRes.defaultMessage as a constant payload instead of literal text.
  */
 fun sendPing(callback: BiometricCallback, scope: CoroutineScope) {
-    scope.launch { RequestQueue.enqueue(Request(text = ResolvableText.ConstantPayload(StringRes.defaultMessage))) }
+    scope.launch { RequestQueue.enqueue(Request(message = ResolvableText.ConstantPayload(StringRes.defaultMessage))) }
 }

@@ -488,6 +488,8 @@ public abstract class StringRes {
 	public static int appInSettingsTitle = com.taldelia.nobluetick.R.string.app_in_settings_title;
 	public static int appInSettingsSubtitle = com.taldelia.nobluetick.R.string.app_in_settings_subtitle;
 	public static int autoStartLaunchFailed = com.taldelia.nobluetick.R.string.auto_start_launch_failed;
+	public static int biometric_prompt_title = com.taldelia.nobluetick.R.string.biometric_prompt_title;
+	public static int defaultMessage = com.taldelia.nobluetick.R.string.biometric_default_message;
 
 	// Named by the statuses screen's top bar (resources in res/values/media.xml).
 	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
