@@ -8,7 +8,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
@@ -50,10 +56,14 @@ import app.requests.RequestQueue
 import app.navdrawer.DrawerAction
 import app.navdrawer.DrawerDialog
 import app.navdrawer.DrawerItemClickBehavior
+import app.navdrawer.NavDrawerItem
+import app.navdrawer.NavDrawerItemTitle
+import app.navdrawer.NavDrawerItemTwo
+import app.navdrawer.clickBehavior
+import zj.NavDrawerItemUI
 import app.media5.dpToPxInt
-import app.media5.isTiramisuOrAbove
 import app.media5.shareText
-import app.media5.showToast
+import app.media5.FileShareHelper
 import app.tormemex.ui.TormeMexBottomSheet
 import app.ui.dialogs2.AskForUpgradeDialog
 import app.ui.dialogs2.ChatHeadRequestPermissionDialog
@@ -176,9 +186,11 @@ fun MyModalNavDrawerUi(
         // Show a pending toast once, then clear it
         LaunchedEffect(toastRequest) {
             toastRequest?.let { toast ->
-                context.showToast(
+                FileShareHelper.showToast(
+                    context, null,
                     toast.message.resolve(context),
-                    if (toast.duration == ToastDuration.Long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+                    if (toast.duration == ToastDuration.Long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT,
+                    null
                 )
                 // Clearing the controller makes toastRequest null, so the effect restarts with
                 // nothing to show and the same toast is not repeated on recomposition.
@@ -191,9 +203,10 @@ fun MyModalNavDrawerUi(
             }
         ) { padding ->
             if (uiState.showChatHeadRequestPermissionDialog) {
+                // The compiled dialog takes the permission action first and the cancel action second.
                 ChatHeadRequestPermissionDialog(
-                    { viewModel.dismissDialog(DrawerDialog.ChatHeadPermission) },
-                    {
+                    onCancel = { viewModel.dismissDialog(DrawerDialog.ChatHeadPermission) },
+                    permissionClick = {
                         // When no overlay-settings intent is available, no screen is launched, yet
                         // the dialog is still dismissed and the drawer closed.
                         OverlayPermissionIntentProvider.create(context)?.let { chatHeadPermissionLauncher.launch(it) }
@@ -207,8 +220,8 @@ fun MyModalNavDrawerUi(
             }
             // The runtime notification permission exists only from Tiramisu on, so older versions
             // never request it.
-            if (uiState.showAskForNotificationPermission && isTiramisuOrAbove()) {
-                postNotificationPermission.request(scope, settingsLauncher, permissionsLauncher)
+            if (uiState.showAskForNotificationPermission && FileShareHelper.isAtLeastTiramisu()) {
+                postNotificationPermission.requestPostNotificationPermission(scope, settingsLauncher, permissionsLauncher)
             }
             // Content is drawn before the sheet so the sheet overlays it.
             content(padding)
@@ -232,6 +245,32 @@ fun MyModalNavDrawerUi(
                             )
                         }
                     }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The drawer's rows in order: section titles as text, the other rows as [NavDrawerItemUI] indented by
+ * their extra start padding.
+ */
+@Composable
+fun DrawerItemList(items: List<NavDrawerItem>, onItemClick: (NavDrawerItemTwo) -> Unit) {
+    ModalDrawerSheet {
+        LazyColumn {
+            items(items) { item ->
+                when (item) {
+                    is NavDrawerItemTitle -> Text(
+                        text = item.title.format(),
+                        style = MaterialTheme.typography.titleSmall,
+                        modifier = Modifier.padding(start = 24.dp, top = 16.dp, bottom = 8.dp),
+                    )
+                    is NavDrawerItemTwo -> NavDrawerItemUI(
+                        modifier = Modifier.padding(start = (12 + item.extraStartPadding).dp, end = 12.dp),
+                        item = item,
+                        onClick = { onItemClick(item) },
+                    )
                 }
             }
         }

@@ -1,0 +1,94 @@
+package ak
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.PreferencesRepository
+import app.di.extraModule
+import app.di2.AppModule3.module as appModule3
+import app.navdrawer.DrawerAction
+import app.navdrawer.DrawerDialog
+import app.navdrawer.NavDrawerActionType
+import app.navdrawer.NavDrawerItemTwo
+import app.navdrawer.SwitchStatus
+import app.navigation.AppDestination
+import common.di.commonModule
+import core.di.baseModule
+import di.featuresModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** The navigation drawer's rows and actions, its view model built by the app's Koin modules. */
+@RunWith(RobolectricTestRunner::class)
+class NavDrawerViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun koin(): Koin = startKoin {
+        androidContext(app)
+        modules(baseModule, commonModule, appModule3, extraModule, featuresModule)
+    }.koin
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun NavDrawerViewModel.row(type: NavDrawerActionType) = uiState.value.drawerItems
+        .filterIsInstance<NavDrawerItemTwo>().singleOrNull { it.action == DrawerAction.ClickAction(type) }
+
+    @Test
+    fun freeUserIsOfferedTheUpgradeForChatHeadsAndShareOpensTheShareSheet() = runBlocking {
+        val koin = koin()
+        // The preference stores are process-wide, so each state is set here before it is read.
+        koin.get<PreferencesRepository>().setSubscribed(false)
+        koin.get<PreferencesRepository>().setChatHeadActivation(false)
+        val viewModel = koin.get<NavDrawerViewModel>()
+        until { viewModel.uiState.value.drawerItems.isNotEmpty() }
+        val first = viewModel.uiState.value.drawerItems.first() as NavDrawerItemTwo
+        assertEquals(DrawerAction.NavigationAction(AppDestination.SubscriptionScreen), first.action)
+
+        viewModel.onDrawerEvent(NavDrawerActionType.ToggleChatHead)
+        until { viewModel.uiState.value.showAskForUpgradeDialog }
+        viewModel.dismissDialog(DrawerDialog.AskForUpgrade)
+        assertFalse(viewModel.uiState.value.showAskForUpgradeDialog)
+
+        viewModel.onDrawerEvent(NavDrawerActionType.Share)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun proUserSwitchesChatHeadsOnOnceOverlaysAreAllowed() = runBlocking {
+        val koin = koin()
+        koin.get<PreferencesRepository>().setSubscribed(true)
+        koin.get<PreferencesRepository>().setChatHeadActivation(false)
+        val viewModel = koin.get<NavDrawerViewModel>()
+        ShadowSettings.setCanDrawOverlays(false)
+
+        viewModel.onDrawerEvent(NavDrawerActionType.ToggleChatHead)
+        until { viewModel.uiState.value.showChatHeadRequestPermissionDialog }
+
+        ShadowSettings.setCanDrawOverlays(true)
+        viewModel.checkChatHeadPermission()
+        until { viewModel.row(NavDrawerActionType.ToggleChatHead)?.switchStatus == SwitchStatus.Checked(true) }
+    }
+}
