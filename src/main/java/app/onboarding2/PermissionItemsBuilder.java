@@ -21,7 +21,7 @@ public final class PermissionItemsBuilder {
                         isNlsEnabled, PermissionType.NLS, ItemPosition.Top),
                 new PermissionPageItem(new ResolvableText.ConstantPayload(StringRes.stringUpperP),
                         new ResolvableText.ConstantPayload(StringRes.stringUpperO),
-                        isBatteryExempted, PermissionType.BatteryOptimization,null,16,null),
+                        isBatteryExempted, PermissionType.BatteryOptimization, ItemPosition.Middle),
                 new PermissionPageItem(new ResolvableText.ConstantPayload(StringRes.stringLowerR3),
                         new ResolvableText.ConstantPayload(StringRes.stringLowerQ3),
                         isPostNotificationAllowed, PermissionType.PostNotification, ItemPosition.Bottom)

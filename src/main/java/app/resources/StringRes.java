@@ -45,6 +45,8 @@ public abstract class StringRes {
 	public static int delete_button = com.taldelia.nobluetick.R.string.delete_button;
 	public static int spinner_row_title = com.taldelia.nobluetick.R.string.spinner_row_title;
 	public static int auto_delete_row_title = com.taldelia.nobluetick.R.string.auto_delete_row_title;
+	public static int permissions_title = com.taldelia.nobluetick.R.string.permissions_title;
+	public static int permissions_description = com.taldelia.nobluetick.R.string.permissions_description;
 	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**

@@ -29,16 +29,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.batteryopt.BatteryOptimizationHelper
-import app.launchers.rememberMultiplePermissionsLauncher
+import app.permission.rememberPermissionsLauncher
 import app.nav.LocalNavController
 import app.onboarding.childs.AnimatedCheckMarkWrapper
 import app.onboarding.childs.PermissionItemView
 import app.onboarding2.PermissionType
-import app.permission.NotificationAccessPermission
+import app.permission.NotificationAccessChecker
 import app.permission.PostNotificationPermission
 import app.rating.RatingDialogListener
 import app.resources.StringRes
-import app.ui.commons.CommonTopBar
+import app.ui.commons.CustomTopAppBar
+import app.ui.commons.VerticalSpace
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.commons.FullSizeColumn
 import app.ui.dialogs2.BatteryOptimizationInstructionsDialog
@@ -56,9 +57,9 @@ fun PermissionsPage(source: String) {
     val navController = LocalNavController.current
 
     // UI State
-    val permissions by viewModel.permissionItems.collectAsStateWithLifecycle()
-    val currentPermission by viewModel.selectedPermission.collectAsStateWithLifecycle()
-    val showDialog by viewModel.isDialogVisible.collectAsStateWithLifecycle()
+    val permissions by viewModel.items.collectAsStateWithLifecycle()
+    val currentPermission by viewModel.selected.collectAsStateWithLifecycle()
+    val showDialog by viewModel.anySelected.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // Launchers for Permissions
@@ -71,7 +72,7 @@ fun PermissionsPage(source: String) {
     // Runtime permission requests report through this launcher instead, and it ends in the same
     // refresh so both paths update the list the same way.
     val multiplePermissionsLauncher =
-        rememberMultiplePermissionsLauncher { viewModel.refreshPermissionStatus() }
+        rememberPermissionsLauncher { viewModel.refreshPermissionStatus() }
 
     // Dialog State
     var isDialogShown by remember { mutableStateOf(false) }
@@ -89,9 +90,9 @@ fun PermissionsPage(source: String) {
                             // The flag is cleared before opening settings so the dialog is gone
                             // when the user returns; the result comes back through
                             // permissionLauncher and refreshes status like the other permissions.
-                            BatteryOptimizationHelper.openBatterySettings(
+                            BatteryOptimizationHelper.requestIgnore(
                                 context = context,
-                                optimizationLauncher = permissionLauncher,
+                                launcher = permissionLauncher,
                             )
                         }
 
@@ -113,9 +114,9 @@ fun PermissionsPage(source: String) {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                     ) {
-                        CommonTopBar(
+                        CustomTopAppBar(
                             title = stringResource(StringRes.permissions_title),
-                            onBackClick = { navController.popBackStack() },
+                            onBack = { navController.popBackStack() },
                         )
                         Text(
                             text = stringResource(StringRes.permissions_description),
@@ -169,12 +170,12 @@ fun PermissionsPage(source: String) {
                                     // Notification listener access cannot be asked for at runtime;
                                     // the user has to enable it on the system settings screen.
                                     PermissionType.NLS ->
-                                        permissionLauncher.launch(NotificationAccessPermission.createSettingsIntent())
+                                        permissionLauncher.launch(NotificationAccessChecker.settingsIntent())
                                     // Both launchers are passed because the request may go through
                                     // the runtime dialog or through a settings screen; either one
                                     // ends in refreshPermissionStatus.
                                     PermissionType.PostNotification ->
-                                        postNotificationPermission.requestPermission(
+                                        postNotificationPermission.requestPostNotificationPermission(
                                             coroutineScope,
                                             permissionLauncher,
                                             multiplePermissionsLauncher,

@@ -11,6 +11,7 @@ import app.onboarding2.PermissionPageItem
 import app.onboarding2.PermissionType
 import app.permission.NotificationAccessChecker
 import app.permission.PostNotificationPermission
+import app.permission2.PermissionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,14 +43,14 @@ class PermissionsViewModel(
     // Re-reads the permission states whenever the app comes back to the foreground.
     private val lifeCycle = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            reset()
+            refreshPermissionStatus()
         }
     }
 
     init {
         // Seeds all three flows before the collectors start, so the first combine emission already
         // reflects the current permission states.
-        reset()
+        refreshPermissionStatus()
         registerObserver()
         collectAnySelected()
         collectSelection()
@@ -68,7 +69,7 @@ class PermissionsViewModel(
         viewModelScope.launch {
             // With a null flow, the permission state changes only through reset().
             store.getPermissionStatusFlow()?.collectLatest {
-                _enabled.value = it.isGrantedState
+                _enabled.value = (it as? PermissionState)?.isGranted == true
             }
         }
     }
@@ -88,11 +89,11 @@ class PermissionsViewModel(
         }
     }
 
-    fun setSelected(permissionType: PermissionType) {
-        _selected.value = permissionType
+    fun setSelectedPermission(selectedPermission: PermissionType?) {
+        _selected.value = selectedPermission
     }
 
-    private fun reset() {
+    fun refreshPermissionStatus() {
         // Any selection is dropped each time the app returns to the foreground.
         _selected.value = null
         _enabled.value = store.hasPostNotificationPermission()
