@@ -45,3 +45,23 @@ interface SyncableDataSource<RAW> {
 interface EventDataSource<SNAPSHOT> {
     fun save(snapshot: SNAPSHOT, sdkSubscription: SdkSubscription)
 }
+
+/** A kind of KPI the SDK generates, known by its key. */
+data class KpiMetadata(val key: String) {
+    companion object {
+        fun fromKey(key: String): KpiMetadata = KpiMetadata(key)
+    }
+}
+
+/** What one KPI consumed on one connection over a period. */
+interface KpiUsageData {
+    val kpiMetaData: KpiMetadata
+    val date: com.zalrobex.utils.date.GarmedexDate
+    val eventCount: Int
+    val eventAnalyticsCount: Int
+    val bytesGen: Long
+    val bytesSync: Long
+    val bytesAnalyticsGen: Long
+    val bytesAnalyticsSync: Long
+    fun getConnection(): ConnectionType
+}

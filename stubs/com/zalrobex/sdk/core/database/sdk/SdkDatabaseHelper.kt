@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
 import com.j256.ormlite.support.ConnectionSource
 import com.j256.ormlite.table.TableUtils
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity
 
 class SdkDatabaseHelper private constructor(private val context: Context) :
@@ -26,7 +27,7 @@ class SdkDatabaseHelper private constructor(private val context: Context) :
     companion object b {
         private const val DATABASE_NAME = "garmedex_sdk.db"
         private const val DATABASE_VERSION = 1
-        private val TABLES = listOf(WifiProviderEntity::class.java)
+        private val TABLES = listOf(WifiProviderEntity::class.java, KpiUsageEntity::class.java)
 
         @Volatile
         private var instance: SdkDatabaseHelper? = null
