@@ -6,11 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppModule.appModule
 import app.di2.AppModule3.module as appModule3
 import app.di2.StoreSessionFactory
-import app.inbox.PresenceRepository
 import app.resources.StringRes
 import app.settings.FaqAction
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
-import data.store.MediaDao
+import core.di.baseModule
+import di.repositoriesModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +25,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,10 +50,9 @@ class DisplaySettingsTest {
 
     @Test
     fun rowsFollowTheStoredSettingsAndTapsWriteThem() = runBlocking {
-        // MediaDao's own definition (di.repositoriesModule) is not in the build yet.
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(appModule, appModule3, module { single<MediaDao> { PresenceRepository() } })
+            modules(appModule, appModule3, baseModule, repositoriesModule)
         }.koin
         val viewModel = viewModel(koin)
         until { viewModel.items.value.isNotEmpty() }

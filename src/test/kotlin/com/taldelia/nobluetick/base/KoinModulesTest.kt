@@ -5,15 +5,14 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
-import app.inbox.PresenceRepository
 import app.messaging.MessengerAppHelper
 import app.messaging.ScreenMetrics
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import common.di.commonModule
 import core.di.baseModule
-import data.store.MediaDao
 import di.featuresModule
+import di.repositoriesModule
 import org.junit.After
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -27,7 +26,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shared.di.sharedModule
@@ -48,12 +46,10 @@ import app.di2.ResourcesModule.module as resourcesModule
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MediaDao's definition lives in di.repositoriesModule, which waits for app.media2.SettingsRepository.
     // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
     private val waiting = setOf(MessengerAppHelper::class)
-    private val mediaDao = module { single<MediaDao> { PresenceRepository() } }
 
     @After
     fun tearDown() = stopKoin()
@@ -62,7 +58,7 @@ class KoinModulesTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         return startKoin {
             androidContext(app)
-            modules(inBuild + mediaDao)
+            modules(inBuild)
         }.koin
     }
 
