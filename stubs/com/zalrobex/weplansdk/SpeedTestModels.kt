@@ -72,8 +72,6 @@ object SpeedTestPingMetrics {
 enum class PingExitValue(val value: Int) {
     Unknown(-1), Success(0), NoReply(1), Error(2);
 
-    val asBoolean: Boolean get() = this == Success
-
     companion object {
         fun from(value: Int): PingExitValue = values().firstOrNull { it.value == value } ?: Unknown
     }

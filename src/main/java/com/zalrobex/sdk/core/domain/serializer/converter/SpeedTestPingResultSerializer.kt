@@ -21,7 +21,7 @@ class SpeedTestPingResultSerializer : ItemSerializer<SpeedTestPingResult> {
             add("jitter", gson.toJsonTree(src.jitter, jitterType))
             addProperty("count", src.count)
             addProperty("success", src.success)
-            addProperty("exitValue", src.exitValue.asBoolean)
+            addProperty("exitValue", src.exitValue.value)
         }
     }
 

@@ -10,8 +10,10 @@ import com.zalrobex.weplansdk.DeviceSnapshotData
 import com.zalrobex.weplansdk.MediaKind
 import com.zalrobex.weplansdk.NrState
 import com.zalrobex.weplansdk.Orientation
+import com.zalrobex.weplansdk.PingExitValue
 import com.zalrobex.weplansdk.RadioTechnology
 import com.zalrobex.weplansdk.ServiceState
+import com.zalrobex.weplansdk.SpeedTestPingResult
 import com.zalrobex.weplansdk.SpeedTestStreamStats
 import com.zalrobex.weplansdk.VideoAnalysis
 import com.zalrobex.weplansdk.VideoEndReason
@@ -70,6 +72,16 @@ class StateAndResultSerializerTest {
         assertFalse(json.has("zerosStart"))
         // 1000 bytes per 250 ms sample are 32000 bits per second.
         assertEquals(32000L, json["bpsAvg"].asLong)
+    }
+
+    @Test
+    fun pingResultRoundTripKeepsItsExitValueAndMetrics() {
+        val ping = read(SpeedTestPingResult::class.java,
+            """{"latency":{"min":1.0,"max":3.0,"avg":2.0},"jitter":{"min":0.1,"max":0.3,"avg":0.2},"count":4,"success":4,"exitValue":1}""")
+        val back = read(SpeedTestPingResult::class.java, write(SpeedTestPingResult::class.java, ping).toString())
+        assertEquals(PingExitValue.NoReply, back.exitValue)
+        assertEquals(2.0, back.latency.avg, 0.0)
+        assertEquals(4, back.success)
     }
 
     @Test
