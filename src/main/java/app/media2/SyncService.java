@@ -27,7 +27,7 @@ public final class SyncService implements MediaFlowStore {
     }
 
     @Override
-    public Object insertItem(String str, Continuation<? super Unit> continuation) {
+    public Object deleteById(String str, Continuation continuation) {
         Object toggleSelection = this.dataSource.toggleSelection(str, continuation);
         // Passes the suspension marker through unchanged so the caller suspends; any completed
         // result is reported as Unit whatever the repository returned.
@@ -35,12 +35,12 @@ public final class SyncService implements MediaFlowStore {
     }
 
     @Override
-    public Flow observeFavorites() {
+    public Flow<String[]> observeFavorites() {
         return this.dataSource.getDistinctSelection();
     }
 
     @Override
-    public Object updateItem(String str, String str2, Continuation<? super Unit> continuation) {
+    public Object rename(String str, String str2, Continuation continuation) {
         Object reorderSelection = this.dataSource.reorderSelection(str, str2, continuation);
         // Same rule as insertItem: the suspension marker is returned as is, any finished value
         // becomes Unit.

@@ -47,6 +47,10 @@ public abstract class StringRes {
 	public static int auto_delete_row_title = com.taldelia.nobluetick.R.string.auto_delete_row_title;
 	public static int permissions_title = com.taldelia.nobluetick.R.string.permissions_title;
 	public static int permissions_description = com.taldelia.nobluetick.R.string.permissions_description;
+	public static int lastAppDeselectMessage = com.taldelia.nobluetick.R.string.lastAppDeselectMessage;
+	public static int changeSelectionTitle = com.taldelia.nobluetick.R.string.changeSelectionTitle;
+	public static int initialSelectionTitle = com.taldelia.nobluetick.R.string.initialSelectionTitle;
+	public static int selectionNotAllowedMessage = com.taldelia.nobluetick.R.string.selectionNotAllowedMessage;
 	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**

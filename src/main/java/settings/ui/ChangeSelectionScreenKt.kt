@@ -24,11 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import chat.ChatApplication
-import app.notify2.SelectionMode
+import selection.SelectionAction as SelectionMode
 import app.resources.StringRes
 import app.apps.AppListViewModel2
-import app.media5.showToast
-import app.media5.trackScreen
+import android.widget.Toast
+import app.media5.CrashReporter
 import app.nav.LocalNavController
 import app.ui.commons.CenteredTopAppBar
 import app.ui.commons.CustomTopAppBar
@@ -43,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavHostController
 
 @Composable
-fun ChangeAppSelectionScreen(mode: SelectionMode) {
+fun showAction(mode: SelectionMode) {
 	val context = LocalContext.current
 	val navController = LocalNavController.current
 	val viewModel: AppListViewModel2 = koinViewModel()
@@ -63,7 +63,7 @@ fun ChangeAppSelectionScreen(mode: SelectionMode) {
 
 	// Re-runs when mode changes, so each mode is tracked once.
 	LaunchedEffect(Unit, mode) {
-		context.trackScreen("Change selection screen ${mode.name}")
+		CrashReporter.trackScreen(context, "Change selection screen ${mode.name}", "ComposeMainActivity")
 	}
 
 	// Keyed on the flag, so raising it starts the effect. Clearing it afterwards lets the next
@@ -79,7 +79,7 @@ fun ChangeAppSelectionScreen(mode: SelectionMode) {
 			}
 			SelectionMode.InitialSelection -> {
 				if (visibleState.value) {
-					context.showToast(message = title)
+					Toast.makeText(context, title, Toast.LENGTH_SHORT).show()
 					visibleState.value = false
 				}
 			}
@@ -132,7 +132,7 @@ private fun ChangeSelectionContent(
 				val topTitle = stringResource(StringRes.changeSelectionTitle)
 				CustomTopAppBar(
 					title = topTitle,
-					onBack = { navController.A() }
+					onBack = { navController.navigateUp() }
 				)
 			}
 			SelectionMode.InitialSelection -> {
@@ -176,10 +176,10 @@ private fun ChangeSelectionContent(
 					modifier = Modifier.fillMaxSize(),
 					chatApps = items,
 					onItemClick = { item ->
-						if (item.isSelected() && apps.size == 1) {
+						if (item.isSelected && apps.size == 1) {
 							visibleState.value = true
 						} else {
-							viewModel.buildItems(item)
+							viewModel.openApp(item)
 						}
 					},
 					onNext = { title, desc ->

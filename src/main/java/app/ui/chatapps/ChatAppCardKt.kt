@@ -51,7 +51,7 @@ fun ChatAppCard(
 ) {
     // Tonal elevation eases between 0 and 24 dp over 500 ms on each change of the app's flag.
     val selectedAnimation: Dp by animateDpAsState(
-        if (chatApp.isSelected()) 24.dp else 0.dp,
+        if (chatApp.isSelected) 24.dp else 0.dp,
         animationSpec = tween(durationMillis = 500),
         label = ""
     )
@@ -66,8 +66,8 @@ fun ChatAppCard(
     val count = remember { mutableStateOf<Int?>(null) }
     // Keyed on the package name: the lookup reruns only when that name changes, not on every
     // recomposition.
-    LaunchedEffect(chatApp.getChatAppPackage().getPackageName()) {
-        count.value = helper.findNameResId(chatApp.getChatAppPackage())
+    LaunchedEffect(chatApp.chatAppPackage.packageName) {
+        count.value = helper.getIconResId(chatApp.chatAppPackage.packageName)
     }
 
     Surface(
@@ -117,7 +117,7 @@ private fun chatAppCardContent(chatApp: ChatApplication, count: MutableState<Int
             )
 
             Text(
-                text = chatApp.getAppName(),
+                text = chatApp.appName,
                 style = MaterialTheme.typography.titleMedium,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -125,7 +125,7 @@ private fun chatAppCardContent(chatApp: ChatApplication, count: MutableState<Int
         }
         // Fades the check mark in and out; when not selected the slot draws nothing.
         Crossfade(
-            targetState = chatApp.isSelected(),
+            targetState = chatApp.isSelected,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(8.dp),
