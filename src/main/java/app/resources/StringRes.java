@@ -496,6 +496,7 @@ public abstract class StringRes {
 	public static int autoStartLaunchFailed = com.taldelia.nobluetick.R.string.auto_start_launch_failed;
 	public static int biometric_prompt_title = com.taldelia.nobluetick.R.string.biometric_prompt_title;
 	public static int defaultMessage = com.taldelia.nobluetick.R.string.biometric_default_message;
+	public static int allPackagesLabel = com.taldelia.nobluetick.R.string.all_packages_label;
 
 	// Named by the statuses screen's top bar (resources in res/values/media.xml).
 	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
