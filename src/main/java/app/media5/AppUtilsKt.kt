@@ -71,6 +71,9 @@ fun <T : Any> swapElements(list: MutableList<T>, from: Int, to: Int) {
     list[to] = item
 }
 
+/** Whether [page] is the pager's current page. */
+fun isCurrentPage(pagerState: PagerState, page: Int): Boolean = pagerState.currentPage == page
+
 suspend fun PagerState.scrollToNextItem() {
     val index = currentPage + 1
     // On the last page nothing happens, so the pager never scrolls past the end.

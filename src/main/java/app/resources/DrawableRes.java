@@ -235,6 +235,7 @@ public abstract class DrawableRes {
 	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
 	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
 	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
+	public static int emptyMessagesImage = com.taldelia.nobluetick.R.drawable.ic_empty_messages;
 	public static int notificationAccessIcon = com.taldelia.nobluetick.R.drawable.ic_notification_access;
 	public static int autoStartIcon = com.taldelia.nobluetick.R.drawable.ic_auto_start;
 	public static int batteryOptimizationIcon = com.taldelia.nobluetick.R.drawable.ic_battery_optimization;

@@ -486,6 +486,9 @@ public abstract class StringRes {
 	public static int defaultAppName = com.taldelia.nobluetick.R.string.default_app_name;
 	public static int notificationAccessTitle = com.taldelia.nobluetick.R.string.notification_access_title;
 	public static int notificationAccessSubtitle = com.taldelia.nobluetick.R.string.notification_access_subtitle;
+	// Named by the chats list's notification-access row.
+	public static int notificationAccessRowText = com.taldelia.nobluetick.R.string.notification_access_reminder;
+	public static int notificationAccessButtonText = com.taldelia.nobluetick.R.string.notification_access_button;
 	public static int permissionGranted = com.taldelia.nobluetick.R.string.permission_granted;
 	public static int permissionDenied = com.taldelia.nobluetick.R.string.permission_denied;
 	public static int autoStartTitle = com.taldelia.nobluetick.R.string.auto_start_title;
