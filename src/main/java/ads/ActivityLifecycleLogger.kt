@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.taldelia.nobluetick.activities.ComposeMainActivity
-import contacts.Contact
+import androidx.fragment.app.FragmentActivity
 
 class ActivityLifecycleLogger(
-    private val startedCallback: (Contact) -> Unit,
-    private val resumedCallback: (Contact) -> Unit = { },
-    private val pausedCallback: (Contact) -> Unit = {}
+    private val startedCallback: (FragmentActivity) -> Unit,
+    private val resumedCallback: (FragmentActivity) -> Unit = { },
+    private val pausedCallback: (FragmentActivity) -> Unit = {}
 ) : Application.ActivityLifecycleCallbacks {
 
     // Logging hook; the messages are not written anywhere.
@@ -33,7 +33,7 @@ class ActivityLifecycleLogger(
 
     override fun onActivityResumed(activity: Activity) {
         logLifecycle { "on resumed, is main? ${activity is ComposeMainActivity}" }
-        (activity as? Contact)?.apply {
+        (activity as? FragmentActivity)?.apply {
             resumedCallback(this)
         }
     }
@@ -44,7 +44,7 @@ class ActivityLifecycleLogger(
 
     override fun onActivityStarted(activity: Activity) {
         logLifecycle { "on started" }
-        (activity as? Contact)?.apply {
+        (activity as? FragmentActivity)?.apply {
             startedCallback(this)
         }
     }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.taldelia.nobluetick.activities.ComposeMainActivity;
 
 import app.messaging.ThreadUtils;
 import kotlin.Unit;
@@ -44,14 +43,14 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AppOpenAdManager.logAction(AppOpenAdManager.instance, AppOpenShowCallback::shownMessage);
         // Marks the ad as on screen so further showAd calls return early until it closes.
         AppOpenAdManager.instance.setShowing(true);
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // A shown ad is dropped before reloading, so isAvailable stays false until the new load
         // finishes.
         AppOpenAdManager.setAppOpenAd(null);
@@ -97,8 +96,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClicked() {
+        super.onAdClicked();
 
         // onComplete also runs here, so a caller may get it more than once for a single show.
         Function0<Unit> callback = this.onComplete;
@@ -109,7 +108,8 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @NonNull
     public static String failedToShowMessage(AdError error, String fromScreen, Activity activity) {
-        boolean isMainActivity = activity instanceof ComposeMainActivity;
+        // The main activity, named while ComposeMainActivity stays out of the build.
+        boolean isMainActivity = activity.getClass().getName().equals("com.taldelia.nobluetick.activities.ComposeMainActivity");
         return "ad failed to SHOW with error: " + error + ", FROM: " + fromScreen + " current activity is main? " + isMainActivity + " is main thread? " + ThreadUtils.isMainThread();
     }
 

@@ -85,7 +85,7 @@ fun NavGraphBuilder.registerScreens() {
     composable<AppDestination.AboutDialog> { AboutAppScreenUI() }
     composable<AppDestination.SubscriptionScreen> {
         // The billing helper is resolved once per Koin scope and remembered.
-        koinInject<BillingHelper>().Content()
+        koinInject<BillingHelper>().subscriptionScreenUi()
     }
     composable<AppDestination.RequiredPermissions> { PermissionsPage("Settings") }
     composable<AppDestination.LorleLia> { LorleLiaScreen() }

@@ -23,9 +23,9 @@ class BillingHelper(
 ) : SubscriptionFeatures() {
 
     @Composable
-    override fun Content() = SubscriptionScreen()
+    override fun subscriptionScreenUi() = SubscriptionScreen()
 
-    override fun connect(lifecycleHost: ComponentActivity) {
+    override fun observePurchases(lifecycleHost: ComponentActivity) {
         val billingManager = BillingManager.INSTANCE
         billingManager.startBilling(lifecycleHost, object : ProductCallback {
             override fun onSuccess(purchases: List<Purchase>) {
@@ -42,7 +42,7 @@ class BillingHelper(
     }
 
     // Only starts the flow when both arguments are the Play Billing types.
-    override fun launchPurchase(activity: Activity, billingClient: Any?, productDetails: Any?) {
+    override fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?) {
         if (billingClient is BillingClient && productDetails is ProductDetails) {
             BillingFlowLauncher.instance.launchFlow(activity, billingClient, productDetails)
         }

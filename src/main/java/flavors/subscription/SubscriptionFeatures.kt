@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 abstract class SubscriptionFeatures {
 
     @Composable
-    abstract fun Content()
+    abstract fun subscriptionScreenUi()
 
-    abstract fun connect(lifecycleHost: ComponentActivity)
+    abstract fun observePurchases(lifecycleHost: ComponentActivity)
 
-    abstract fun launchPurchase(activity: Activity, billingClient: Any?, productDetails: Any?)
+    abstract fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?)
 }
