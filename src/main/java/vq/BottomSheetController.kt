@@ -27,6 +27,10 @@ object BottomSheetController {
     private val current = MutableStateFlow<OverlayState?>(null)
     val sheet: StateFlow<OverlayState?> = current.asStateFlow()
 
+    fun show(state: OverlayState) {
+        current.value = state
+    }
+
     fun dismiss() {
         current.value = null
     }

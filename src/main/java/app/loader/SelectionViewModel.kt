@@ -7,21 +7,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import share.ShareOption
-import share.ShareType
-
-import util.toReadOnlyMap
+import share.ShareTarget as ShareType
+import share.ShareTargetOption as ShareOption
 
 import app.core.CacheCleaner
 import app.core.MessageExporter
-
-import crash.report
 
 import app.datastore.ChatAppSelectionRepository
 
 import app.feedback.FeedbackMailer
 
-import model.ChatMessage
+import app.chat2.ChatMessage
 import app.model2.ItemFetcher
 
 import app.chat.ChatTabScreenState
@@ -33,6 +29,8 @@ import app.permission.NotificationAccessChecker
 import app.resources.ResolvableText
 import app.resources.StringRes
 
+import androidx.compose.material3.SnackbarDuration
+import app.media5.CrashReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 
@@ -40,8 +38,7 @@ import data.store.MediaFlowStore
 
 import export.ExportResult
 
-import ui.ToastDuration
-
+import io.ChatAppTabItem
 import io.MessageDisplayOptions
 
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +49,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import notice.ErrorAction
-import notice.Logger
-import notice.Request
-import notice.RequestQueue
+import app.requests.Request
+import app.requests.RequestAction as ErrorAction
+import app.requests.RequestQueue
 
 class SelectionViewModel(
     private val dataStore: GeneralDataStore,
@@ -105,7 +101,7 @@ class SelectionViewModel(
                 .collectLatest { items ->
                     // A new tab list starts again at the first tab
                     savedState[SCREEN_STATE_KEY] = getCurrentScreenState()
-                        .copy(tabs = items, selectedTabIndex = 0)
+                        .copy(tabs = items as List<ChatAppTabItem>, initialPage = 0)
                 }
         }
     }
@@ -148,7 +144,7 @@ class SelectionViewModel(
                 }
                 shareManager.exportMessages(
                     scope = viewModelScope,
-                    exportType = type,
+                    format = type.format,
                     messages = allMessages
                 ) {
                     handleShareResult(type, it)
@@ -165,10 +161,11 @@ class SelectionViewModel(
             is ExportResult.ExportFailure -> {
                 // The cast holds because only shareItems starts an export, and it does so only for
                 // a ShareOption.
-                shareManager.startExport(type as ShareOption, viewModelScope)
+                shareManager.startExport((type as ShareOption).format, viewModelScope)
                 setSelectAll(false)
             }
             ExportResult.InProgress -> setSelectAll(result == ExportResult.InProgress)
+            ExportResult.Cancelled -> {}
             is ExportResult.ExportSuccess -> {
                 setSelectAll(false)
                 // A failure to share the file is reported and shown as a long toast with a report
@@ -176,17 +173,19 @@ class SelectionViewModel(
                 try {
                     shareManager.shareFile(result.file)
                 } catch (e: Exception) {
-                    FirebaseCrashlytics.getInstance()
-                        .report(e, "Error sharing file, type: ${(type as ShareOption).name}")
+                    CrashReporter.recordError(
+                        FirebaseCrashlytics.getInstance(), e, "Error sharing file, type: ${(type as ShareOption).name}"
+                    )
                     viewModelScope.launch {
                         RequestQueue.enqueue(
                             Request(
                                 message = ResolvableText.ConstantPayload(StringRes.shareErrorMessage),
-                                duration = ToastDuration.Long,
+                                duration = SnackbarDuration.Long,
                                 action = ErrorAction(text = ResolvableText.ConstantPayload(StringRes.reportAction)) {
-                                    errorReporter.report(
+                                    errorReporter.sendFeedbackEmail(
                                         ResolvableText.LiteralText("Error sharing file of type: ${(type as ShareOption).name}"),
-                                        attachLogs = true
+                                        null,
+                                        true
                                     )
                                 }
                             )
@@ -217,10 +216,6 @@ class SelectionViewModel(
         savedState[SCREEN_STATE_KEY] = getCurrentScreenState().copy(searchValues = t)
     }
 
-    fun logEvent(e: String) {
-        Logger.log(e)
-    }
-
     private fun observeFilters() {
         viewModelScope.launch {
             // The select-all flag for the visible page is the checked state stored under the
@@ -237,9 +232,9 @@ class SelectionViewModel(
     private fun observeQuery() {
         viewModelScope.launch {
             query.collectLatest { q ->
-                val page = pageIndex.findNameResId(q) ?: StringRes.defaultPageName
+                val page = pageIndex.findNameResId(q) ?: StringRes.defaultAppName
                 savedState[SCREEN_STATE_KEY] =
-                    getCurrentScreenState().copy(initialPage = page)
+                    getCurrentScreenState().copy(currentAppNameStringRes = page)
             }
         }
     }
@@ -269,7 +264,7 @@ class SelectionViewModel(
         checkedStates.update {
             it.toMutableMap()
                 .apply { this[key] = b }
-                .toReadOnlyMap()
+                .toMap()
         }
     }
 
@@ -329,7 +324,7 @@ class SelectionViewModel(
         savedState[SCREEN_STATE_KEY] =
             current.copy(
                 selectionList = distinct,
-                selectAllMap = updatedMap.toReadOnlyMap()
+                selectAllMap = updatedMap.toMap()
             )
     }
 

@@ -6,9 +6,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
 
-import lk.ChatMessage;
+import app.chat2.ChatMessage;
 
 /**
  * Turns stored pack entries into flat item lists through the repository, picking the alternate or
@@ -22,40 +21,27 @@ public final class ItemFetcher {
     }
 
     /**
-     * An unknown pack name, or an entry without a primary key, yields an empty list, never null.
-     * The continuation is accepted but not used here.
+     * An unknown message id yields an empty list, never null: otherwise every message of the chat
+     * that the id belongs to (its group, or its sender outside groups), newest first.
      */
-    public final Object loadItems(String packName, Continuation continuation) {
-        List items = CollectionsKt.createListBuilder();
-        ChatMessage entry = dataSource.findPack(packName);
+    public final List<ChatMessage> loadItems(String packName) {
+        List<ChatMessage> items = CollectionsKt.createListBuilder();
+        ChatMessage entry = dataSource.findPackByName(packName);
         if (entry != null) {
-            String primaryKey = entry.getPrimaryKey();
-            boolean alternate = entry.isAlternate();
-            String secondaryKey = entry.getSecondaryKey();
-            // Without a primary key there is nothing to load
-            items.addAll((Collection) (alternate && primaryKey != null ? dataSource.getAlternateDetails(primaryKey, secondaryKey)
-                    : primaryKey != null ? dataSource.getDetails(primaryKey, secondaryKey) : CollectionsKt.emptyList()));
+            items.addAll(dataSource.loadChat(entry.getAppPackageName(), entry.getSenderName(), entry.getGroupName(),
+                    Integer.MAX_VALUE, 0));
         }
         return CollectionsKt.build(items);
     }
 
     /**
-     * Results for every name are concatenated in input order. Names that match no pack add
-     * nothing, and an empty list of names gives an empty result.
+     * Results for every id are concatenated in input order. Ids that match no message add
+     * nothing, and an empty list of ids gives an empty result.
      */
-    public final Object loadAllItems(List packNames, Continuation continuation) {
-        List items = CollectionsKt.createListBuilder();
-        for (String packName : (List<String>) packNames) {
-            ChatMessage entry = dataSource.findPack(packName);
-            if (entry != null) {
-                String primaryKey = entry.getPrimaryKey();
-                boolean alternate = entry.isAlternate();
-                String secondaryKey = entry.getSecondaryKey();
-                // The alternate flag only counts when a primary key exists; a null primary key
-                // skips both lookups even for alternate entries.
-                items.addAll((Collection) (alternate && primaryKey != null ? dataSource.getAlternateEntries(primaryKey, secondaryKey)
-                        : primaryKey != null ? dataSource.getEntries(primaryKey, secondaryKey) : CollectionsKt.emptyList()));
-            }
+    public final List<ChatMessage> loadAllItems(List<String> packNames) {
+        List<ChatMessage> items = CollectionsKt.createListBuilder();
+        for (String packName : packNames) {
+            items.addAll(loadItems(packName));
         }
         return CollectionsKt.build(items);
     }

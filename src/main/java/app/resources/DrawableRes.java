@@ -235,6 +235,12 @@ public abstract class DrawableRes {
 	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
 	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
 	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
+	// Named by the chats list's top bar.
+	public static int topBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_close;
+	public static int searchTrailingIcon = com.taldelia.nobluetick.R.drawable.ic_close;
+	public static int openSearchIcon = com.taldelia.nobluetick.R.drawable.ic_search;
+	public static int selectionsNavigationIcon = com.taldelia.nobluetick.R.drawable.ic_delete_messages;
+	public static int selectionsMenuIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_more;
 	public static int emptyMessagesImage = com.taldelia.nobluetick.R.drawable.ic_empty_messages;
 	public static int notificationAccessIcon = com.taldelia.nobluetick.R.drawable.ic_notification_access;
 	public static int autoStartIcon = com.taldelia.nobluetick.R.drawable.ic_auto_start;

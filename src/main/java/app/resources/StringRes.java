@@ -488,6 +488,12 @@ public abstract class StringRes {
 	public static int notificationAccessSubtitle = com.taldelia.nobluetick.R.string.notification_access_subtitle;
 	// Named by the chats list's notification-access row.
 	public static int notificationAccessRowText = com.taldelia.nobluetick.R.string.notification_access_reminder;
+	// Named by the working-state dialog (share and delete progress).
+	public static int percentProgress = com.taldelia.nobluetick.R.string.percent_progress;
+	// Named by the chats list's top bar.
+	public static int selectAll = com.taldelia.nobluetick.R.string.select_all;
+	public static int unselectAll = com.taldelia.nobluetick.R.string.unselect_all;
+	public static int searchHint = com.taldelia.nobluetick.R.string.search_hint;
 	public static int notificationAccessButtonText = com.taldelia.nobluetick.R.string.notification_access_button;
 	public static int permissionGranted = com.taldelia.nobluetick.R.string.permission_granted;
 	public static int permissionDenied = com.taldelia.nobluetick.R.string.permission_denied;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import app.config.rememberIsLandscape
-import g4.c0_2
-import g4.m0_2
 
 @Composable
 fun ToolbarTitleWithTabsUI(
@@ -40,17 +38,17 @@ fun ToolbarTitleWithTabsUI(
     }
 }
 
-// Anchors the title to the parent; its first size is a fractional dimension of 0.25.
+// Anchors the title to the parent; its width is a quarter of the parent's.
 fun createStartConstraintSet(): ConstraintSet = ConstraintSet {
     val title = createRefFor("title")
     constrain(title) {
-        c0_2.a(j(), h().e(), 0f, 0f, 6, null)
-        m0_2.a(i(), h().d(), 0f, 0f, 6, null)
-        c0_2.a(e(), h().b(), 0f, 0f, 6, null)
-        // This line is the only difference from the end set, which uses Dimension.b() here
+        start.linkTo(parent.start)
+        top.linkTo(parent.top)
+        end.linkTo(parent.end)
+        // This line is the only difference from the end set, which uses matchParent here
         // instead.
-        q(Dimension.c(0.25f))
-        o(Dimension.b())
+        width = Dimension.percent(0.25f)
+        height = Dimension.matchParent
     }
 }
 
@@ -58,10 +56,10 @@ fun createStartConstraintSet(): ConstraintSet = ConstraintSet {
 fun createEndConstraintSet(): ConstraintSet = ConstraintSet {
     val title = createRefFor("title")
     constrain(title) {
-        c0_2.a(j(), h().e(), 0f, 0f, 6, null)
-        m0_2.a(i(), h().d(), 0f, 0f, 6, null)
-        c0_2.a(e(), h().b(), 0f, 0f, 6, null)
-        q(Dimension.b())
-        o(Dimension.b())
+        start.linkTo(parent.start)
+        top.linkTo(parent.top)
+        end.linkTo(parent.end)
+        width = Dimension.matchParent
+        height = Dimension.matchParent
     }
 }

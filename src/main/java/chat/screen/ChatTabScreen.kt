@@ -35,48 +35,50 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.taldelia.nobluetick.R
-import app.ads.AdManager
+import app.data.StatusActions
 import app.chats.dialogs.ConfirmDeleteChatsDialog
 import app.chats.dialogs.WorkingStateDialog
 import app.config.rememberIsLandscape
-import app.data.StatusSelectionBar
-import io.ChatAppTabItem
+import app.toolbar.MainTopBarRow
+import message.DisplayMode
 import app.loader.SelectionViewModel
 import app.messages2.MessagesListScreenTwo
 import app.nav.LocalNavController
-import app.navigator.ChatNavigator
+import transitions.FadeOutAnimator
 import app.permission.NotificationAccessChecker
-import app.search.SearchBarState
+import app.messaging.DrawerController
 import app.sender.ChatsTabsHorizontalPager
 import app.sender.ChatsTabsRow
 import app.sender.EmptyTabMessagesView
 import app.sender.RequestNotificationAccessRow
 import app.sender.SinglePackageScreen
-import app.utils.logScreenView
+import app.media5.CrashReporter
 import app.utils.pxToDp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import vq.BottomSheetController
+import vq.OverlayState
 import org.koin.compose.koinInject
 
 @Composable
 fun ChatTabScreen() {
     val context = LocalContext.current
-    val adManager = koinInject<AdManager>()
-    val canShowAds by adManager.canShowAds.collectAsStateWithLifecycle(initialValue = false)
+    val adManager = koinInject<StatusActions>()
+    val canShowAds by adManager.savedFlow.collectAsStateWithLifecycle(initialValue = false)
     var pageChanges by remember { mutableIntStateOf(0) }
     var loadedAd by remember { mutableStateOf<Any?>(null) }
     val activity = LocalActivity.current
     val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val chatNavigator = koinInject<ChatNavigator>()
+    val chatNavigator = koinInject<FadeOutAnimator>()
     val viewModel = koinViewModel<SelectionViewModel>()
-    val storeState by viewModel.observeItems().collectAsStateWithLifecycle()
+    val storeState by viewModel.screenState.collectAsStateWithLifecycle()
     // The page count is read from the latest state on each call, so the pager follows changes to
     // the chat list; initialPage only applies when the state is first created.
     val pagerState = rememberPagerState(
-        initialPage = storeState.pageIndex
-    ) { storeState.chats.size }
+        initialPage = storeState.initialPage
+    ) { storeState.tabs.size }
     // Survives recreation, so the delete confirmation stays open across rotation.
     var hideSearch by rememberSaveable { mutableStateOf(false) }
     val notificationAccessLauncher = rememberLauncherForActivityResult(
@@ -94,42 +96,42 @@ fun ChatTabScreen() {
         // The flow emits the first page at once, so one page change is counted on entry before any
         // swipe.
         snapshotFlow { pagerState.currentPage }.collectLatest {
-            adManager.onPageChanged()
+            adManager.refresh()
             // Bumping this counter restarts the show effect below, tying each ad attempt to a page
             // change.
             pageChanges++
         }
     }
     LaunchedEffect(Unit) {
-        logScreenView(context, "Chat tab screen")
+        CrashReporter.trackScreen(context, "Chat tab screen", "ComposeMainActivity")
     }
 
     // Loads an ad whenever ads are allowed and none is held yet.
     LaunchedEffect(canShowAds, loadedAd == null) {
         if (canShowAds && loadedAd == null) {
-            adManager.load { loadedAd = it }
+            adManager.loadStatuses { loadedAd = it }
         }
     }
 
     // Shows the held ad on page changes and drops it once done.
     LaunchedEffect(pageChanges) {
-        // Runs on the first composition too, with whatever ad is held, possibly null; without an
+        // Runs on the first composition too, with whatever ad is held (none is shown while none is held); without an
         // activity nothing is shown and the ad stays held.
         if (activity != null) {
             // Clearing the ad here reruns the load effect above, so the next ad is fetched after
             // this one finishes.
-            adManager.show(loadedAd, activity) { loadedAd = null }
+            loadedAd?.let { adManager.shareStatus(it, activity) { loadedAd = null } }
         }
     }
 
     BackHandler(
-        enabled = storeState.selectedChats.isNotEmpty() || storeState.headerText != null && isLandscape.value
+        enabled = storeState.selectionList.isNotEmpty() || storeState.messageIdForLandscape != null && isLandscape.value
     ) {
         // Selection is cleared first; a second back press then closes the landscape chat.
-        if (storeState.selectedChats.isNotEmpty()) {
-            viewModel.clearSelection()
-        } else if (storeState.headerText != null && isLandscape.value) {
-            viewModel.onHeaderTextChange(null)
+        if (storeState.selectionList.isNotEmpty()) {
+            viewModel.clearSelections()
+        } else if (storeState.messageIdForLandscape != null && isLandscape.value) {
+            viewModel.setSearchText(null)
         }
     }
 
@@ -143,42 +145,42 @@ fun ChatTabScreen() {
                 // closes it.
                 ConfirmDeleteChatsDialog(
                     Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                    storeState.selectedChats,
+                    storeState.selectionList,
                     { hideSearch = false },
                     {
                         // Selection is cleared before the dialog flag is reset.
-                        viewModel.clearSelection()
+                        viewModel.clearSelections()
                         hideSearch = false
                     }
                 )
             }
-            if (storeState.dialogState.isShown) {
-                WorkingStateDialog(storeState.dialogState, stringResource(R.string.working_state_message))
+            if (storeState.sharingWorkingState.isWorking) {
+                WorkingStateDialog(storeState.sharingWorkingState, stringResource(R.string.working_state_message))
             }
             Column(modifier = Modifier.fillMaxSize().animateContentSize()) {
-                StatusSelectionBar(
-                    storeState.chatsCount,
-                    { storeState.selectedChats.size },
+                MainTopBarRow(
+                    storeState.currentAppNameStringRes,
+                    { storeState.selectionList.size },
                     { true },
-                    { storeState.allSelected },
-                    viewModel::clearSelection,
-                    { SearchBarState.setExpanded(true) },
-                    viewModel::updateSelectAllStateForVisiblePackage,
-                    viewModel::setSearchValues,
-                    viewModel::onShare,
+                    { storeState.allIsSelectedForVisiblePackage },
+                    viewModel::clearSelections,
+                    { DrawerController.setOpenRequested(true) },
+                    viewModel::setChecked,
+                    viewModel::setHeaderText,
+                    viewModel::shareItems,
                     { hideSearch = true }
                 )
                 // With no chats the tabs, pager and notification-access row are all omitted,
                 // leaving just the selection bar.
-                if (storeState.chats.isNotEmpty()) {
-                    ChatsTabsRow(storeState.chats, pagerState.currentPage) { page ->
+                if (storeState.tabs.isNotEmpty()) {
+                    ChatsTabsRow(storeState.tabs, pagerState.currentPage) { page ->
                         scope.launch { pagerState.scrollToPage(page) }
                     }
                     Row(modifier = Modifier.fillMaxSize().weight(1f)) {
                         if (isLandscape.value) {
-                            VerticalChatsTabs(
+                            TabsLazyColumnInLandscapeUI(
                                 Modifier.height(pxToDp(LocalWindowInfo.current.containerSize.height)).wrapContentWidth(),
-                                storeState.chats,
+                                storeState.tabs,
                                 pagerState.currentPage
                             ) { page ->
                                 scope.launch { pagerState.scrollToPage(page) }
@@ -188,36 +190,36 @@ fun ChatTabScreen() {
                             Modifier.fillMaxSize().weight(1f),
                             pagerState,
                             { page ->
-                                val packageName = storeState.chats.getOrNull(page)?.requestPackageName ?: ""
+                                val packageName = storeState.tabs.getOrNull(page)?.requestPackageName ?: ""
                                 SinglePackageScreen(
                                     Modifier.fillMaxSize(),
-                                    storeState.searchQuery,
+                                    storeState.searchValues,
                                     packageName,
                                     storeState.messageDisplayOptions,
                                     { chat ->
                                         // In landscape the chat opens in the side pane instead of navigating.
                                         if (isLandscape.value) {
-                                            viewModel.onHeaderTextChange(chat)
+                                            viewModel.setSearchText(chat)
                                         } else {
-                                            chatNavigator.openChat(navController, chat)
+                                            chatNavigator.navigateWithFade(navController, chat)
                                         }
                                     },
-                                    viewModel::changeSelection,
-                                    { chats -> viewModel.selectAll(chats) },
-                                    viewModel::deselectAll,
-                                    storeState.selectedChats,
-                                    storeState.selectionsByPackage,
-                                    viewModel::showBottomSheet
+                                    viewModel::toggleSelection,
+                                    { chats -> viewModel.addSelections(chats) },
+                                    viewModel::removeItem,
+                                    storeState.selectionList,
+                                    storeState.selectAllMap,
+                                    { chatId -> BottomSheetController.show(OverlayState.Message(chatId)) }
                                 )
                             },
                             { page ->
-                                viewModel.setVisiblePackage(
-                                    storeState.chats.getOrNull(page)?.requestPackageName ?: ""
+                                viewModel.setQuery(
+                                    storeState.tabs.getOrNull(page)?.requestPackageName ?: ""
                                 )
                             }
                         )
                     }
-                    if (!storeState.hasNotificationAccess) {
+                    if (!storeState.isNotificationAccessEnabled) {
                         RequestNotificationAccessRow {
                             // The launcher callback is empty; access is read again from the store
                             // state, which decides whether this row still shows.
@@ -231,13 +233,13 @@ fun ChatTabScreen() {
             Box(modifier = Modifier.weight(trueAlpha)) {
                 // With no chat chosen the side pane shows a placeholder; closing the chat clears
                 // the header text and brings it back.
-                storeState.headerText?.let { chat ->
+                storeState.messageIdForLandscape?.let { chat ->
                     MessagesListScreenTwo(
                         Modifier.fillMaxSize(),
                         chat,
-                        ChatAppTabItem.InLandscape,
+                        DisplayMode.InLandscape,
                         navController
-                    ) { viewModel.onHeaderTextChange(null) }
+                    ) { viewModel.setSearchText(null) }
                 } ?: EmptyTabMessagesView(
                     Modifier.fillMaxSize().align(Alignment.Center),
                     stringResource(R.string.no_chat_selected),
