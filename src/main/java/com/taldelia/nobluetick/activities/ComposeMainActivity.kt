@@ -66,6 +66,8 @@ import app.sdk2.SdkManager
 import app.data.StatusShareHandler
 import app.viewmodel3.StartupViewModel
 import app.messaging.EnabledStateHolder
+import app.messaging.PremiumStateController
+import chat.SwitchState
 import app.data.StatusActions
 import ui.theme.AppTheme
 
@@ -118,7 +120,7 @@ class ComposeMainActivity : FragmentActivity() {
         resetSettingsFlag()
         initializeDeviceCheck()
         checkExpiration()
-        billingHelper.observePurchases(this)
+        billingHelper.connect(this)
         initializeLicenseCheck()
         refreshSettings()
         observeSubscriptionLicense()
@@ -238,7 +240,7 @@ class ComposeMainActivity : FragmentActivity() {
             NotificationAccessChecker.openSettings(this)
             dismissOverlayOrShow()
         } else if (intent.action == "launch_battery_optimization_action") {
-            BatteryOptimizationHelper(this).openSettings()
+            BatteryOptimizationHelper(this).openBatterySettings()
             dismissOverlay()
         }
     }
@@ -421,7 +423,7 @@ class ComposeMainActivity : FragmentActivity() {
     }
 
     fun startPurchaseFlow(client: Any?, product: Any?) {
-        billingHelper.launchBillingFlow(this, client, product)
+        billingHelper.launchPurchase(this, client, product)
     }
 
     fun handleLaunchAction() {
@@ -433,7 +435,7 @@ class ComposeMainActivity : FragmentActivity() {
                 dismissOverlayOrShow()
             }
             "launch_battery_optimization_action" -> {
-                BatteryOptimizationHelper(this).openSettings()
+                BatteryOptimizationHelper(this).openBatterySettings()
                 dismissOverlay()
             }
         }
@@ -457,7 +459,7 @@ class ComposeMainActivity : FragmentActivity() {
         // This refresh runs on every poll where the state is null or Home. It is skipped only for
         // Onboarding and HomeSection.
         if (state != AppDestination.OnBoarding && state !is AppDestination.HomeSection) {
-            EnabledStateHolder.refresh()
+            EnabledStateHolder.INSTANCE.setEnabledFromMode(PremiumStateController.modeFlow.value as SwitchState)
         }
         return keepOnScreen
     }

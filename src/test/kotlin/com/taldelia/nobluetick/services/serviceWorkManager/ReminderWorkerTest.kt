@@ -13,8 +13,11 @@ import app.batteryopt.BatteryOptimizationPrefs
 import app.bubble.NotificationHelper
 import app.datastore.PreferencesRepository
 import app.notify.startFirebase
+import app.di.extraModule
+import app.di2.WorkerModule
 import app.notifications.ServiceConnectionStore
-import app.permission.NotificationAccessChecker
+import core.di.baseModule
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import app.permission.PermissionPreferences
 import app.permission.PostNotificationPermission
 import app.support.ActivityTracker
@@ -41,12 +44,11 @@ class ReminderWorkerTest {
 
     @Before
     fun setUp() {
-        // The worker's collaborators, as the app's modules define them (those modules are not all in the build yet).
+        // The app's worker module and the modules in the build; the other collaborators as the app's
+        // modules still left out define them.
         startKoin {
             androidContext(app)
-            modules(module {
-                single { PreferencesRepository(get()) }
-                single { NotificationAccessChecker(get()) }
+            modules(WorkerModule.module, extraModule, baseModule, module {
                 single { ServiceConnectionStore(get()) }
                 single { BatteryOptimizationHelper(get()) }
                 single { BatteryOptimizationPrefs(get()) }
@@ -65,8 +67,12 @@ class ReminderWorkerTest {
         com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
     }
 
+    /** The worker as WorkManager gets it: through Koin's worker factory. */
     private fun runWorker(): ListenableWorker.Result = runBlocking {
-        TestListenableWorkerBuilder<NotificationListenerMonitorWorker>(app).build().doWork()
+        TestListenableWorkerBuilder<NotificationListenerMonitorWorker>(app)
+            .setWorkerFactory(KoinWorkerFactory())
+            .build()
+            .doWork()
     }
 
     private fun shownTexts(): List<String?> =
