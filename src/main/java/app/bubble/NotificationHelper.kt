@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.chat2.ChatMessage
 import app.permission.PostNotificationPermission
 import com.taldelia.nobluetick.R
+import com.taldelia.nobluetick.activities.BubbleActivity
 
 /**
  * The app's own notifications: one per received message (opening the chat, in a bubble where the
@@ -25,7 +26,7 @@ class NotificationHelper(
     fun showNotification(message: ChatMessage) {
         if (!permission.hasPostNotificationPermission()) return
         channel(MESSAGES_CHANNEL, R.string.messages_channel_name, NotificationManager.IMPORTANCE_HIGH)
-        val open = Intent().setClassName(context, "com.taldelia.nobluetick.activities.BubbleActivity")
+        val open = Intent(context, BubbleActivity::class.java)
             .putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", message.id)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val notification = NotificationCompat.Builder(context, MESSAGES_CHANNEL)

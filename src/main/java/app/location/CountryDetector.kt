@@ -8,7 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.telephony.TelephonyManager
 import app.media5.FileShareHelper
-import app.permission.PermissionHelper
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -82,7 +82,7 @@ abstract class CountryDetector(
    * Checks for location permission.
    */
   fun hasLocationPermission(): Boolean {
-    return PermissionHelper.checkPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+    return ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
         PackageManager.PERMISSION_GRANTED
   }
 

@@ -17,7 +17,7 @@ class SettingsRepository(
     /**
      * Takes one value from the subscription flow and returns its inverse.
      */
-    override suspend fun refresh(): Boolean = !firstFromFlow(store.subscriptionFlow)
+    override suspend fun refresh(): Boolean = !store.subscriptionFlow.firstFromFlow()
 
     /**
      * Same source as observeRecent, with every emission inverted.
@@ -28,10 +28,10 @@ class SettingsRepository(
     override fun observeRecent(): Flow<Boolean> = store.subscriptionFlow
 
     /**
-     * Suspends only to return the flow; the flow itself reports whether the location is in Russia.
+     * Whether the device is in Russia (by country code or time zone).
      */
-    override suspend fun clear(): Flow<Boolean> = cache.isInRussiaFlow()
-    override fun observeStarred(): Flow<Boolean> = preferences.isNotRatedFlow
+    override suspend fun clear(): Boolean = cache.isInRussia()
+    override fun observeStarred(): Flow<Boolean> = preferences.notRatedFlow
 
 
     /**
