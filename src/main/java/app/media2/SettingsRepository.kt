@@ -28,9 +28,9 @@ class SettingsRepository(
     override fun observeRecent(): Flow<Boolean> = store.subscriptionFlow
 
     /**
-     * Whether the device is in Russia (by country code or time zone).
+     * Suspends only to return the flow; the flow itself reports whether the location is in Russia.
      */
-    override suspend fun clear(): Boolean = cache.isInRussia()
+    override suspend fun clear(): Flow<Boolean> = cache.isInRussiaFlow()
     override fun observeStarred(): Flow<Boolean> = preferences.notRatedFlow
 
 

@@ -7,6 +7,9 @@ public abstract class DrawableRes {
 	// Named by the settings screens (resources in res/values/settings.xml).
 	public static int upgradeIcon = com.taldelia.nobluetick.R.drawable.upgradeIcon;
 	public static int navigationIcon = com.taldelia.nobluetick.R.drawable.navigationIcon;
+	public static int ic_arrow_drop_down = com.taldelia.nobluetick.R.drawable.ic_arrow_drop_down;
+	public static int button_icon = com.taldelia.nobluetick.R.drawable.button_icon;
+	public static int delete_icon = com.taldelia.nobluetick.R.drawable.delete_icon;
 	public static int tickMark = com.taldelia.nobluetick.R.drawable.tickMark;
 	public static int askForMoreThemesIcon = com.taldelia.nobluetick.R.drawable.askForMoreThemesIcon;
 	public static int violet_dark = com.taldelia.nobluetick.R.drawable.violet_dark;
@@ -232,6 +235,10 @@ public abstract class DrawableRes {
 	public static int shareHtmlIcon = com.taldelia.nobluetick.R.drawable.ic_share_html;
 	public static int sharePdfIcon = com.taldelia.nobluetick.R.drawable.ic_share_pdf;
 	public static int scrollToBottomIcon = com.taldelia.nobluetick.R.drawable.ic_scroll_to_bottom;
+	public static int notificationAccessIcon = com.taldelia.nobluetick.R.drawable.ic_notification_access;
+	public static int autoStartIcon = com.taldelia.nobluetick.R.drawable.ic_auto_start;
+	public static int batteryOptimizationIcon = com.taldelia.nobluetick.R.drawable.ic_battery_optimization;
+	public static int appInSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_app_in_settings;
 
 	// Named by the media screen's top bar (resources in res/drawable/ic_media_*.xml).
 	public static int filterIcon = com.taldelia.nobluetick.R.drawable.ic_media_filter;

@@ -32,6 +32,21 @@ public abstract class StringRes {
 	public static int user_requested_themes_title = com.taldelia.nobluetick.R.string.user_requested_themes_title;
 	public static int themes_list_title = com.taldelia.nobluetick.R.string.themes_list_title;
 	public static int NO_COLORS_SELECTED = com.taldelia.nobluetick.R.string.NO_COLORS_SELECTED;
+	public static int batteryInstructionsTitle = com.taldelia.nobluetick.R.string.batteryInstructionsTitle;
+	public static int batteryInstructionsStep = com.taldelia.nobluetick.R.string.batteryInstructionsStep;
+	public static int auto_delete_title = com.taldelia.nobluetick.R.string.auto_delete_title;
+	public static int auto_delete_all_description = com.taldelia.nobluetick.R.string.auto_delete_all_description;
+	public static int auto_delete_all_label = com.taldelia.nobluetick.R.string.auto_delete_all_label;
+	public static int auto_delete_apps_header = com.taldelia.nobluetick.R.string.auto_delete_apps_header;
+	public static int auto_delete_period = com.taldelia.nobluetick.R.string.auto_delete_period;
+	public static int dismiss_button = com.taldelia.nobluetick.R.string.dismiss_button;
+	public static int confirm_button = com.taldelia.nobluetick.R.string.confirm_button;
+	public static int edit_button = com.taldelia.nobluetick.R.string.edit_button;
+	public static int delete_button = com.taldelia.nobluetick.R.string.delete_button;
+	public static int spinner_row_title = com.taldelia.nobluetick.R.string.spinner_row_title;
+	public static int auto_delete_row_title = com.taldelia.nobluetick.R.string.auto_delete_row_title;
+	public static int permissions_title = com.taldelia.nobluetick.R.string.permissions_title;
+	public static int permissions_description = com.taldelia.nobluetick.R.string.permissions_description;
 	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**
@@ -465,6 +480,16 @@ public abstract class StringRes {
 	public static int shareAsPdf = com.taldelia.nobluetick.R.string.share_as_pdf;
 	public static int shareTargetDefault = com.taldelia.nobluetick.R.string.share_target_default;
 	public static int defaultAppName = com.taldelia.nobluetick.R.string.default_app_name;
+	public static int notificationAccessTitle = com.taldelia.nobluetick.R.string.notification_access_title;
+	public static int notificationAccessSubtitle = com.taldelia.nobluetick.R.string.notification_access_subtitle;
+	public static int permissionGranted = com.taldelia.nobluetick.R.string.permission_granted;
+	public static int permissionDenied = com.taldelia.nobluetick.R.string.permission_denied;
+	public static int autoStartTitle = com.taldelia.nobluetick.R.string.auto_start_title;
+	public static int autoStartSubtitle = com.taldelia.nobluetick.R.string.auto_start_subtitle;
+	public static int ignoreBatteryOptimizationTitle = com.taldelia.nobluetick.R.string.ignore_battery_optimization_title;
+	public static int appInSettingsTitle = com.taldelia.nobluetick.R.string.app_in_settings_title;
+	public static int appInSettingsSubtitle = com.taldelia.nobluetick.R.string.app_in_settings_subtitle;
+	public static int autoStartLaunchFailed = com.taldelia.nobluetick.R.string.auto_start_launch_failed;
 
 	// Named by the statuses screen's top bar (resources in res/values/media.xml).
 	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
@@ -472,4 +497,8 @@ public abstract class StringRes {
 	public static int searchButtonLabel = com.taldelia.nobluetick.R.string.statuses_folder_report;
 	// Named by the media screen (resources in res/values/media.xml).
 	public static int grantPermission = com.taldelia.nobluetick.R.string.media_grant_permission;
+	public static int media_sort_title = com.taldelia.nobluetick.R.string.media_sort_title;
+	public static int media_dates_range_title = com.taldelia.nobluetick.R.string.media_dates_range_title;
+	public static int reset = com.taldelia.nobluetick.R.string.media_filter_reset;
+	public static int apply = com.taldelia.nobluetick.R.string.media_filter_apply;
 }
