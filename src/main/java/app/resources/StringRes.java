@@ -47,6 +47,10 @@ public abstract class StringRes {
 	public static int auto_delete_row_title = com.taldelia.nobluetick.R.string.auto_delete_row_title;
 	public static int permissions_title = com.taldelia.nobluetick.R.string.permissions_title;
 	public static int permissions_description = com.taldelia.nobluetick.R.string.permissions_description;
+	public static int lastAppDeselectMessage = com.taldelia.nobluetick.R.string.lastAppDeselectMessage;
+	public static int changeSelectionTitle = com.taldelia.nobluetick.R.string.changeSelectionTitle;
+	public static int initialSelectionTitle = com.taldelia.nobluetick.R.string.initialSelectionTitle;
+	public static int selectionNotAllowedMessage = com.taldelia.nobluetick.R.string.selectionNotAllowedMessage;
 	public static int askForMoreThemesText = com.taldelia.nobluetick.R.string.askForMoreThemesText;
 	public static int stringLowerA = 2131886081;
 	/**
@@ -490,6 +494,8 @@ public abstract class StringRes {
 	public static int appInSettingsTitle = com.taldelia.nobluetick.R.string.app_in_settings_title;
 	public static int appInSettingsSubtitle = com.taldelia.nobluetick.R.string.app_in_settings_subtitle;
 	public static int autoStartLaunchFailed = com.taldelia.nobluetick.R.string.auto_start_launch_failed;
+	public static int biometric_prompt_title = com.taldelia.nobluetick.R.string.biometric_prompt_title;
+	public static int defaultMessage = com.taldelia.nobluetick.R.string.biometric_default_message;
 
 	// Named by the statuses screen's top bar (resources in res/values/media.xml).
 	public static int statusesTopBarTitle = com.taldelia.nobluetick.R.string.statuses_top_bar_title;
