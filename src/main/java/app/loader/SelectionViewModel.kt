@@ -179,9 +179,9 @@ class SelectionViewModel(
                     viewModelScope.launch {
                         RequestQueue.enqueue(
                             Request(
-                                message = ResolvableText.ConstantPayload(StringRes.shareErrorMessage),
+                                message = ResolvableText.ConstantPayload(StringRes.shareFileFailed),
                                 duration = SnackbarDuration.Long,
-                                action = ErrorAction(text = ResolvableText.ConstantPayload(StringRes.reportAction)) {
+                                action = ErrorAction(ResolvableText.ConstantPayload(StringRes.reportAction)) {
                                     errorReporter.sendFeedbackEmail(
                                         ResolvableText.LiteralText("Error sharing file of type: ${(type as ShareOption).name}"),
                                         null,

@@ -5,9 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -21,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
+import app.ui.commons.VerticalSpace
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
@@ -44,7 +43,7 @@ fun EmptyTabMessagesView(modifier: Modifier, message: String, extraIcon: Drawabl
                     tint = MaterialTheme.colorScheme.primary,
                 )
             }
-            Spacer(Modifier.height(24.dp))
+            VerticalSpace(height = 24.dp)
             Text(
                 message,
                 Modifier.padding(horizontal = 32.dp),
