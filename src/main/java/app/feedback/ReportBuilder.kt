@@ -31,7 +31,7 @@ class ReportBuilder(
         // Takes only the current value of the selection flow; each package name is shown through
         // resolveName and joined with ", ".
         val selected =
-            firstFromFlow(selectedApps.distinctSelection)
+            selectedApps.distinctSelection.firstFromFlow()
                 .joinToString(transform = ::formatSelectedApp)
 
         // Each section ends with appendLine so the user's text starts below the separator.
