@@ -499,4 +499,7 @@ public abstract class StringRes {
 	public static int media_dates_range_title = com.taldelia.nobluetick.R.string.media_dates_range_title;
 	public static int reset = com.taldelia.nobluetick.R.string.media_filter_reset;
 	public static int apply = com.taldelia.nobluetick.R.string.media_filter_apply;
+	public static int askSearchConfirm = com.taldelia.nobluetick.R.string.voice_notes_search_confirm;
+	public static int askSearchDismiss = com.taldelia.nobluetick.R.string.voice_notes_search_dismiss;
+	public static int askSearchMessage = com.taldelia.nobluetick.R.string.voice_notes_search_message;
 }
