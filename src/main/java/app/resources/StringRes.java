@@ -502,4 +502,7 @@ public abstract class StringRes {
 	public static int askSearchConfirm = com.taldelia.nobluetick.R.string.voice_notes_search_confirm;
 	public static int askSearchDismiss = com.taldelia.nobluetick.R.string.voice_notes_search_dismiss;
 	public static int askSearchMessage = com.taldelia.nobluetick.R.string.voice_notes_search_message;
+	public static int videoDurationLabel = com.taldelia.nobluetick.R.string.media_info_duration;
+	public static int dateModifiedLabel = com.taldelia.nobluetick.R.string.media_info_date;
+	public static int fileSizeLabel = com.taldelia.nobluetick.R.string.media_info_size;
 }
