@@ -24,7 +24,7 @@ fun ChatsTabsRow(
     // Switch the feature on as soon as there is at least one tab to show
     LaunchedEffect(tabs.size) {
         if (tabs.isNotEmpty()) {
-            EnabledStateHolder.instance.setEnabledFromMode(SwitchState.ON)
+            EnabledStateHolder.INSTANCE.setEnabledFromMode(SwitchState.ON)
         }
     }
 
