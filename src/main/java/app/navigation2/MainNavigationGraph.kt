@@ -25,7 +25,7 @@ import app.navigation.AppDestination
 import app.navigation.SerializableNavTypes
 import app.onboarding.ui.PermissionsPage
 import app.settings3.StatusesPreviewSliderUI
-import app.settings3.WhatsAppStatusesScreenUI
+import app.settings3.SettingsDetailPanel
 import chat.screen.ChatTabScreen
 import flavors.subscription.BillingHelper
 import media.filter.MediaSort
@@ -80,7 +80,7 @@ fun NavGraphBuilder.registerScreens() {
         )
     }
     composable<AppDestination.FentaLor> { FentaLorScreen() }
-    composable<AppDestination.WhatsAppStatuses> { WhatsAppStatusesScreenUI() }
+    composable<AppDestination.WhatsAppStatuses> { SettingsDetailPanel() }
     registerNestedGraph()
     composable<AppDestination.AboutDialog> { AboutAppScreenUI() }
     composable<AppDestination.SubscriptionScreen> {

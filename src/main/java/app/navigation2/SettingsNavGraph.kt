@@ -11,10 +11,10 @@ import app.settings.autodelete.AutoDeleteSettingsScreen
 import app.theme3.ThemeScreen
 import screens.reportProblem.ReportProblemScreen
 import selection.SelectionAction
-import settings.ui.ChangeAppSelectionScreen
+import settings.ui.showAction
 import settings.ui.MainSettingsScreen
-import settings.ui.chatapps.ChatAppsScreenUi
-import settings.ui.miscsettings.MiscSettingsUI
+import settings.ui.chatapps.ChatAppSettingsScreen
+import settings.ui.miscsettings.MiscSettingsScreen
 import wallpaper.selection.WallpaperSelectionUi
 
 /**
@@ -31,11 +31,11 @@ fun NavGraphBuilder.registerNestedGraph() {
         composable<AppDestination.Settings2> { MainSettingsScreen() }
         composable<AppDestination.NotificationAccessSettings> { NotificationAccessScreenUI() }
         composable<AppDestination.DisplaySettings> { DisplaySettingsScreenUi() }
-        composable<AppDestination.ChatAppSettings> { ChatAppsScreenUi() }
-        composable<AppDestination.MiscSettingsNavigation> { MiscSettingsUI() }
+        composable<AppDestination.ChatAppSettings> { ChatAppSettingsScreen() }
+        composable<AppDestination.MiscSettingsNavigation> { MiscSettingsScreen() }
         composable<AppDestination.AutoDeleteScreen> { AutoDeleteSettingsScreen() }
         composable<AppDestination.PelneDorScreen> { PelneDorScreen() }
-        composable<AppDestination.ChangeAppSelectionScreen> { ChangeAppSelectionScreen(SelectionAction.ChangeSelection) }
+        composable<AppDestination.ChangeAppSelectionScreen> { showAction(SelectionAction.ChangeSelection) }
         composable<AppDestination.WallPaperSelectionScreen> { WallpaperSelectionUi() }
         composable<AppDestination.Themes> { ThemeScreen() }
         composable<AppDestination.ReportIssueScreen> { ReportProblemScreen() }
