@@ -36,8 +36,15 @@ import org.robolectric.shadows.ShadowSettings
 class NavDrawerViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    // The preference stores are process-wide: the pro flag and the chat-head switch go back to their defaults for the tests after these.
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        runBlocking {
+            PreferencesRepository(app).setSubscribed(false)
+            PreferencesRepository(app).setChatHeadActivation(false)
+        }
+        stopKoin()
+    }
 
     private fun koin(): Koin = startKoin {
         androidContext(app)
