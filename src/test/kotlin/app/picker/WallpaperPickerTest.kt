@@ -31,7 +31,7 @@ class WallpaperPickerTest {
     }
 
     private fun PickerViewModel.awaitState(check: (WallpaperList) -> Boolean): WallpaperList {
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check(state.value)) return state.value
             Thread.sleep(10)
@@ -45,7 +45,7 @@ class WallpaperPickerTest {
         val picked = WallpaperSource.WallpaperFromGallery(Uri.parse("content://gallery/1").toString())
 
         viewModel.onUriPicked(Uri.parse(picked.uriString))
-        val afterPick = viewModel.awaitState { it.selectedWallpaper == picked }
+        val afterPick = viewModel.awaitState { it.list.contains(picked) && it.selectedWallpaper == picked }
         assertTrue(afterPick.list.contains(picked) && afterPick.selectedWallpaper == picked)
         // Stored: a new picker over the same store sees it.
         assertTrue(PickerViewModel(WallpaperRepository(context), subscribed).awaitState { it.list.contains(picked) }.list.contains(picked))
@@ -55,7 +55,8 @@ class WallpaperPickerTest {
         assertTrue(viewModel.awaitState { it.selectedWallpaper == preset }.selectedWallpaper == preset)
 
         viewModel.submitEntry(picked)
-        val afterRemove = viewModel.awaitState { !it.list.contains(picked) }
+        // The list and the selection come from two collections of the store, so wait for both.
+        val afterRemove = viewModel.awaitState { !it.list.contains(picked) && it.selectedWallpaper == WallpaperSource.WallpaperDefault }
         assertTrue(!afterRemove.list.contains(picked) && afterRemove.selectedWallpaper == WallpaperSource.WallpaperDefault)
     }
 }
