@@ -44,6 +44,8 @@ class WallpaperPickerTest {
         val viewModel = PickerViewModel(WallpaperRepository(context), subscribed)
         val picked = WallpaperSource.WallpaperFromGallery(Uri.parse("content://gallery/1").toString())
 
+        // As on screen, the pick comes after the picker has shown the stored list.
+        viewModel.awaitState { it.list.isNotEmpty() }
         viewModel.onUriPicked(Uri.parse(picked.uriString))
         val afterPick = viewModel.awaitState { it.list.contains(picked) && it.selectedWallpaper == picked }
         assertTrue(afterPick.list.contains(picked) && afterPick.selectedWallpaper == picked)
