@@ -25,7 +25,7 @@ class BillingHelper(
     @Composable
     override fun subscriptionScreenUi() = SubscriptionScreen()
 
-    override fun observePurchases(lifecycleHost: ComponentActivity) {
+    override fun connect(lifecycleHost: ComponentActivity) {
         val billingManager = BillingManager.INSTANCE
         billingManager.startBilling(lifecycleHost, object : ProductCallback {
             override fun onSuccess(purchases: List<Purchase>) {
@@ -42,7 +42,7 @@ class BillingHelper(
     }
 
     // Only starts the flow when both arguments are the Play Billing types.
-    override fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?) {
+    override fun launchPurchase(activity: Activity, billingClient: Any?, productDetails: Any?) {
         if (billingClient is BillingClient && productDetails is ProductDetails) {
             BillingFlowLauncher.instance.launchFlow(activity, billingClient, productDetails)
         }

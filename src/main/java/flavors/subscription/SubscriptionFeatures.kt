@@ -13,7 +13,7 @@ abstract class SubscriptionFeatures {
     @Composable
     abstract fun subscriptionScreenUi()
 
-    abstract fun observePurchases(lifecycleHost: ComponentActivity)
+    abstract fun connect(lifecycleHost: ComponentActivity)
 
-    abstract fun launchBillingFlow(activity: Activity, billingClient: Any?, productDetails: Any?)
+    abstract fun launchPurchase(activity: Activity, billingClient: Any?, productDetails: Any?)
 }
