@@ -5,6 +5,7 @@ import android.content.Context;
 import app.ads.AdUnitIds;
 
 import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
 
@@ -21,7 +22,7 @@ public final class ActivityTracker {
         this.context = context;
     }
 
-    public final void loadNativeAd(Function1 onAdLoaded, Function1 onError) {
+    public final void loadNativeAd(Function1<? super NativeAd, Unit> onAdLoaded, Function1 onError) {
         // Both callbacks are null-checked before any loading starts.
         onAdLoaded.getClass();
         onError.getClass();

@@ -16,6 +16,7 @@ import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
@@ -45,10 +46,10 @@ public final class AlarmScheduler {
         // Converts to dp, rounding to the nearest integer. Example: 1080 px at density 2.75 gives
         // 392.7, rounded to 393.
         int widthDp = MathKt.roundToInt(displayWidthPixels / density);
-        return BannerAdSize.a.inlineSize(context, widthDp, heightDp);
+        return BannerAdSize.inlineSize(context, widthDp, heightDp);
     }
 
-    public final void loadBanner(Function1 onLoaded) {
+    public final void loadBanner(Function1<? super BannerAdView, Unit> onLoaded) {
         // Throws NullPointerException early if onLoaded is null.
         onLoaded.getClass();
         BannerAdView bannerAdView = new BannerAdView(context);

@@ -12,6 +12,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +25,7 @@ public final class PermissionChecker {
         this.context = context;
     }
 
-    public final void loadInterstitial(Function1 onLoaded) {
+    public final void loadInterstitial(Function1<? super InterstitialAd, Unit> onLoaded) {
         // Throws NullPointerException early if onLoaded is null.
         onLoaded.getClass();
         // Uses the application context; requireNonNull throws if it is null.

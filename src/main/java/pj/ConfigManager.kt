@@ -85,10 +85,10 @@ class ConfigManager(
     override suspend fun downloadStatus(loadAndShowError: String) {
         RequestQueue.enqueue(
             Request(
-                ResolvableText.ResourceText(StringRes.consentFormErrorMessage),
+                ResolvableText.ConstantPayload(StringRes.consentFormErrorMessage),
                 SnackbarDuration.Long,
-                RequestAction(ResolvableText.ResourceText(StringRes.reportErrorLabel)) {
-                    messenger.sendFeedbackEmail(ResolvableText.LiteralText("Privacy consent show error"), loadAndShowError)
+                RequestAction(ResolvableText.ConstantPayload(StringRes.reportErrorLabel)) {
+                    messenger.sendFeedbackEmail(ResolvableText.LiteralText("Privacy consent show error"), loadAndShowError, false)
                 }
             )
         )

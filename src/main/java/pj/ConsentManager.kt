@@ -19,6 +19,9 @@ class ConsentManager private constructor(
 ) {
     private val consentInformation = UserMessagingPlatform.getConsentInformation(context)
 
+    /** The default preferences, where the consent form stores the user's IAB TCF choices. */
+    private val tcfPreferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
     companion object {
         // Volatile so the unlocked first read in getOrCreate sees an instance published by another
         // thread.
@@ -66,6 +69,17 @@ class ConsentManager private constructor(
         }, {
             callback.onFormDismissed(it)
         })
+    }
+
+    /** Whether the user consented to storing and reading information on the device (TCF purpose 1). */
+    fun hasGdprConsent(): Boolean = hasPurposeConsents(1)
+
+    /** Whether the user also consented to a personalised ads profile and its use (TCF purposes 3 and 4). */
+    fun hasPersonalizedConsent(): Boolean = hasPurposeConsents(1, 3, 4)
+
+    private fun hasPurposeConsents(vararg purposes: Int): Boolean {
+        val consents = tcfPreferences.getString("IABTCF_PurposeConsents", "") ?: ""
+        return purposes.all { consents.getOrNull(it - 1) == '1' }
     }
 
     fun canRequestAds(): Boolean = consentInformation.canRequestAds()

@@ -1,7 +1,7 @@
 package ads.repository
 
 import android.content.Context
-import app.media5.AppUtils
+import app.media5.isLegacyMode
 import app.media5.log
 import app.resources.DeviceIdHasher
 import com.google.android.gms.ads.MobileAds
@@ -21,7 +21,7 @@ class AdsInitializer(private val context: Context) {
      * The callback runs once, when the SDK reports completion, even if some adapters are not
      * READY; the flow itself becomes true after 10 seconds whatever the adapters report.
      */
-    fun initialize(onInitialized: () -> Unit) {
+    fun initAds(onInitialized: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
 
             val testDeviceIds = buildTestDeviceIds()
@@ -58,7 +58,7 @@ class AdsInitializer(private val context: Context) {
 
         // The hashed id of the current device is added only in legacy mode, and only once, so the
         // list holds no duplicate.
-        if (AppUtils.isLegacyMode) {
+        if (isLegacyMode()) {
             val deviceId = DeviceIdHasher.getHashedAndroidId(context)
             if (!testDeviceIds.contains(deviceId)) {
                 testDeviceIds.add(deviceId)
@@ -75,6 +75,6 @@ class AdsInitializer(private val context: Context) {
          * instances.
          */
         private val _initialized = MutableStateFlow(false)
-        val initialized = _initialized.asStateFlow()
+        fun initializedFlow() = _initialized.asStateFlow()
     }
 }

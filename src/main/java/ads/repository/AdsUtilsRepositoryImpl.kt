@@ -24,9 +24,9 @@ import app.navigation.AppDestination
 import app.nav.LocalNavController
 import app.state.ResultStateStore
 import app.state.ValueStateStore
-import app.system.ActivityTracker
-import app.system.AlarmScheduler
-import app.system.PermissionChecker
+import ads2.ActivityTracker
+import ads2.AlarmScheduler
+import ads2.PermissionChecker
 import ads.loader.NativeAdLoader
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -36,7 +36,7 @@ import com.unity3d.ads.metadata.MetaData
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
-import consent.ConsentStatus
+import pj.ConsentManager
 import data.store.MediaDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nativeads.NativeAdContent
-import nativeads.YandexNativeAdContent
+import nativeads.NativeAdBanner
 import org.json.JSONException
 import org.json.JSONObject
 import ads.AdUnitIds
@@ -66,7 +66,7 @@ internal class AdsUtilsRepositoryImpl(
 
     ) : StatusActions {
 
-    override val homeBannerAd: @Composable (Modifier) -> Unit
+    override val contentSlot: @Composable (Modifier) -> Unit
         get() = { modifier -> HomeBannerAd(modifier) }
 
     @Composable
@@ -118,9 +118,9 @@ internal class AdsUtilsRepositoryImpl(
 
     }
 
-    override val statuses: Flow<*> by lazy {
+    override val statusesFlow: Flow<*> by lazy {
         combine(
-            ValueStateStore.getState(),
+            ValueStateStore.INSTANCE.state,
             AdsInitializer.initializedFlow()
         ) { status, consentGiven ->
             if (consentGiven && status == null) {
@@ -129,8 +129,8 @@ internal class AdsUtilsRepositoryImpl(
         }
     }
 
-    override val saved: Flow<Boolean>
-        get() = consentChecker.launches
+    override val savedFlow: Flow<Boolean>
+        get() = consentChecker.launchesFlow
             .combine(dataStore.saveCount()) { launches, saves ->
                 launches > 0 && saves > 0 && saves % launches == 0
             }
@@ -139,7 +139,7 @@ internal class AdsUtilsRepositoryImpl(
         dataStore.updateSaveCount()
     }
 
-    override fun applyMetaDataConsent(status: ConsentStatus) {
+    override fun select(status: ConsentManager) {
         val hasGlobalConsent = status.hasGdprConsent() || status.hasPersonalizedConsent()
 
         val metaData = MetaData(context)
@@ -148,7 +148,7 @@ internal class AdsUtilsRepositoryImpl(
         metaData.commit()
     }
 
-    override fun applyInMobiConsent(status: ConsentStatus) {
+    override fun deselect(status: ConsentManager) {
         val consentObject = JSONObject()
         try {
             if (status.hasGdprConsent()) {
@@ -162,9 +162,9 @@ internal class AdsUtilsRepositoryImpl(
     }
 
     override fun clearSelection() {
-        ValueStateStore.clearState()
+        ValueStateStore.INSTANCE.clearState()
         NativeAdLoader.clear()
-        ResultStateStore.clearState()
+        ResultStateStore.INSTANCE.clearState()
     }
 
     override suspend fun loadStatuses(onAdLoaded: (Any) -> Unit) {
@@ -175,14 +175,14 @@ internal class AdsUtilsRepositoryImpl(
 
             withContext(Dispatchers.Main.immediate) {
                 if (isGdprUser) {
-                    interstitialAdManager.requestInterstitial { ad ->
+                    interstitialAdManager.loadInterstitial { ad ->
                         onAdLoaded(ad)
                     }
                 } else {
-                    InterstitialAdManager.loadInterstitial(context, { ad ->
+                    InterstitialAdManager.instance.loadInterstitial(context, { ad ->
                         onAdLoaded(ad)
 
-                    })
+                    }, {})
                 }
             }
         }
@@ -192,7 +192,7 @@ internal class AdsUtilsRepositoryImpl(
         if (gdprConsentProvider.refresh()) {
             when (item) {
                 is InterstitialAd -> {
-                    InterstitialAdManager.showInterstitial(item, activity) { onShown() }
+                    InterstitialAdManager.instance.showInterstitial(item, activity) { onShown() }
                 }
 
                 is com.yandex.mobile.ads.interstitial.InterstitialAd -> {
@@ -227,14 +227,14 @@ internal class AdsUtilsRepositoryImpl(
     }
 
     @Composable
-    override fun ShowNativeAd(modifier: Modifier, ad: Any?) {
+    override fun renderItem(modifier: Modifier, ad: Any?) {
         when (ad) {
             is NativeAd -> {
                 NativeAdContent(ad)
             }
 
             is com.yandex.mobile.ads.nativeads.NativeAd -> {
-                YandexNativeAdContent(ad, modifier)
+                NativeAdBanner(ad, modifier)
             }
         }
     }
@@ -257,13 +257,13 @@ internal class AdsUtilsRepositoryImpl(
 
             withContext(Dispatchers.Main.immediate) {
                 if (isGdprUser) {
-                    bannerAdManager.loadBannerView { yandexBannerView ->
+                    bannerAdManager.loadBanner { yandexBannerView ->
                         onAdLoaded(BannerAd.YandexBanner(yandexBannerView))
                     }
                 } else {
                     bannerLoader.loadAd(
-                        AdUnitIds.adUnitId,
-                        onLoaded = { view ->
+                        AdUnitIds.adUnitId.adUnitId, 1f, {},
+                        { view ->
                             onAdLoaded(BannerAd.AdmobBanner(view))
                         },
                     )
@@ -280,9 +280,9 @@ internal class AdsUtilsRepositoryImpl(
 
             withContext(Dispatchers.Main.immediate) {
                 if (isGdprUser) {
-                    nativeAdManager.requestNativeAd({ ad ->
+                    nativeAdManager.loadNativeAd({ ad ->
                         onAdLoaded(ad)
-                    })
+                    }, {})
                 } else {
                     NativeAdLoader.loadNativeAd(context, "") { ad ->
                         onAdLoaded(ad)
@@ -294,7 +294,7 @@ internal class AdsUtilsRepositoryImpl(
 
     suspend fun initAds() {
 
-        ValueStateStore.clearState()
+        ValueStateStore.INSTANCE.clearState()
 
         var isInitialized = false
         CoroutineScope(Dispatchers.Main).launch {
@@ -304,7 +304,7 @@ internal class AdsUtilsRepositoryImpl(
         }
 
         requestAdAfterConsent {
-            ValueStateStore.setValue(it)
+            ValueStateStore.INSTANCE.setValue(it)
         }
     }
 

@@ -20,4 +20,7 @@ public abstract class AdEventNotifier {
     public static void notifyLeftApplication(AdEventListener adEventListener) {
 
     }
+
+    public static void notifyReturnedToApplication(AdEventListener adEventListener) {
+    }
 }

@@ -28,9 +28,9 @@ class SettingsRepository(
     override fun observeRecent(): Flow<Boolean> = store.subscriptionFlow
 
     /**
-     * Suspends only to return the flow; the flow itself reports whether the location is in Russia.
+     * Whether the location is in Russia, read once.
      */
-    override suspend fun clear(): Flow<Boolean> = cache.isInRussiaFlow()
+    override suspend fun clear(): Boolean = cache.isInRussiaFlow().firstFromFlow()
     override fun observeStarred(): Flow<Boolean> = preferences.notRatedFlow
 
 

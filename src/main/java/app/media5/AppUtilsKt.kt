@@ -105,6 +105,11 @@ fun <T, R> List<T>.insertItemsEvery(
 }
 
 fun isLegacyMode(): Boolean = false
+
+/** Writes the message to the system log under the app's package name at the given priority. */
+fun Context.log(message: String, level: Int) {
+    android.util.Log.println(level, packageName, message)
+}
 fun isLegacyModeActive(): Boolean = isLegacyMode()
 
 /**

@@ -46,7 +46,7 @@ public final class AdBanner {
      * Creates a fresh AdView on every call, so callers own the view handed to onLoaded and must
      * attach or drop it.
      */
-    public final void loadAd(String adUnitId, float fillWidthFraction, Function1 onFailed, Function1 onLoaded) {
+    public final void loadAd(String adUnitId, float fillWidthFraction, Function1<? super LoadAdError, Unit> onFailed, Function1<? super AdView, Unit> onLoaded) {
         adUnitId.getClass();
         onFailed.getClass();
         onLoaded.getClass();
@@ -54,7 +54,7 @@ public final class AdBanner {
         // Width in dp scaled by the fraction, truncated to int: 1080 px giving 360 dp at fraction
         // 0.9 yields 324.
         int adWidth = (int) (UIUnitsKt.pxToDpInt(context.getResources().getDisplayMetrics().widthPixels) * fillWidthFraction);
-        AdSize adSize = AdSize.a(adView.getContext(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adView.getContext(), adWidth);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
         adView.setAdListener(new AdListener() {
@@ -68,28 +68,28 @@ public final class AdBanner {
                 ResponseInfo responseInfo = adView.getResponseInfo();
                 List adapterResponses;
                 if (responseInfo != null) {
-                    adapterResponses = responseInfo.a();
+                    adapterResponses = responseInfo.getAdapterResponses();
                 } else {
                     adapterResponses = null;
                 }
                 if (adapterResponses != null) {
                     // Visits each mediation adapter response; the loop returns nothing to callers.
                     for (AdapterResponseInfo adapterResponseInfo : (List<AdapterResponseInfo>) adapterResponses) {
-                        AdError adError = adapterResponseInfo.a();
+                        AdError adError = adapterResponseInfo.getAdError();
                         if (adError != null) {
-                            adError.a();
+                            adError.getMessage();
                         }
                     }
                 }
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // Hands the loaded view to the caller only after a successful load.
                 onLoaded.invoke(adView);
             }
         });
-        adView.loadAd(new AdRequest.Builder().m());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -13,19 +13,17 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface MediaDao {
     @NonNull
-    public Flow observeAll();
+    public Flow<Boolean> observeAll();
 
     @NonNull
     public Flow observeStarred();
 
-    @Nullable
-    public Object clear(@NonNull Continuation $completion);
+    public Object clear(@NonNull Continuation<? super Boolean> $completion);
 
     @Nullable
     public Object sync(@NonNull Continuation $completion);
 
-    @Nullable
-    public Object refresh(@NonNull Continuation $completion);
+    public Object refresh(@NonNull Continuation<? super Boolean> $completion);
 
     @NonNull
     public Flow<Boolean> observeRecent();

@@ -22,11 +22,11 @@ class WallpaperPickerTest {
 
     // The subscription flag the picker reads; not part of what is tested here.
     private val subscribed = object : MediaDao {
-        override fun observeAll(): Flow<*> = flowOf(true)
+        override fun observeAll(): Flow<Boolean> = flowOf(true)
         override fun observeStarred(): Flow<*> = flowOf(true)
-        override suspend fun clear(): Any? = null
+        override suspend fun clear(): Boolean = false
         override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Any? = null
+        override suspend fun refresh(): Boolean = false
         override fun observeRecent(): Flow<Boolean> = flowOf(true)
     }
 

@@ -28,11 +28,11 @@ class ColorViewModelTest {
 
     private val dao = object : MediaDao {
         override fun observeRecent(): Flow<Boolean> = flowOf(true)
-        override fun observeAll(): Flow<*> = flowOf(null)
+        override fun observeAll(): Flow<Boolean> = flowOf(false)
         override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Any? = null
+        override suspend fun clear(): Boolean = false
         override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Any? = null
+        override suspend fun refresh(): Boolean = false
     }
 
     @Test

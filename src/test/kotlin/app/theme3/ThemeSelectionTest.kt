@@ -26,11 +26,11 @@ class ThemeSelectionTest {
     // The flag PermissionRepository reads beside the stored choice: on for a pro user.
     private fun dao(pro: Boolean) = object : MediaDao {
         override fun observeRecent(): Flow<Boolean> = flowOf(pro)
-        override fun observeAll(): Flow<*> = flowOf(null)
+        override fun observeAll(): Flow<Boolean> = flowOf(false)
         override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Any? = null
+        override suspend fun clear(): Boolean = false
         override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Any? = null
+        override suspend fun refresh(): Boolean = false
     }
 
     @Test

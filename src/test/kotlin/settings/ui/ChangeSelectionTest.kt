@@ -29,11 +29,11 @@ class ChangeSelectionTest {
 
     private val freeUser = object : MediaDao {
         override fun observeRecent(): Flow<Boolean> = flowOf(false)
-        override fun observeAll(): Flow<*> = flowOf(null)
+        override fun observeAll(): Flow<Boolean> = flowOf(false)
         override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Any? = null
+        override suspend fun clear(): Boolean = false
         override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Any? = null
+        override suspend fun refresh(): Boolean = false
     }
 
     private fun settle(until: () -> Boolean) {

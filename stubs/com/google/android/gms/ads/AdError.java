@@ -13,6 +13,10 @@ public class AdError {
         this.domain = domain;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";

@@ -1,0 +1,67 @@
+package ads.repository
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ads2.ActivityTracker
+import ads2.AlarmScheduler
+import ads2.PermissionChecker
+import app.datastore.PreferencesRepository
+import app.datastore.SettingsRepository
+import app.location.RussiaCountryDetector
+import app.messaging.AdBanner
+import app.torreza.RatePromptStore
+import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdsRepositoryTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun repository() = AdsUtilsRepositoryImpl(
+        context,
+        AdBanner(context),
+        AlarmScheduler(context),
+        SettingsRepository(context),
+        GeneralDataStore(context),
+        PermissionChecker(context),
+        app.media2.SettingsRepository(PreferencesRepository(context), RatePromptStore(context), RussiaCountryDetector(context)),
+        ActivityTracker(context),
+    )
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun freeUserGetsNoInterstitialAndItIsDueEveryTwentiethSave() = runBlocking {
+        val ads = repository()
+        val loaded = mutableListOf<Any>()
+
+        // The load hops to the main thread, which this thread drives.
+        val load = GlobalScope.launch(Dispatchers.IO) { ads.loadStatuses { loaded += it } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!load.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, load.isCompleted)
+        assertEquals(emptyList<Any>(), loaded)
+
+        // 20 launches between interstitials until a setting says otherwise.
+        val due = (1..40).map {
+            ads.refresh()
+            ads.savedFlow.first()
+        }
+        assertEquals(listOf(20, 40), due.withIndex().filter { it.value }.map { it.index + 1 })
+    }
+}
