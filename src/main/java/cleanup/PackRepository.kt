@@ -24,6 +24,15 @@ class PackRepository(private val dao: ChatMessageDao) {
     /** The id of the app's message at [index] in stored order. */
     fun getPackValue(packageName: String, index: Int): String? = dao.idAt(packageName, index)
 
+    /** The senders of the app's stored messages. */
+    fun getPackInfos(packageName: String): List<String?> = dao.distinctSenders(packageName)
+
+    /** The ids of the sender's messages in the app, oldest first. */
+    fun getPackSummaries(senderName: String, packageName: String): List<String> = dao.idsOfSender(senderName, packageName)
+
+    /** Whether the message still keeps the sender's picture inside it. */
+    fun isPackReady(id: String): Boolean = dao.findById(id)?.bitmapString != null
+
     fun observeAll(): Flow<List<ChatMessage>> = dao.observeAll()
 
     /** How many messages the chat of this sender, package and group holds. */

@@ -12,5 +12,8 @@ class RecordSource(private val dao: ChatMessageDao) {
     /** Puts [message] in place of the message whose id is [oldId]. */
     fun update(oldId: String, message: ChatMessage) = dao.replace(oldId, message)
 
-    fun delete(id: String): Int = dao.deleteByIds(listOf(id))
+    /** Deletes the sender's picture kept inside the message; the message stays. */
+    fun delete(id: String) {
+        dao.findById(id)?.let { dao.replace(id, it.copy(bitmapString = null)) }
+    }
 }

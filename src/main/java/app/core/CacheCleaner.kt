@@ -17,11 +17,11 @@ class CacheCleaner(
         // The catch covers only launching; failures inside the IO coroutine are not reported here.
         try {
             scope.launch(Dispatchers.IO) {
-                val senderNames = MessengerApp.chats().map(MessengerApp::senderName)
+                val senderNames = MessengerApp.all().map(MessengerApp::packageName)
                 cleanSenders(senderNames, onCleaned)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(FirebaseCrashlytics.getInstance(), e, "cleaning old bitmaps ... ")
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "cleaning old bitmaps ... ")
         }
     }
 

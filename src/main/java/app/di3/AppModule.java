@@ -133,6 +133,10 @@ public abstract class AppModule {
         FactoryInstanceFactory vibratorFactory = new FactoryInstanceFactory(vibratorBean);
         definitionRegistry.indexPrimaryType(vibratorFactory);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, vibratorFactory), null);
+        // The chats-list source (sample chats in legacy mode), a singleton.
+        SingleInstanceFactory itemsFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(repository.ItemRepository.class), null, new ItemRepositoryDefinition(), Kind.Singleton, CollectionsKt.emptyList()));
+        definitionRegistry.indexPrimaryType(itemsFactory);
+        OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, itemsFactory), null);
         // Kotlin functions must return Unit, so the module lambda ends with the Unit instance.
         return Unit.INSTANCE;
     }

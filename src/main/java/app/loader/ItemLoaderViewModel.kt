@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import requests.Request
-import requests.RequestDispatcher
+import app.requests.Request
+import app.requests.RequestQueue
 
 class ItemLoaderViewModel(
     private val repository: PackRepository,
@@ -43,12 +43,12 @@ class ItemLoaderViewModel(
             // Keys with no matching pack are dropped, so the list can be shorter than keys, or
             // empty.
             val packs = keys.mapNotNull { repository.findPackByName(it) }
-            val grouped = packs.groupBy { it.groupKey }
+            val grouped = packs.groupBy { it.appPackageName }
             val built = grouped.map { (key, list) ->
                 val displayName = labels.resolveName(key)
                 AppNameWithSendersCombined(
-                    displayName = displayName,
-                    participants = list.map { it.label ?: "" }
+                    appName = displayName,
+                    sendersList = list.map { it.getTitle() ?: "" }
                 )
             }
             _groups.update { built }
@@ -63,7 +63,7 @@ class ItemLoaderViewModel(
             var total = 0
             keys.forEachIndexed { index, key ->
                 val batch = source.loadItems(key)
-                sink.add(batch)
+                sink.deleteMessages(batch.map { it.id })
                 total += batch.size
                 // Percent is measured in keys finished, not items: with 4 keys, finishing the
                 // second gives (2 / 4) * 100 = 50. Batch sizes do not weight it.
@@ -77,10 +77,10 @@ class ItemLoaderViewModel(
                 val message = when {
                     // A single item and zero items both take the plain result text; only a total
                     // above one carries the count.
-                    total > 1 -> ResolvableText.ConstantPayload(StringRes.importResultWithCount, arrayOf(total))
-                    else -> ResolvableText.ConstantPayload(StringRes.importResult, arrayOf())
+                    total > 1 -> ResolvableText.ConstantPayload(StringRes.deletedMessagesCount, total)
+                    else -> ResolvableText.ConstantPayload(StringRes.deletedOneMessage)
                 }
-                RequestDispatcher.dispatch(this@ItemLoaderViewModel, Request(message))
+                RequestQueue.enqueue(Request(message))
                 onComplete()
             }
         }

@@ -6,8 +6,9 @@ import app.chat.PacksUiState
 import app.messaging.MessengerAppHelper
 import app.pages.ListFilter
 import cleanup.BitmapRepository
-import collections.toSnapshot
-import io.Item
+import android.graphics.drawable.Drawable
+import io.DisplayChatMessage
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ import repository.ItemRepository
  */
 class PacksViewModel(private val packId: String, private val repository: ListFilter, private val formatter: MessengerAppHelper, private val bitmapRepository: BitmapRepository, private val packSource: ItemRepository) : ViewModel() {
 
-    private val packs = MutableStateFlow<List<Item>>(emptyList())
+    private val packs = MutableStateFlow<List<DisplayChatMessage>>(emptyList())
     // Set to true once the first pack list has been received
     private val loading = MutableStateFlow(false)
     private val query = MutableStateFlow("")
@@ -48,7 +49,7 @@ class PacksViewModel(private val packId: String, private val repository: ListFil
     private fun loadIcon() {
         viewModelScope.launch(Dispatchers.IO) {
             val icon = packSource.refreshById(packId)
-            _uiState.update { it.copy(iconBitmap = icon) }
+            _uiState.update { it.copy(iconBitmap = icon as? Drawable) }
         }
 
     }
@@ -58,7 +59,8 @@ class PacksViewModel(private val packId: String, private val repository: ListFil
         if (packId == "ALL_PACKS_REQUESTED") {
             viewModelScope.launch(Dispatchers.IO) {
                 packSource.observeAll().collectLatest { list ->
-                    packs.update { list }
+                    @Suppress("UNCHECKED_CAST")
+                    packs.update { list as List<DisplayChatMessage> }
                     loading.update { true }
                 }
             }
@@ -70,7 +72,8 @@ class PacksViewModel(private val packId: String, private val repository: ListFil
     private fun observeSelectedPacks() {
         viewModelScope.launch(Dispatchers.IO) {
             packSource.observeById(packId).collectLatest { list ->
-                packs.update { list }
+                @Suppress("UNCHECKED_CAST")
+                packs.update { list as List<DisplayChatMessage> }
                 loading.update { true }
             }
         }
@@ -92,11 +95,11 @@ class PacksViewModel(private val packId: String, private val repository: ListFil
                         // means nothing matched a non-empty query. all() returns true on an empty
                         // list, so isItemsSelected is true whenever filtered is empty.
                         it.copy(
-                            snapshot = filtered.toSnapshot(),
+                            snapshot = filtered.toImmutableList(),
                             loading = false,
                             emptyState = filtered.isEmpty() && live.isEmpty(),
                             noResults = filtered.isEmpty() && live.isNotEmpty(),
-                            isItemsSelected = filtered.all { item -> item.isMessageLockApplied() }
+                            isItemsSelected = filtered.all { item -> item.isMessageLockApplied }
                         )
                     }
                 }

@@ -469,6 +469,8 @@ public abstract class StringRes {
 	public static int deleteMessagesFromSender = com.taldelia.nobluetick.R.string.delete_messages_from_sender;
 	public static int deleteDialogConfirm = com.taldelia.nobluetick.R.string.delete_dialog_confirm;
 	public static int deleteDialogDismiss = com.taldelia.nobluetick.R.string.delete_dialog_dismiss;
+	public static int deleteRowFirstButton = com.taldelia.nobluetick.R.string.delete_dialog_dismiss;
+	public static int deleteRowSecondButton = com.taldelia.nobluetick.R.string.delete_dialog_confirm;
 	public static int replyToSender = com.taldelia.nobluetick.R.string.reply_to_sender;
 	public static int deletedOneMessage = com.taldelia.nobluetick.R.string.deleted_one_message;
 	public static int deletedMessagesCount = com.taldelia.nobluetick.R.string.deleted_messages_count;

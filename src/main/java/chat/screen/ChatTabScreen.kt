@@ -53,7 +53,7 @@ import app.sender.EmptyTabMessagesView
 import app.sender.RequestNotificationAccessRow
 import app.sender.SinglePackageScreen
 import app.media5.CrashReporter
-import app.utils.pxToDp
+import app.media5.pxToDp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel

@@ -24,6 +24,12 @@ interface ChatMessageDao {
 
     fun distinctPackages(): List<String>
 
+    /** The senders of the app's messages, each once (null for messages without one). */
+    fun distinctSenders(packageName: String): List<String?>
+
+    /** The ids of one sender's messages in the app, oldest first. */
+    fun idsOfSender(senderName: String, packageName: String): List<String>
+
     /** The messages of one chat (a group, or a sender outside groups), newest first. */
     fun loadChat(packageName: String, senderName: String?, groupName: String?, limit: Int, offset: Int): List<ChatMessage>
 

@@ -56,6 +56,17 @@ class ChatMessageDaoImpl(private val db: RoomDatabase) : ChatMessageDao {
     override fun distinctPackages(): List<String> =
         db.read("SELECT DISTINCT appPackageName FROM ChatMessage", arrayOf()) { it.getString(0) }
 
+    override fun distinctSenders(packageName: String): List<String?> =
+        db.read("SELECT DISTINCT senderName FROM ChatMessage WHERE appPackageName = ?", arrayOf(packageName)) {
+            if (it.isNull(0)) null else it.getString(0)
+        }
+
+    override fun idsOfSender(senderName: String, packageName: String): List<String> =
+        db.read(
+            "SELECT id FROM ChatMessage WHERE senderName = ? AND appPackageName = ? ORDER BY timeStamp",
+            arrayOf(senderName, packageName)
+        ) { it.getString(0) }
+
     override fun loadChat(packageName: String, senderName: String?, groupName: String?, limit: Int, offset: Int): List<ChatMessage> =
         db.read(
             "$select WHERE $CHAT_WHERE ORDER BY timeStamp DESC LIMIT ? OFFSET ?",

@@ -55,8 +55,8 @@ fun ConfirmDeleteChatsDialog(
         key = viewModelKey,
         parameters = { parametersOf(chats) }
     )
-    val groups by viewModel.groupsState.collectAsStateWithLifecycle()
-    val workingState by viewModel.progressState.collectAsStateWithLifecycle()
+    val groups by viewModel.groups.collectAsStateWithLifecycle()
+    val workingState by viewModel.progress.collectAsStateWithLifecycle()
     // Caps the list at half the screen height so the title, note and dialog buttons stay visible
     // however many groups load; a 800dp-tall screen gives a 400dp cap.
     val maxHeight = LocalConfiguration.current.screenHeightDp.dp / 2
@@ -107,7 +107,7 @@ fun ConfirmDeleteChatsDialog(
                     ) {
                         items(groups) { group ->
                             Text(
-                                text = group.name,
+                                text = group.appName,
                                 modifier = Modifier.padding(bottom = 4.dp),
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.titleMedium
@@ -115,7 +115,7 @@ fun ConfirmDeleteChatsDialog(
                             // All chats of a group are shown on one indented line, separated by
                             // commas.
                             Text(
-                                text = group.chats.joinToString(),
+                                text = group.sendersList.joinToString(),
                                 modifier = Modifier.padding(start = 8.dp),
                                 style = MaterialTheme.typography.bodyMedium
                             )
