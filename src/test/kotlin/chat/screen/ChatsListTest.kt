@@ -34,7 +34,12 @@ import export.ExportHeader
 import export.HtmlExporter
 import export.PdfExporter
 import export.TextExporter
+import app.requests.RequestQueue
+import app.resources.ResolvableText
+import app.resources.StringRes
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,7 +96,8 @@ class ChatsListTest {
             })
         }.koin
         onIo {
-            koin.get<ChatAppSelectionRepository>().toggleSelection(tg)
+            val apps = koin.get<ChatAppSelectionRepository>()
+            if (tg !in apps.distinctSelection.first()) apps.toggleSelection(tg)
             parts.dao.insertAll(listOf(
                 ChatMessage("a1", wa, "Ann", "old", 1_000L, "pic1", null, true),
                 ChatMessage("a2", wa, "Ann", "new", 4_000L, "pic2", null, true),
@@ -116,8 +122,10 @@ class ChatsListTest {
     @Test
     fun tabsPerSelectedAppAndOneRowPerChat() {
         val selection = koin.get<SelectionViewModel> { parametersOf(SavedStateHandle()) }
-        awaitMain { selection.screenState.value.tabs.size == 3 }
-        assertEquals(listOf("ALL_PACKS_REQUESTED", wa, tg), selection.screenState.value.tabs.map { it.requestPackageName })
+        // The "all" tab shows as the display setting says; then one tab per selected app.
+        val appTabs = { selection.screenState.value.tabs.map { it.requestPackageName }.filter { it != "ALL_PACKS_REQUESTED" } }
+        awaitMain { appTabs() == listOf(wa, tg) }
+        assertEquals(listOf(wa, tg), appTabs())
 
         val whatsApp = koin.get<PacksViewModel> { parametersOf(wa) }
         awaitMain { !whatsApp.state.value.loading }
@@ -136,7 +144,7 @@ class ChatsListTest {
         awaitMain { onIo { parts.dao.findById("a1")?.bitmapString == null } }
         assertEquals(null, onIo { parts.dao.findById("a1") }?.bitmapString)
         assertEquals("pic2", onIo { parts.dao.findById("a2") }?.bitmapString)
-        assertEquals(5, onIo { parts.dao.observeAll().let { it.first() } }.size)
+        assertEquals(5, onIo { parts.dao.observeAll().first() }.size)
     }
 
     @Test
@@ -148,6 +156,9 @@ class ChatsListTest {
         var done = false
         loader.runImport { done = true }
         awaitMain { done }
-        assertEquals(listOf("t2", "t1"), onIo { parts.dao.observeAll().let { it.first() } }.map { it.id })
+        assertEquals(listOf("t2", "t1"), onIo { parts.dao.observeAll().first() }.map { it.id })
+        // The user is told how many messages went.
+        val told = runBlocking { withTimeout(5_000) { RequestQueue.requests.first() } }.message as ResolvableText.ConstantPayload
+        assertEquals(StringRes.deletedMessagesCount to listOf(3), told.id to told.args.toList())
     }
 }
