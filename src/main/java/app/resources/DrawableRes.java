@@ -221,6 +221,9 @@ public abstract class DrawableRes {
 	public static int showAllTabIcon = com.taldelia.nobluetick.R.drawable.ic_display_all_tab;
 	public static int timeFormatIcon = com.taldelia.nobluetick.R.drawable.ic_display_time_format;
 	public static int messagePreviewRowsIcon = com.taldelia.nobluetick.R.drawable.ic_display_preview_rows;
+	// Named by the row-count control (settings/ui/Elements.kt).
+	public static int decrease_icon = com.taldelia.nobluetick.R.drawable.decrease_icon;
+	public static int increase_icon = com.taldelia.nobluetick.R.drawable.increase_icon;
 	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;

@@ -1,0 +1,110 @@
+package app.display
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.di.AppModule.appModule
+import app.di2.AppModule3.module as appModule3
+import app.di2.StoreSessionFactory
+import app.nav.LocalNavController
+import app.notify.startFirebase
+import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
+import core.di.baseModule
+import di.repositoriesModule
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The display settings screen: its rows, and the preview-rows control that writes the stored count within 1..5. */
+@RunWith(RobolectricTestRunner::class)
+// Tall enough that the list composes its last row, the preview-rows one.
+@Config(qualifiers = "w411dp-h1200dp")
+class DisplaySettingsScreenTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        com.google.firebase.FirebaseApp.getApps(activity).forEach { it.delete() }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach(::walk)
+        }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
+        }
+        find(activity.window.decorView)
+        return nodes
+    }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(texts().toString(), condition())
+    }
+
+    /** The two icon buttons beside the row count: decrease first, increase last. */
+    private fun stepButtons(): List<SemanticsNode> {
+        val count = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.isNotEmpty() && it.text.all(Char::isDigit) } }
+        return nodes().filter { it.parent?.id == count.parent?.id && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    @Test
+    fun thePreviewRowsControlStepsTheStoredCountWithinItsBounds() = runBlocking {
+        startFirebase(activity.applicationContext)
+        val koin = startKoin {
+            androidContext(activity.application)
+            modules(appModule, appModule3, baseModule, repositoriesModule,
+                module { viewModel { StoreSessionFactory().create(this, it) as SettingsViewModel } })
+        }.koin
+        val store = koin.get<GeneralDataStore>()
+        activity.setContent {
+            CompositionLocalProvider(LocalNavController provides rememberNavController()) { DisplaySettingsScreenUi() }
+        }
+        until { "Message preview rows" in texts() }
+        val start = store.messagePreviewRowsFlow().first()
+
+        stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { store.messagePreviewRowsFlow().first() } == start + 1 }
+
+        // At 5 the increase button reports nothing; the decrease button lowers it.
+        store.setMessagePreviewRows(5)
+        until { "5" in texts() }
+        stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+        nodes()
+        assertEquals(5, store.messagePreviewRowsFlow().first())
+        stepButtons().first().config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { store.messagePreviewRowsFlow().first() } == 4 }
+    }
+}
