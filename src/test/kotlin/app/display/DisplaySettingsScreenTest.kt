@@ -93,13 +93,14 @@ class DisplaySettingsScreenTest {
             CompositionLocalProvider(LocalNavController provides rememberNavController()) { DisplaySettingsScreenUi() }
         }
         until { "Message preview rows" in texts() }
-        val start = store.messagePreviewRowsFlow().first()
+        // The store outlives one test in this process, so the count starts from a value set here.
+        store.setMessagePreviewRows(4)
+        until { "4" in texts() }
 
         stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
-        until { runBlocking { store.messagePreviewRowsFlow().first() } == start + 1 }
+        until { runBlocking { store.messagePreviewRowsFlow().first() } == 5 }
 
         // At 5 the increase button reports nothing; the decrease button lowers it.
-        store.setMessagePreviewRows(5)
         until { "5" in texts() }
         stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
         nodes()
