@@ -427,6 +427,17 @@ public abstract class StringRes {
 	public static int secondContentText = com.taldelia.nobluetick.R.string.not_licensed_feedback;
 	public static int thirdContentText = com.taldelia.nobluetick.R.string.not_licensed_store;
 	public static int fourthContentText = com.taldelia.nobluetick.R.string.not_licensed_exit;
+	// Named by the onboarding pages (resources in res/values/start.xml).
+	public static int onboardingFirstTitle = com.taldelia.nobluetick.R.string.onboarding_first_title;
+	public static int onboardingFirstLineOne = com.taldelia.nobluetick.R.string.onboarding_first_line_one;
+	public static int onboardingFirstLineTwo = com.taldelia.nobluetick.R.string.onboarding_first_line_two;
+	public static int onboardingSecondTitle = com.taldelia.nobluetick.R.string.onboarding_second_title;
+	public static int onboardingSecondLineOne = com.taldelia.nobluetick.R.string.onboarding_second_line_one;
+	public static int onboardingSecondLineTwo = com.taldelia.nobluetick.R.string.onboarding_second_line_two;
+	public static int onboardingSecondLineThree = com.taldelia.nobluetick.R.string.onboarding_second_line_three;
+	public static int onboardingSecondLineFour = com.taldelia.nobluetick.R.string.onboarding_second_line_four;
+	public static int onboardingThirdTitle = com.taldelia.nobluetick.R.string.onboarding_third_title;
+	public static int onboardingThirdLine = com.taldelia.nobluetick.R.string.onboarding_third_line;
 	public static int reportProblemDialogText = com.taldelia.nobluetick.R.string.report_problem_dialog_text;
 	public static int developedByText = com.taldelia.nobluetick.R.string.developed_by_text;
 	public static int creditColumnTitle = com.taldelia.nobluetick.R.string.credit_column_title;

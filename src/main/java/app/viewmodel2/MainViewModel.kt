@@ -10,6 +10,7 @@ import app.batteryopt.BatteryOptimizationPrefs
 import app.datastore.PreferencesRepository
 import app.media5.TimeUtilsKt.daysBetween
 import app.menu.MenuItemsProvider
+import app.onboarding2.OnBoardingPage
 import app.navigation.AppDestination
 import app.onboarding2.PermissionItemsBuilder
 import app.onboarding2.PermissionPageItem
@@ -17,6 +18,7 @@ import app.onboarding2.PermissionType
 import app.permission.NotificationAccessChecker
 import app.permission.PostNotificationPermission
 import app.permission.StoragePermissionHelper
+import app.permission2.PermissionState
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -44,7 +46,7 @@ class MainViewModel(
 ) : ViewModel()
 {
 
-    private val _menuListItems = MutableStateFlow<List<MenuListItem>>(emptyList())
+    private val _menuListItems = MutableStateFlow<List<OnBoardingPage>>(emptyList())
     val menuListItems = _menuListItems.asStateFlow()
 
     private val _onboardingDestination = MutableStateFlow<AppDestination?>(null)
@@ -221,9 +223,9 @@ class MainViewModel(
         viewModelScope.launch {
             // When the flow is null, nothing is collected and post-notification permission stays
             // false.
-            postNotificationPermission.permissionStatusFlow
+            postNotificationPermission.getPermissionStatusFlow()
                 ?.collectLatest { status ->
-                    val granted = status.isGrantedState()
+                    val granted = (status as? PermissionState)?.isGranted == true
                     _isPostNotificationsEnabled.update { granted }
                 }
         }
@@ -258,11 +260,7 @@ class MainViewModel(
                 _isNotificationListenerEnabled,
                 _isReady
             ) { isPNGranted, isNLGranted, isIgnored ->
-                permissionItemsProvider.buildPermissionItems(
-                    isNotificationsListenerGranted = isNLGranted,
-                    isIgnoringBatteryOptimizations = isIgnored,
-                    isPostNotificationsGranted = isPNGranted
-                )
+                permissionItemsProvider.buildPermissionItems(isNLGranted, isIgnored, isPNGranted)
 
             }.collectLatest { permissionItemsList ->
                 _focusedItem.update { null }

@@ -36,10 +36,10 @@ import app.onboarding2.OnBoardingPage
 import app.onboarding2.OnBoardingPage.OnBoardingItem
 import app.onboarding2.OnBoardingPage.OnBoardingPermissionsScreen
 import app.onboarding2.OnBoardingPage.OnBoardingSelectScreen
-import app.selection.SelectionMode
-import app.selection.ui.SelectionPage
+import selection.SelectionAction as SelectionMode
+import settings.ui.showAction as SelectionPage
 import app.ui.commons.VerticalSpace
-import app.ui.commons.privacyPolicyClickableText
+import app.ui.commons.PrivacyPolicyClickableText as privacyPolicyClickableText
 import app.ui.pager.isPageAt
 import app.viewmodel2.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -50,12 +50,11 @@ fun OnBoardingScreen(
     navController: NavController,
     viewModel: MainViewModel
 ) {
-    val pagesState = viewModel.entries.collectAsStateWithLifecycle()
-    val lastPageState = viewModel.enabled.collectAsStateWithLifecycle()
-    val flagState = viewModel.flag.collectAsStateWithLifecycle()
-    val listState = viewModel.list.collectAsStateWithLifecycle()
-    val itemState = viewModel.item.collectAsStateWithLifecycle()
-    val toggleState = viewModel.toggle.collectAsStateWithLifecycle()
+    val pagesState = viewModel.menuListItems.collectAsStateWithLifecycle()
+    val lastPageState = viewModel.isAllAccepted.collectAsStateWithLifecycle()
+    val listState = viewModel.permissionItems.collectAsStateWithLifecycle()
+    val itemState = viewModel.focusedItem.collectAsStateWithLifecycle()
+    val toggleState = viewModel.isAllAccepted.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     // derivedStateOf recomputes only when enabled flips, choosing between the finish and
     // continue_label resources.
@@ -192,7 +191,7 @@ fun onNextClick(
     // popping the back stack, so onboarding leaves this screen rather than scrolling. On an empty
     // list lastIndex is -1, so page 0 never matches and the else branch runs.
     if (pagerState.currentPage == pagesState.pages.lastIndex) {
-        viewModel.resetPermissions()
+        viewModel.setFirstTimeToFalse()
         navController.popBackStack()
     } else coroutineScope.launch {
         // currentPage is read when the coroutine starts, not when the button was tapped. Two quick

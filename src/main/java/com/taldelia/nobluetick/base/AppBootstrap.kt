@@ -45,9 +45,11 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalAPI
 import org.koin.core.context.startKoin
 import shared.di.sharedModule
 
+@OptIn(KoinInternalAPI::class)
 abstract class AppBootstrap : Application() {
 
     val config: ActivityTracker by lazy { getKoinScope().get(ActivityTracker::class, null, null) }
@@ -90,8 +92,8 @@ abstract class AppBootstrap : Application() {
         FirebaseCrashlytics.getInstance().log("start initialize koin")
         // Module registration has to come first, because every later step resolves its
         // dependencies through Koin.
-        startKoin { current ->
-            registerKoinModules(this, current)
+        startKoin {
+            registerKoinModules(this@AppBootstrap, this)
         }
 
         // A failure here is reported to Crashlytics. A throw from cancelLegacyWorkers also skips

@@ -16,13 +16,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.activities.ComposeMainActivity
 import com.yandex.mobile.ads.common.MobileAds
 import data.store.MediaDao
-import prompts.MainActivityPrompt
+import ads2.AppOpenAdManager as MainActivityPrompt
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalAPI
 
+@OptIn(KoinInternalAPI::class)
 class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
@@ -48,9 +51,10 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     // The dao is resolved lazily inside the coroutine, so lookup failures land in
                     // the catch below instead of crashing onCreate.
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
-                    val res = dao.refresh()
+                    val res = dao.refresh() as Boolean
                     val didClearData = withContext(Dispatchers.IO){
-                        dao.clear()
+                        @Suppress("UNCHECKED_CAST")
+                        (dao.clear() as Flow<Boolean>).firstFromFlow()
                     }
                     // Ads are initialized only when both refresh and clear report true; any
                     // exception skips initialization and is reported to Crashlytics.
@@ -105,10 +109,11 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     }
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val didClearData  = withContext(Dispatchers.IO){
-                        dao.clear()
+                        @Suppress("UNCHECKED_CAST")
+                        (dao.clear() as Flow<Boolean>).firstFromFlow()
                     }
                     val launchCount = prefs.launchCountFlow.firstFromFlow()
-                    val didRefresh = dao.refresh()
+                    val didRefresh = dao.refresh() as Boolean
                     // Showing UI requires the main thread; immediate avoids a redispatch when
                     // already on it.
                     withContext(Dispatchers.Main.immediate) {
@@ -116,7 +121,7 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                         // refresh fails.
                         if (launchCount > 6 && didRefresh) {
                             if (didClearData) {
-                                MainActivityPrompt.show(activity)
+                                MainActivityPrompt.INSTANCE.showAd(activity)
                             } else {
                                 AppOpenAdManager.instance.showAd(activity, source, null) {}
                             }

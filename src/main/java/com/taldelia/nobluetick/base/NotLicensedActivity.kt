@@ -126,16 +126,17 @@ class NotLicensedActivity : ComponentActivity() {
                         Button(
                             onClick = {
                                 feedbackMailer.sendFeedbackEmail(
-                                    feedbackContent = ResolvableText.LiteralText(
+                                    ResolvableText.LiteralText(
                                         "Recheck license $packageName, $SDK_INT",
                                     ),
-                                    body = "${errorKey()}\n\n${deviceSummary()}\n\nintegrity? ${isIntegrityOk()}",
+                                    "${errorKey()}\n\n${deviceSummary()}\n\nintegrity? ${isIntegrityOk()}",
+                                    false,
                                 )
                             },
                         ) { Text(stringResource(StringRes.secondContentText)) }
                         VerticalSpace(height = 16.dp)
                         Button(
-                            onClick = { storeLinks.openPlayStore() }
+                            onClick = { storeLinks.openPlayStore("") }
                         ) { Text(stringResource(StringRes.thirdContentText)) }
                         VerticalSpace(height = 16.dp)
                         // Exit closes this activity, then every activity below it in the task,
