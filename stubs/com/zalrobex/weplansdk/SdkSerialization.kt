@@ -21,6 +21,8 @@ import com.zalrobex.utils.location.domain.model.GarmedexLocationSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData
@@ -133,6 +135,13 @@ object ItemSerializerCache {
         ProfileLocation.Settings::class.java to ::ProfileLocationSettingsSerializer,
         ProfileLocation.Config::class.java to ProfileLocationSettingsSerializer::ProfileLocationConfigSerializer,
         GarmedexLocationSettings::class.java to ProfileLocationSettingsSerializer::ProfileLocationSerializer,
+        Cell::class.java to ::CellSerializer,
+        NeighbourCell::class.java to ::NeighbourCellSerializer,
+        CellEnvironmentData::class.java to ::CellEnvironmentSerializer,
+        NrIdentity::class.java to ::NrCellIdentitySerializer,
+        GsmIdentity::class.java to ::GsmCellIdentitySerializer,
+        GsmSignal::class.java to ::GsmCellSignalStrengthSerializer,
+        NeighbourLteIdentity::class.java to ::NeighbourLteCellIdentitySerializer,
     )
 
     /** A new item serializer for the model class, or null when the slice has none for it. */
@@ -152,4 +161,24 @@ object BandListFactory {
     fun createSerializer(types: List<Type>): Gson = create(types)
 
     fun a(types: List<Type>): Gson = create(types)
+}
+
+/** Reads and writes one model class, and lists of it, as JSON through the slice's item serializer. */
+class JsonConverter<T>(private val type: Class<T>) {
+
+    private val gson: Gson by lazy { BandListFactory.create(listOf(type)) }
+
+    fun toJson(obj: T): String = gson.toJson(obj, type)
+
+    fun fromJson(json: String): T? = gson.fromJson(json, type)
+
+    fun toJsonList(list: List<T>, typeToken: TypeToken<List<T>>): String = gson.toJson(list, typeToken.type)
+
+    fun fromJsonList(json: String, typeToken: TypeToken<List<T>>): List<T> = gson.fromJson(json, typeToken.type) ?: emptyList()
+}
+
+class JsonConverterFactory {
+    companion object {
+        fun <T> createConverter(type: Class<T>): JsonConverter<T> = JsonConverter(type)
+    }
 }

@@ -85,7 +85,7 @@ class SerializerRoundTripTest {
         )
         assertEquals(CellSource.CellInfo, cell.source)
         assertEquals(123456, cell.ci)
-        assertEquals(listOf(20), cell.bands)
+        assertEquals(listOf(20), cell.getBands())
         assertNull(cell.operatorNameLong)
     }
 

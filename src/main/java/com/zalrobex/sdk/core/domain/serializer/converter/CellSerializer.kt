@@ -115,9 +115,9 @@ class CellSerializer : ItemSerializer<Cell> {
             // Returns from the whole method on null, so no empty object is produced.
             src ?: return null
 
-            addProperty("type", src.cellType.value)
+            addProperty("type", src.getCellType().value)
 
-            val extra = src.getExtra()
+            val extra = src.extra
             // Status fields are written only for non-empty extra data; on reading, absent keys
             // give Unknown status and a null registration.
             if (!extra.isEmpty()) {
@@ -141,7 +141,7 @@ class CellSerializer : ItemSerializer<Cell> {
 
             // Identity and signal are written only for known types, matching deserialize, which
             // ignores them for UNKNOWN.
-            if (src.cellType != NetworkType.UNKNOWN) {
+            if (src.getCellType() != NetworkType.UNKNOWN) {
                 src.identity.also { identity ->
                     add("identity", gson.toJsonTree(identity, identity.getIdentityClass()))
                 }

@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils
 import com.zalrobex.weplansdk.CellIdentity
+import com.zalrobex.weplansdk.GsmIdentity
 import com.zalrobex.weplansdk.CellSource
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
@@ -48,7 +49,7 @@ class GsmCellIdentitySerializer : ItemSerializer<CellIdentity> {
         return GsmCellIdentity(json as JsonObject)
     }
 
-    class GsmCellIdentity(json: JsonObject): CellIdentity {
+    class GsmCellIdentity(json: JsonObject): GsmIdentity {
         /**
          * A missing source becomes CellSource.Unknown; what fromValue returns for an unknown
          * number is up to CellSource.

@@ -2,6 +2,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.CellSignalStrength
+import com.zalrobex.weplansdk.GsmSignal
 import com.zalrobex.weplansdk.SignalSource
 import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
@@ -43,7 +44,7 @@ class GsmCellSignalStrengthSerializer: ItemSerializer<CellSignalStrength> {
      * Reads values lazily from the json; a missing key falls back to a default rather than
      * failing.
      */
-    class GsmCellSignalStrengthReader(json: JsonObject): CellSignalStrength {
+    class GsmCellSignalStrengthReader(json: JsonObject): GsmSignal {
 
         override val source: SignalSource = json.get("source")?.let { SignalSource.fromValue(it.asInt) } ?: SignalSource.Unknown
         /**

@@ -43,7 +43,7 @@ internal class LteCellIdentitySerializer: ItemSerializer<LteCellIdentity> {
             }
 
             // An empty band list is left out, and reading treats a missing key as an empty list.
-            src.bands.takeIf { it.isNotEmpty() }?.let {
+            src.getBands().takeIf { it.isNotEmpty() }?.let {
                 json.add("bands", serializer.toJsonTree(it, bandsType))
             }
         }
@@ -75,7 +75,7 @@ internal class LteCellIdentitySerializer: ItemSerializer<LteCellIdentity> {
         /**
          * Each missing key falls back to Int.MAX_VALUE, the same sentinel that serialize skips.
          */
-        private val cid: Int = json.get("ci")?.asInt ?: Int.MAX_VALUE
+        override val cid: Int = json.get("ci")?.asInt ?: Int.MAX_VALUE
         override val mcc: Int = json.get("mcc")?.asInt ?: Int.MAX_VALUE
         override val mnc: Int = json.get("mnc")?.asInt ?: Int.MAX_VALUE
         override val pci: Int = json.get("pci")?.asInt ?: Int.MAX_VALUE
@@ -84,11 +84,12 @@ internal class LteCellIdentitySerializer: ItemSerializer<LteCellIdentity> {
         override val bandwidth: Int = json.get("bandwidth")?.asInt ?: Int.MAX_VALUE
         override val operatorNameShort: String? = json.get("operatorNameShort")?.asString
         override val operatorNameLong: String? = json.get("operatorNameLong")?.asString
-        override val bands: List<Int> = if(json.has("bands")) {
+        private val bands: List<Int> = if(json.has("bands")) {
             serializer.fromJson(json.getAsJsonArray("bands"), bandsType)
         } else {
             listOf()
         }
+        override fun getBands(): List<Int> = bands
         override val ci: Int
             get() = cid
     }

@@ -59,9 +59,9 @@ class NeighbourCellSerializer : ItemSerializer<NeighbourCell> {
             if (!isSupported(src.networkType)) return@apply
             // The runtime identity class is passed so the concrete class's adapter is used, not
             // the interface type.
-            add("identity", gson.value.toJsonTree(src.identity, src.identity.identityClass))
+            add("identity", gson.value.toJsonTree(src.identity, src.identity.getIdentityClass()))
             src.signal?.let {
-                add("signalStrength", gson.value.toJsonTree(it, it.signalClass))
+                add("signalStrength", gson.value.toJsonTree(it, it.getSignalClass()))
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.LteCellIdentity
+import com.zalrobex.weplansdk.NeighbourLteIdentity
 import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
@@ -13,7 +14,7 @@ import com.google.gson.JsonSerializationContext
  */
 internal class NeighbourLteCellIdentitySerializer : ItemSerializer<LteCellIdentity> {
 
-    class JsonLteCellIdentity(json: JsonObject): LteCellIdentity {
+    class JsonLteCellIdentity(json: JsonObject): NeighbourLteIdentity {
         /**
          * Each field is read lazily from the wrapped object; a missing key gives Int.MAX_VALUE
          * rather than failing.

@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.CellIdentity
+import com.zalrobex.weplansdk.NrIdentity
 import com.zalrobex.weplansdk.CellSource
 import com.zalrobex.weplansdk.NrBand
 import com.google.gson.reflect.TypeToken
@@ -64,7 +65,7 @@ internal class NrCellIdentitySerializer: ItemSerializer<CellIdentity> {
         return NrCellIdentity(json as JsonObject)
     }
 
-    class NrCellIdentity(json: JsonObject): CellIdentity {
+    class NrCellIdentity(json: JsonObject): NrIdentity {
         /**
          * Each missing numeric field falls back to its type's MAX_VALUE, such as Int.MAX_VALUE for
          * mcc.

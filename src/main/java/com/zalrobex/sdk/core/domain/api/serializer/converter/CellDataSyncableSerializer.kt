@@ -163,13 +163,13 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
         // A missing cell falls back to the unknown cell, so the cell fields are always present.
         val cell = src.cellSdk ?: Cell.UnknownCell
         jsonObject.addProperty("cellId", cell.cellId)
-        jsonObject.addProperty("type", cell.cellType.value)
+        jsonObject.addProperty("type", cell.getCellType().value)
         // Identity and signal are serialized with the classes of the cell's own network type so
         // the registered type adapters are chosen.
-        jsonObject.add("identity", serializer.toJsonTree(cell.identity, cell.cellType.classes.identityClass))
-        jsonObject.add("signalStrength", serializer.toJsonTree(cell.signal, cell.cellType.classes.signalClass))
+        jsonObject.add("identity", serializer.toJsonTree(cell.identity, cell.getCellType().classes.identityClass))
+        jsonObject.add("signalStrength", serializer.toJsonTree(cell.signal, cell.getCellType().classes.signalClass))
 
-        val cellTimestamp = cell.date2.millis
+        val cellTimestamp = cell.date.millis
         // Zero or negative timestamps mean no cell date is known, so the field is left out.
         if (cellTimestamp > 0L) {
             jsonObject.addProperty("cellTimestamp", cellTimestamp)
@@ -183,7 +183,7 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
         // cell's network type.
         cell.lastSignal?.let { signal ->
             jsonObject.addProperty("secondaryType", signal.type.value)
-            jsonObject.add("secondarySignalStrength", serializer.toJsonTree(signal, signal.signalClass))
+            jsonObject.add("secondarySignalStrength", serializer.toJsonTree(signal, signal.getSignalClass()))
         }
 
         jsonObject.addProperty("firstTimestamp", src.creationDate.millis)

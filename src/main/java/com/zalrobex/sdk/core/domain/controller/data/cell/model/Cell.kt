@@ -5,46 +5,46 @@ import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils
 import com.zalrobex.utils.date.GarmedexDate
 import com.zalrobex.weplansdk.CdmaIdentity
 import com.zalrobex.weplansdk.CdmaSignal
-import com.zalrobex.weplansdk.CellExtraData
-import com.zalrobex.weplansdk.CellIdentityData
-import com.zalrobex.weplansdk.CellSignalData
+import com.zalrobex.weplansdk.CellStatusData
+import com.zalrobex.weplansdk.CellIdentity
+import com.zalrobex.weplansdk.CellSignalStrength
 import com.zalrobex.weplansdk.CellSnapshot
-import com.zalrobex.weplansdk.CellType
+import com.zalrobex.weplansdk.NetworkType
 import com.zalrobex.weplansdk.GsmIdentity
 import com.zalrobex.weplansdk.GsmSignal
 import com.zalrobex.weplansdk.JsonConverter
 import com.zalrobex.weplansdk.JsonConverterFactory
-import com.zalrobex.weplansdk.LteIdentity
-import com.zalrobex.weplansdk.LteSignal
-import com.zalrobex.weplansdk.NeighbourGsmIdentity
-import com.zalrobex.weplansdk.NeighbourGsmSignal
+import com.zalrobex.weplansdk.LteCellSignalStrength
+import com.zalrobex.weplansdk.NeighbourGsmCellIdentity
+import com.zalrobex.weplansdk.GsmCellSignal
+import com.zalrobex.weplansdk.LteCellIdentity
 import com.zalrobex.weplansdk.NeighbourLteIdentity
-import com.zalrobex.weplansdk.NeighbourLteSignal
-import com.zalrobex.weplansdk.NeighbourNrIdentity
-import com.zalrobex.weplansdk.NeighbourNrSignal
-import com.zalrobex.weplansdk.NeighbourWcdmaIdentity
-import com.zalrobex.weplansdk.NeighbourWcdmaSignal
+import com.zalrobex.weplansdk.LteCellSignal
+import com.zalrobex.weplansdk.NrCellIdentity
+import com.zalrobex.weplansdk.NrCellSignal
+import com.zalrobex.weplansdk.WcdmaCellIdentity
+import com.zalrobex.weplansdk.CellSignal
 import com.zalrobex.weplansdk.NrIdentity
-import com.zalrobex.weplansdk.NrSignal
+import com.zalrobex.weplansdk.NrCellSignalStrength
 import com.zalrobex.weplansdk.WcdmaIdentity
 import com.zalrobex.weplansdk.WcdmaSignal
 import com.google.gson.reflect.TypeToken
 
 sealed class Cell(
-    private val identityValue: CellIdentityData,
-    private val signalValue: CellSignalData?,
-    private val extraValue: CellExtraData?
+    private val identityValue: CellIdentity,
+    private val signalValue: CellSignalStrength?,
+    private val extraValue: CellStatusData?
 ): CellSnapshot {
 
     /**
      * This is mutable and separate from the signal passed in at construction, which never changes.
      */
-    var lastSignal: CellSignalData? = null
+    var lastSignal: CellSignalStrength? = null
 
-    override val identity: CellIdentityData
+    override val identity: CellIdentity
         get() = identityValue
 
-    override val signal: CellSignalData?
+    override val signal: CellSignalStrength?
         get() = signalValue
 
     override val cellId: Long
@@ -52,13 +52,13 @@ sealed class Cell(
 
     abstract val neighbourCell: NeighbourCell?
 
-    val extra: CellExtraData
-        get() = extraValue ?: CellExtraData.Default
+    val extra: CellStatusData
+        get() = extraValue ?: CellStatusData.Default
 
     val date: GarmedexDate
         get() = extra.date
 
-    abstract fun getCellType(): CellType
+    abstract fun getCellType(): NetworkType
 
     override fun toJsonString(): String {
         return serializer.toJson(this)
@@ -82,14 +82,14 @@ sealed class Cell(
 
         private val serializer: JsonConverter<Cell> get() = serializerLazy.value
 
-        fun create(identity: CellIdentityData, signal: CellSignalData?, extra: CellExtraData = CellExtraData.Default): Cell {
+        fun create(identity: CellIdentity, signal: CellSignalStrength?, extra: CellStatusData = CellStatusData.Default): Cell {
             // Each identity type is paired only with its own signal type or with a null signal. A
             // mismatched pair, such as an LTE identity with an NR signal, falls through to
             // UnknownCell rather than failing the cast.
-            return if (identity is NrIdentity && (signal is NrSignal? || signal == null)) {
-                NrCell(identity, signal as NrSignal?, extra)
-            } else if (identity is LteIdentity && (signal is LteSignal? || signal == null)) {
-                LteCell(identity, signal as LteSignal?, extra)
+            return if (identity is NrIdentity && (signal is NrCellSignalStrength? || signal == null)) {
+                NrCell(identity, signal as NrCellSignalStrength?, extra)
+            } else if (identity is LteCellIdentity && (signal is LteCellSignalStrength? || signal == null)) {
+                LteCell(identity, signal as LteCellSignalStrength?, extra)
             } else if (identity is WcdmaIdentity && (signal is WcdmaSignal? || signal == null)) {
                 WcdmaCell(identity, signal as WcdmaSignal?, extra)
             } else if (identity is GsmIdentity && (signal is GsmSignal? || signal == null)) {
@@ -118,12 +118,12 @@ sealed class Cell(
         }
     }
 
-    class NrCell(identity: NrIdentity, signal: NrSignal?, extra: CellExtraData) : Cell(identity, signal, extra) {
+    class NrCell(identity: NrIdentity, signal: NrCellSignalStrength?, extra: CellStatusData) : Cell(identity, signal, extra) {
 
-        class Identity(private val first: Int, private val second: Int) : NeighbourNrIdentity {
-            override fun getPci(): Int = first
+        class Identity(private val first: Int, private val second: Int) : NrCellIdentity {
+            override val pci: Int get() = first
 
-            override fun getNrArfcn(): Int {
+            override val nrArfcn: Int get() {
                 return second
             }
         }
@@ -132,15 +132,15 @@ sealed class Cell(
          * Despite its name, this class implements the NR neighbour signal and holds SS-RSRP,
          * SS-RSRQ and SS-SINR in that order.
          */
-        class NeighbourIdentity(private val first: Int, private val second: Int, private val third: Int): NeighbourNrSignal {
-            override fun getSsRsrp(): Int = first
+        class NeighbourIdentity(private val first: Int, private val second: Int, private val third: Int): NrCellSignal {
+            override val ssRsrp: Int get() = first
 
-            override fun getSsRsrq(): Int = second
+            override val ssRsrq: Int get() = second
 
-            override fun getSsSinr(): Int = third
+            override val ssSinr: Int get() = third
         }
 
-        override fun getCellType(): CellType = CellType.NR
+        override fun getCellType(): NetworkType = NetworkType.NR
 
         /**
          * This is built again on every read. It is null below Android Q, while the other cell
@@ -152,15 +152,15 @@ sealed class Cell(
                     NeighbourCell.Nr(
                         identity = (identity as NrIdentity).let {
                             Identity(
-                                first = it.getPci(),
-                                second = it.getNrArfcn()
+                                first = it.pci,
+                                second = it.nrArfcn
                             )
                         },
-                        signal = (signal as NrSignal?)?.let { signal ->
+                        signal = (signal as NrCellSignalStrength?)?.let { signal ->
                             NeighbourIdentity(
-                                first = signal.getSsRsrp(),
-                                second = signal.getSsRsrq(),
-                                third = signal.getSsSinr(),
+                                first = signal.ssRsrp,
+                                second = signal.ssRsrq,
+                                third = signal.ssSinr,
                             )
                         },
                         extra = extra
@@ -172,12 +172,12 @@ sealed class Cell(
 
     }
 
-    class LteCell(identity: LteIdentity, signal: LteSignal?, extra: CellExtraData) : Cell(identity, signal, extra) {
+    class LteCell(identity: LteCellIdentity, signal: LteCellSignalStrength?, extra: CellStatusData) : Cell(identity, signal, extra) {
 
         class Identity(private val first: Int, private val second: Int) : NeighbourLteIdentity {
-            override fun getPci() = first
+            override val pci: Int get() = first
 
-            override fun getEarfcn() = second
+            override val earfcn: Int get() = second
 
         }
 
@@ -185,15 +185,15 @@ sealed class Cell(
          * Despite its name, this class implements the LTE neighbour signal and holds RSRP, RSRQ
          * and RSSNR in that order.
          */
-        class NeighbourIdentity(private val first: Int, private val second: Int, private val third: Int): NeighbourLteSignal {
-            override fun getRsrp(): Int = first
+        class NeighbourIdentity(private val first: Int, private val second: Int, private val third: Int): LteCellSignal {
+            override val rsrp: Int get() = first
 
-            override fun getRsrq(): Int = second
+            override val rsrq: Int get() = second
 
-            override fun getRssnr(): Int = third
+            override val rssnr: Int get() = third
         }
 
-        override fun getCellType(): CellType = CellType.LTE
+        override fun getCellType(): NetworkType = NetworkType.LTE
 
         override val neighbourCell: NeighbourCell?
             get() {
@@ -202,14 +202,14 @@ sealed class Cell(
                 return if (OSVersionUtils.isGreaterOrEqualThanNougat()) {
                     NeighbourCell.Lte(
                         identity = Identity(
-                            first = (identity as LteIdentity).getPci(),
-                            second = (identity as LteIdentity).getEarfcn()
+                            first = (identity as LteCellIdentity).pci,
+                            second = (identity as LteCellIdentity).earfcn
                         ),
-                        signal = (signal as LteSignal?)?.let {
+                        signal = (signal as LteCellSignalStrength?)?.let {
                             NeighbourIdentity(
-                                first = it.getRsrp(),
-                                second = it.getRsrq(),
-                                third = it.getRssnr(),
+                                first = it.rsrp,
+                                second = it.rsrq,
+                                third = it.rssnr,
                             )
                         },
                         extra = extra
@@ -221,24 +221,24 @@ sealed class Cell(
 
     }
 
-    class WcdmaCell(identity: WcdmaIdentity, signal: WcdmaSignal?, extra: CellExtraData) : Cell(identity, signal, extra) {
+    class WcdmaCell(identity: WcdmaIdentity, signal: WcdmaSignal?, extra: CellStatusData) : Cell(identity, signal, extra) {
 
-        class Identity(private val first: Int, private val second: Int) : NeighbourWcdmaIdentity {
-            override fun getPsc(): Int {
+        class Identity(private val first: Int, private val second: Int) : WcdmaCellIdentity {
+            override val psc: Int get() {
                 return first
             }
 
-            override fun getUarfcn(): Int {
+            override val uarfcn: Int get() {
                 return second
             }
 
         }
 
-        class NeighbourIdentity(private val first: Int): NeighbourWcdmaSignal {
-            override fun getRscp(): Int = first
+        class NeighbourIdentity(private val first: Int): CellSignal {
+            override fun getDbm(): Int = first
         }
 
-        override fun getCellType(): CellType = CellType.WCDMA
+        override fun getCellType(): NetworkType = NetworkType.WCDMA
 
         override val neighbourCell: NeighbourCell?
             get() {
@@ -247,12 +247,12 @@ sealed class Cell(
                 return if (OSVersionUtils.isGreaterOrEqualThanNougat()) {
                     NeighbourCell.Wcdma(
                         identity = Identity(
-                            first = (identity as WcdmaIdentity).getPsc(),
-                            second = (identity as WcdmaIdentity).getUarfcn()
+                            first = (identity as WcdmaIdentity).psc,
+                            second = (identity as WcdmaIdentity).uarfcn
                         ),
                         signal = (signal as WcdmaSignal?)?.let {
                             // Only the RSCP reading is carried over to the neighbour signal.
-                            NeighbourIdentity(it.getRscp())
+                            NeighbourIdentity(it.rscp)
                         },
                         extra = extra
                     )
@@ -263,20 +263,20 @@ sealed class Cell(
 
     }
 
-    class GsmCell(identity: GsmIdentity, signal: GsmSignal?, extra: CellExtraData) : Cell(identity, signal, extra) {
+    class GsmCell(identity: GsmIdentity, signal: GsmSignal?, extra: CellStatusData) : Cell(identity, signal, extra) {
 
-        class Identity(private val first: Int, private val second: Int) : NeighbourGsmIdentity {
-            override fun getBsic(): Int = first
+        class Identity(private val first: Int, private val second: Int) : NeighbourGsmCellIdentity {
+            override val bsic: Int get() = first
 
-            override fun getArfcn(): Int = second
+            override val arfcn: Int get() = second
 
         }
 
-        class NeighbourIdentity(private val first: Int) : NeighbourGsmSignal {
-            override fun getRssi(): Int = first
+        class NeighbourIdentity(private val first: Int) : GsmCellSignal {
+            override val rssi: Int get() = first
         }
 
-        override fun getCellType(): CellType = CellType.GSM
+        override fun getCellType(): NetworkType = NetworkType.GSM
 
         override val neighbourCell: NeighbourCell?
             get() {
@@ -285,12 +285,12 @@ sealed class Cell(
                 return if (OSVersionUtils.isGreaterOrEqualThanNougat()) {
                     NeighbourCell.Gsm(
                         identity = Identity(
-                            first = (identity as GsmIdentity).getBsic(),
-                            second = (identity as GsmIdentity).getArfcn()
+                            first = (identity as GsmIdentity).bsic,
+                            second = (identity as GsmIdentity).arfcn
                         ),
                         signal = (signal as GsmSignal?)?.let {
                             // Only the RSSI reading is carried over to the neighbour signal.
-                            NeighbourIdentity(it.getRssi())
+                            NeighbourIdentity(it.rssi)
                         },
                         extra = extra
                     )
@@ -300,8 +300,8 @@ sealed class Cell(
             }
     }
 
-    class CdmaCell(identity: CdmaIdentity, signal: CdmaSignal?, extra: CellExtraData) : Cell(identity, signal, extra) {
-        override fun getCellType(): CellType = CellType.CDMA
+    class CdmaCell(identity: CdmaIdentity, signal: CdmaSignal?, extra: CellStatusData) : Cell(identity, signal, extra) {
+        override fun getCellType(): NetworkType = NetworkType.CDMA
 
         /**
          * CDMA cells never produce a neighbour cell.
@@ -312,12 +312,12 @@ sealed class Cell(
             }
     }
 
-    object UnknownCell: Cell(CellIdentityData.Unknown, null, CellExtraData.Default) {
+    object UnknownCell: Cell(CellIdentity.Unknown, null, CellStatusData.Default) {
         override val neighbourCell: NeighbourCell?
             get() {
                 return null
             }
 
-        override fun getCellType(): CellType = CellType.UNKNOWN
+        override fun getCellType(): NetworkType = NetworkType.UNKNOWN
     }
 }
