@@ -1,5 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK (not served by any registry here):
-// events of a shown app-open ad.
+// the events of a shown app-open ad.
 package com.yandex.mobile.ads.appopenad;
 
 import com.yandex.mobile.ads.common.AdError;
@@ -8,11 +8,11 @@ import com.yandex.mobile.ads.common.ImpressionData;
 public interface AppOpenAdEventListener {
     void onAdShown();
 
-    void onAdFailedToShow(AdError adError);
+    void onAdFailedToShow(AdError error);
 
     void onAdDismissed();
 
     void onAdClicked();
 
-    void onAdImpression(ImpressionData impressionData);
+    void onAdImpression(ImpressionData data);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK (not served by any registry here):
-// the outcome of an app-open ad load.
+// the load outcome of an app-open ad.
 package com.yandex.mobile.ads.appopenad;
 
 import com.yandex.mobile.ads.common.AdRequestError;

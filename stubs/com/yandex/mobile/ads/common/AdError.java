@@ -1,5 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK (not served by any registry here):
-// the error that a failed show reports.
+// the error that a failed ad show reports.
 package com.yandex.mobile.ads.common;
 
 public class AdError {
@@ -7,5 +7,9 @@ public class AdError {
 
     public AdError(String description) {
         this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

@@ -16,13 +16,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taldelia.nobluetick.activities.ComposeMainActivity
 import com.yandex.mobile.ads.common.MobileAds
 import data.store.MediaDao
-import prompts.MainActivityPrompt
+import ads2.AppOpenAdManager as MainActivityPrompt
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalAPI
 
+@OptIn(KoinInternalAPI::class)
 class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
@@ -116,7 +119,7 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                         // refresh fails.
                         if (launchCount > 6 && didRefresh) {
                             if (didClearData) {
-                                MainActivityPrompt.show(activity)
+                                MainActivityPrompt.INSTANCE.showAd(activity)
                             } else {
                                 AppOpenAdManager.instance.showAd(activity, source, null) {}
                             }
