@@ -131,7 +131,7 @@ public abstract class CoreModule2 {
         }
         // Binding StatusActions lets callers that ask for StatusActions receive this same
         // singleton.
-        KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(registry, instance), null), Reflection.getOrCreateKotlinClass(StatusActions.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(registry, instance), null), Reflection.getOrCreateKotlinClass(StatusActions.class));
 
         // Declared after the repository that uses it; resolution happens lazily, so the
         // declaration order inside this method does not matter.
