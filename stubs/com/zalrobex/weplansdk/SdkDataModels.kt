@@ -21,7 +21,14 @@ interface WifiProviderDataSource {
     fun getUnknownWifiProviderByIp(ip: String): WifiProvider?
 }
 
-enum class SerializationPolicy { Default, AsArrayEvents, AsBatch }
+/** How the sync writes a KPI's events: each on its own, or gathered in a batch. */
+enum class KpiSerializationMethod { Default, AsArrayEvents, AsBatch }
+
+enum class SerializationPolicy(val serializationMethod: KpiSerializationMethod) {
+    Default(KpiSerializationMethod.Default),
+    AsArrayEvents(KpiSerializationMethod.AsArrayEvents),
+    AsBatch(KpiSerializationMethod.AsBatch)
+}
 
 /** A stored event as the sync reads it back. */
 interface EventData : ValidationContext {

@@ -180,5 +180,8 @@ class JsonConverter<T>(private val type: Class<T>) {
 class JsonConverterFactory {
     companion object {
         fun <T> createConverter(type: Class<T>): JsonConverter<T> = JsonConverter(type)
+
+        /** A Gson that writes and reads the given model classes through their item serializers. */
+        fun createSerializer(types: List<Type>): Gson = BandListFactory.create(types)
     }
 }

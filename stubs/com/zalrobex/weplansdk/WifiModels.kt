@@ -22,7 +22,11 @@ object UuidGenerator {
 
 enum class MobilityStatus(val value: String) {
     UNKNOWN("unknown"), STILL("still"), WALKING("walking"), RUNNING("running"), ON_FOOT("on_foot"),
-    ON_BICYCLE("on_bicycle"), IN_VEHICLE("in_vehicle"), TILTING("tilting")
+    ON_BICYCLE("on_bicycle"), IN_VEHICLE("in_vehicle"), TILTING("tilting");
+
+    companion object {
+        fun fromValue(value: String): MobilityStatus = values().firstOrNull { it.value == value } ?: UNKNOWN
+    }
 }
 
 enum class WifiStandard(val value: Int) {

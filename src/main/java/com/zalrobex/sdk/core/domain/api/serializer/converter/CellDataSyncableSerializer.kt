@@ -74,7 +74,7 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
         // The cast assumes the base serializer always yields a JsonObject; any other element type
         // throws ClassCastException.
         return (defaultKpiSerializer
-            .withPolicy(src.serializationPolicy)
+            .withSerializationPolicy(src.serializationPolicy)
             .applySerializationMethod(src.serializationPolicy.serializationMethod)
             .serialize(src, typeOfSrc, context) as JsonObject).apply {
 
@@ -261,16 +261,16 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
     private fun EventualDatableKpiSerializer.applySerializationMethod(kpiSerializationMethod: KpiSerializationMethod): EventualDatableKpiSerializer {
         when (kpiSerializationMethod) {
             KpiSerializationMethod.AsArrayEvents -> {
-                defaultKpiSerializer.setCellEnabled(false)
-                defaultKpiSerializer.setLocationEnabled(false)
-                defaultKpiSerializer.setWifiEnabled(false)
-                defaultKpiSerializer.setNetworkEnabled(false)
+                defaultKpiSerializer.setIncludeCellData(false)
+                defaultKpiSerializer.setIncludeLocation(false)
+                defaultKpiSerializer.setIncludeWifiData(false)
+                defaultKpiSerializer.setIncludeNetwork(false)
             }
             KpiSerializationMethod.AsBatch -> {
-                defaultKpiSerializer.setCellEnabled(true)
-                defaultKpiSerializer.setLocationEnabled(true)
-                defaultKpiSerializer.setWifiEnabled(true)
-                defaultKpiSerializer.setNetworkEnabled(true)
+                defaultKpiSerializer.setIncludeCellData(true)
+                defaultKpiSerializer.setIncludeLocation(true)
+                defaultKpiSerializer.setIncludeWifiData(true)
+                defaultKpiSerializer.setIncludeNetwork(true)
             }
             else -> {
                 // Do nothing.

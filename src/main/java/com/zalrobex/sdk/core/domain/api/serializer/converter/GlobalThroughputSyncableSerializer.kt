@@ -48,7 +48,7 @@ internal class GlobalThroughputSyncableSerializer: JsonSerializer<ThroughputEven
 
     override fun serialize(src: ThroughputEvent?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         if (src == null) return null
-        return (kpiSerializer.withPolicy(src.serializationPolicy)
+        return (kpiSerializer.withSerializationPolicy(src.serializationPolicy)
             .applyKpiPolicy(src.serializationPolicy.method)
             .serialize(src, typeOfSrc, context) as JsonObject?)?.apply {
                 // For array events the base serializer was told to skip cell, location and

@@ -51,7 +51,7 @@ internal class IndoorDataSyncableSerializer : JsonSerializer<IndoorData> {
         if (src == null) return null
         // For array events cell data and network come out flat below; location is still written by
         // the base serializer here, unlike the throughput case.
-        return (kpiSerializer.withPolicy(src.serializationPolicy)
+        return (kpiSerializer.withSerializationPolicy(src.serializationPolicy)
             .applyKpiPolicy(src.serializationPolicy.method)
             .serialize(src, typeOfSrc, context) as JsonObject?)?.apply {
                 when (src.serializationPolicy.method) {

@@ -35,7 +35,7 @@ internal class LocationCellSyncableSerializer: JsonSerializer<LocationCellData> 
         if (src == null) return null
         // No KPI policy flags are applied here, so include flags keep whatever state the shared
         // serializer last had.
-        return (kpiSerializer.withPolicy(src.serializationPolicy)
+        return (kpiSerializer.withSerializationPolicy(src.serializationPolicy)
             .serialize(src, typeOfSrc, context) as JsonObject?)?.apply {
                 addProperty("verifiedCell", src.isRealTimeCellIdentity)
                 // The early return only skips the rest of the block; the object with

@@ -9,19 +9,19 @@ import com.zalrobex.utils.date.GarmedexDate
 import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.CallStatus
 import com.zalrobex.weplansdk.CallType
-import com.zalrobex.weplansdk.CellEnvironment
+import com.zalrobex.weplansdk.CellEnvironmentData
 import com.zalrobex.weplansdk.ConnectionType
 import com.zalrobex.weplansdk.DataActivity
-import com.zalrobex.weplansdk.DataConnectivity
-import com.zalrobex.weplansdk.DeviceSnapshot
+import com.zalrobex.weplansdk.DataConnectivityInfo
+import com.zalrobex.weplansdk.DeviceSnapshotData
 import com.zalrobex.weplansdk.EventualDatable
-import com.zalrobex.weplansdk.Mobility
+import com.zalrobex.weplansdk.MobilityStatus
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo
 import com.zalrobex.weplansdk.ProcessStatusInfo
 import com.zalrobex.weplansdk.ScreenState
 import com.zalrobex.weplansdk.ServiceState
 import com.zalrobex.weplansdk.SimConnectionStatus
-import com.zalrobex.weplansdk.Trigger
+import com.zalrobex.weplansdk.TriggerType
 import com.zalrobex.weplansdk.WifiData
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
@@ -135,7 +135,7 @@ class PhoneCallEventualDatableInfoSerializer(
             get() = delegate.callStatus
         override val callType: CallType
             get() = delegate.callType
-        override val cellEnvironment: CellEnvironment?
+        override val cellEnvironment: CellEnvironmentData?
             get() = delegate.cellEnvironment
         override val cellSdk: Cell
             get() = delegate.cellSdk
@@ -143,11 +143,11 @@ class PhoneCallEventualDatableInfoSerializer(
             get() = delegate.connection
         override val dataActivity: DataActivity
             get() = delegate.dataActivity
-        override val dataConnectivity: DataConnectivity
+        override val dataConnectivity: DataConnectivityInfo
             get() = delegate.dataConnectivity
         override val date: GarmedexDate
             get() = delegate.date
-        override val deviceSnapshot: DeviceSnapshot
+        override val deviceSnapshot: DeviceSnapshotData
             get() = delegate.deviceSnapshot
         override val encryptedForegroundApp: String
             get() = delegate.encryptedForegroundApp
@@ -155,7 +155,7 @@ class PhoneCallEventualDatableInfoSerializer(
             get() = delegate.location
         override val mediaState: MediaState
             get() = delegate.mediaState
-        override val mobility: Mobility
+        override val mobility: MobilityStatus
             get() = delegate.mobility
         override val processStatusInfo: ProcessStatusInfo
             get() = delegate.processStatusInfo
@@ -163,9 +163,8 @@ class PhoneCallEventualDatableInfoSerializer(
             get() = delegate.screenState
         override val serviceState: ServiceState
             get() = delegate.serviceState
-        override val simConnectionStatus: SimConnectionStatus
-            get() = delegate.simConnectionStatus
-        override val trigger: Trigger
+        override fun getSimConnectionStatus(): SimConnectionStatus = delegate.getSimConnectionStatus()
+        override val trigger: TriggerType
             get() = delegate.trigger
         override val wifiData: WifiData?
             get() = delegate.wifiData

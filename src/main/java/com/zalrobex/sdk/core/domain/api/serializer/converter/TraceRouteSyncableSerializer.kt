@@ -5,7 +5,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteEr
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.weplansdk.OpinionScore
-import com.zalrobex.weplansdk.TraceRoute
+import com.zalrobex.weplansdk.TraceRouteEvent
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -17,10 +17,10 @@ import java.lang.reflect.Type
  * Serializes a traceroute KPI on top of the shared base object. Null input or a non-object base
  * yields null.
  */
-class TraceRouteSyncableSerializer: JsonSerializer<TraceRoute> {
+class TraceRouteSyncableSerializer: JsonSerializer<TraceRouteEvent> {
 
     override fun serialize(
-        src: TraceRoute?,
+        src: TraceRouteEvent?,
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement? {

@@ -2,7 +2,7 @@ package com.zalrobex.sdk.core.domain.api.serializer.converter
 
 import com.zalrobex.weplansdk.OpinionScore
 import com.zalrobex.weplansdk.VideoAnalysis
-import com.zalrobex.weplansdk.VideoInfo
+import com.zalrobex.weplansdk.VideoEvent
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -14,10 +14,10 @@ import java.lang.reflect.Type
  * Serializes a video KPI: the shared base fields, then the host id, origin, opinion score and the
  * video analysis.
  */
-class VideoInfoSyncableSerializer: JsonSerializer<VideoInfo> {
+class VideoInfoSyncableSerializer: JsonSerializer<VideoEvent> {
 
     override fun serialize(
-        src: VideoInfo?,
+        src: VideoEvent?,
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement? {

@@ -3,7 +3,7 @@ package com.zalrobex.sdk.core.domain.api.serializer.converter
 import com.zalrobex.weplansdk.JsonConverterFactory
 import com.zalrobex.weplansdk.OpinionScore
 import com.zalrobex.weplansdk.WebAnalysis
-import com.zalrobex.weplansdk.WebInfoSyncable
+import com.zalrobex.weplansdk.WebEvent
 
 import java.lang.reflect.Type
 
@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 
-class WebInfoSyncableSerializer: JsonSerializer<WebInfoSyncable> {
+class WebInfoSyncableSerializer: JsonSerializer<WebEvent> {
 
     companion object {
         private val serializer = EventualDatableKpiSerializer()
@@ -33,7 +33,7 @@ class WebInfoSyncableSerializer: JsonSerializer<WebInfoSyncable> {
     }
 
     override fun serialize(
-        src: WebInfoSyncable?,
+        src: WebEvent?,
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement? {
@@ -43,14 +43,14 @@ class WebInfoSyncableSerializer: JsonSerializer<WebInfoSyncable> {
 
         // Serialize EventualDatable
         return (serializer
-            .forSerializationPolicy(src.serializationPolicy)
+            .withSerializationPolicy(src.serializationPolicy)
             .serialize(src, typeOfSrc, context) as JsonObject?)
             ?.apply {
                 // An empty host test id is skipped, so the key appears only when an id is set.
                 if (src.hostTestId.isNotEmpty()) {
                     addProperty("hostTestId", src.hostTestId)
                 }
-                addProperty("origin", src.origin.getValue())
+                addProperty("origin", src.origin.value)
                 // Opinion score is optional and its key is omitted when absent.
                 src.opinionScore?.also {
                     add("opinionScore", types.value.toJsonTree(

@@ -4,7 +4,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult
 import com.zalrobex.weplansdk.JsonConverterFactory
 import com.zalrobex.weplansdk.OpinionScore
-import com.zalrobex.weplansdk.YoutubeSyncable
+import com.zalrobex.weplansdk.YoutubeEvent
 
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 
-class YoutubeSyncableSerializer: JsonSerializer<YoutubeSyncable> {
+class YoutubeSyncableSerializer: JsonSerializer<YoutubeEvent> {
 
     companion object {
         private val serializer = EventualDatableKpiSerializer()
@@ -35,7 +35,7 @@ class YoutubeSyncableSerializer: JsonSerializer<YoutubeSyncable> {
     }
 
     override fun serialize(
-        src: YoutubeSyncable?,
+        src: YoutubeEvent?,
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement? {
@@ -45,14 +45,14 @@ class YoutubeSyncableSerializer: JsonSerializer<YoutubeSyncable> {
 
         // Serialize EventualDatable
         return (serializer
-            .forSerializationPolicy(src.serializationPolicy)
+            .withSerializationPolicy(src.serializationPolicy)
             .serialize(src, typeOfSrc, context) as JsonObject?)
             ?.apply {
                 // An empty host test id is skipped, so the key appears only when an id is set.
                 if (src.hostTestId.isNotEmpty()) {
                     addProperty("hostTestId", src.hostTestId)
                 }
-                addProperty("origin", src.origin.getValue())
+                addProperty("origin", src.origin.value)
                 src.opinionScore?.also {
                     add("opinionScore", types.value.toJsonTree(
                         it,

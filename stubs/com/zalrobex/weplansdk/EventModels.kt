@@ -1,0 +1,135 @@
+// Stand-ins for the measurement SDK core's KPI event models (com.zalrobex.weplansdk; no registry
+// serves the SDK core): the state that every KPI event carries (EventualDatable) and the KPI events
+// that the slice's syncable serializers write, with only the members that they read. Enum values
+// follow Android's constants where one exists.
+package com.zalrobex.weplansdk
+
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult
+
+/** Android's call states (TelephonyManager.CALL_STATE_*). */
+enum class CallStatus(val value: Int) {
+    Unknown(-1), Idle(0), Ringing(1), Offhook(2);
+
+    companion object {
+        fun fromCode(value: Int): CallStatus = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}
+
+enum class CallType(val value: Int) {
+    None(0), Incoming(1), Outgoing(2);
+
+    companion object {
+        fun fromCode(value: Int): CallType = values().firstOrNull { it.value == value } ?: None
+    }
+}
+
+/** Android's data activity (TelephonyManager.DATA_ACTIVITY_*). */
+enum class DataActivity(val value: Int) {
+    UNKNOWN(-1), NONE(0), IN(1), OUT(2), INOUT(3), DORMANT(4);
+
+    companion object {
+        fun fromCode(value: Int): DataActivity = values().firstOrNull { it.value == value } ?: UNKNOWN
+    }
+}
+
+/** What made the SDK take the event. */
+enum class TriggerType(val value: String) {
+    Unknown("unknown"), Alarm("alarm"), Profile("profile"), Manual("manual");
+
+    companion object {
+        fun fromValue(value: String): TriggerType = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}
+
+/** Who started a test: the SDK by its own policy, or the host app. */
+enum class KpiOrigin(val value: Int) {
+    Unknown(-1), Sdk(0), HostApp(1);
+
+    companion object {
+        fun fromCode(value: Int): KpiOrigin = values().firstOrNull { it.value == value } ?: Unknown
+    }
+}
+
+/** The state of the device, network and user at the time of a KPI event. */
+interface EventualDatable : ValidationContext {
+    val callId: String
+    val callStatus: CallStatus
+    val callType: CallType
+    val cellEnvironment: CellEnvironmentData?
+    val cellSdk: Cell
+    val connection: ConnectionType
+    val dataActivity: DataActivity
+    val dataConnectivity: DataConnectivityInfo
+    val deviceSnapshot: DeviceSnapshotData
+    val encryptedForegroundApp: String
+    val location: LocationReadable
+    val mediaState: MediaState
+    val mobility: MobilityStatus
+    val processStatusInfo: ProcessStatusInfo
+    val screenState: ScreenState
+    val serviceState: ServiceState
+    val trigger: TriggerType
+    val wifiData: WifiData?
+    val isDataSubscription: Boolean
+    val isGeoReferenced: Boolean
+    val isWifiEnabled: Boolean
+}
+
+/** A phone call's event: what the call could use, and the neighbour cells seen during it. */
+interface PhoneCallEventualDatableInfo : EventualDatable {
+    val volteAvailable: Boolean
+    val voWifiAvailable: Boolean
+    val neighbouringCells: List<com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell>
+}
+
+/** A test KPI's event, as the sync sends it. */
+interface SyncableEvent : EventData, EventualDatable {
+    val hostTestId: String
+    val origin: KpiOrigin
+    val opinionScore: OpinionScore?
+}
+
+interface VideoEvent : SyncableEvent {
+    val videoAnalysis: VideoAnalysis
+}
+
+/** A web page load test's analysis; the slice reads none of its members. */
+interface WebAnalysis
+
+interface WebEvent : SyncableEvent {
+    val webAnalysis: WebAnalysis
+}
+
+/** A player's error, known by its code. */
+interface ErrorCode {
+    fun getCode(): Int
+}
+
+interface YoutubeEvent : SyncableEvent {
+    val idVideo: String
+    val params: YoutubeParams
+    val result: YoutubeResult?
+    val error: ErrorCode?
+}
+
+interface TraceRouteEvent : SyncableEvent {
+    val destination: String
+    val params: TraceRouteParams
+    val result: TraceRouteResult?
+    val error: TraceRouteError?
+    val analysis: TraceRouteAnalysis?
+}
+
+/** A cell seen at a location, and whether its identity was read in real time. */
+interface LocationCellData : EventData, EventualDatable {
+    val isRealTimeCellIdentity: Boolean
+    val latestCarrierCell: Cell?
+}
