@@ -16,6 +16,7 @@ import app.messaging.StoreLinks
 import app.notify2.SettingsItems
 import app.permission.NotificationAccessChecker
 import app.permission.PostNotificationPermission
+import app.settings.SettingItem
 import app.settings.SettingsAction
 import app.support.ActivityTracker
 
@@ -43,7 +44,7 @@ internal class SettingsViewModel(
     private val snackbarHost: ActivityTracker
 ) : ViewModel() {
 
-    private val contactsState = MutableStateFlow<List<SettingsItemPresentation>>(emptyList())
+    private val contactsState = MutableStateFlow<List<SettingItem>>(emptyList())
     val contacts = contactsState.asStateFlow()
 
     private val messages = MutableLiveData<Boolean>()
@@ -95,7 +96,7 @@ internal class SettingsViewModel(
     private fun startContactsSync() {
         viewModelScope.launch {
             val flow =
-                combine(dataStore.settingsEnabledFlow(), dataPolicyAccepted, analyticsEnabled) {
+                combine(dataStore.isSdkEnabled, dataPolicyAccepted, analyticsEnabled) {
                         settingsEnabled,
                         policyAccepted,
                         analytics ->
@@ -142,7 +143,7 @@ internal class SettingsViewModel(
                 viewModelScope.launch((Dispatchers.IO)) {
                     val report = contactEmailProvider.buildReport()
                     withContext(Dispatchers.Main) {
-                        toaster.sendFeedbackEmail(body = report)
+                        toaster.sendFeedbackEmail(null, report, false)
                     }
                 }
             }

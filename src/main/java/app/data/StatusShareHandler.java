@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspend operations for sharing, downloading and relaunching, plus a flow of events.
  */
 public interface StatusShareHandler {
-    Flow getEvents();
+    Flow<Boolean> getEvents();
 
     Object openShare(Activity activity, Continuation $completion);
     

@@ -257,4 +257,13 @@ public abstract class DrawableRes {
 	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
 	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
 	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
+	// The main settings screen's rows (res/drawable/ic_settings_*.xml).
+	public static int permissionsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_permissions;
+	public static int displaySettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_display;
+	public static int chatAppSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_chat_apps;
+	public static int miscSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_misc;
+	public static int dataPolicyIcon = com.taldelia.nobluetick.R.drawable.ic_settings_data_policy;
+	public static int revokeConsentIcon = com.taldelia.nobluetick.R.drawable.ic_settings_revoke_consent;
+	public static int reportIssueIcon = com.taldelia.nobluetick.R.drawable.report_problem_icon;
+	public static int contactUsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_contact_us;
 }

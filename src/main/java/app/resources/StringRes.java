@@ -523,4 +523,23 @@ public abstract class StringRes {
 	public static int videoDurationLabel = com.taldelia.nobluetick.R.string.media_info_duration;
 	public static int dateModifiedLabel = com.taldelia.nobluetick.R.string.media_info_date;
 	public static int fileSizeLabel = com.taldelia.nobluetick.R.string.media_info_size;
+	// The main settings screen's sections and rows (res/values/settings.xml).
+	public static int generalSectionTitle = com.taldelia.nobluetick.R.string.settings_general_section;
+	public static int notificationAccessSummary = com.taldelia.nobluetick.R.string.notification_access_subtitle;
+	public static int requiredPermissionsTitle = com.taldelia.nobluetick.R.string.required_permissions_title;
+	public static int requiredPermissionsSummary = com.taldelia.nobluetick.R.string.required_permissions_summary;
+	public static int displaySettingsTitle = com.taldelia.nobluetick.R.string.display_settings_title;
+	public static int displaySettingsSummary = com.taldelia.nobluetick.R.string.display_settings_summary;
+	public static int chatAppSettingsTitle = com.taldelia.nobluetick.R.string.chat_app_settings_title;
+	public static int chatAppSettingsSummary = com.taldelia.nobluetick.R.string.chat_app_settings_summary;
+	public static int miscSettingsTitle = com.taldelia.nobluetick.R.string.misc_settings_title;
+	public static int privacySectionTitle = com.taldelia.nobluetick.R.string.settings_privacy_section;
+	public static int dataPolicyTitle = com.taldelia.nobluetick.R.string.data_policy_title;
+	public static int dataPolicySummary = com.taldelia.nobluetick.R.string.data_policy_summary;
+	public static int revokeConsentTitle = com.taldelia.nobluetick.R.string.revoke_consent_title;
+	public static int revokeConsentSummary = com.taldelia.nobluetick.R.string.revoke_consent_summary;
+	public static int privacyPolicyTitle = com.taldelia.nobluetick.R.string.privacy_policy;
+	public static int supportSectionTitle = com.taldelia.nobluetick.R.string.settings_support_section;
+	public static int reportIssueTitle = com.taldelia.nobluetick.R.string.report_problem_title;
+	public static int contactUsTitle = com.taldelia.nobluetick.R.string.contact_us_title;
 }

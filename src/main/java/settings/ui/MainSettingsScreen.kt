@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.commons.CustomTopAppBar
-import datapolicy.DataPolicyDialog
+import app.garmedex.ui.GarmedexDialogUI
 import app.language.LanguageManager
 import app.langdialog.ChangeLangDialogUi
 import shimmer.shimmerForStatus
@@ -47,13 +47,13 @@ fun MainSettingsScreen() {
     // Keyed on Unit, this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.error(context, "Main settings screen")
+        CrashReporter.trackScreen(context, "Main settings screen", "ComposeMainActivity")
     }
 
     val viewModel: SettingsViewModel = koinViewModel()
     val items = viewModel.contacts.collectAsStateWithLifecycle().value
     // Starting from false keeps the data policy dialog hidden until the view model emits a value.
-    val showDataPolicy = viewModel.messages.collectAsState(false).value
+    val showDataPolicy = viewModel.messageLiveData.observeAsState(false).value
     Surface(
         modifier = Modifier.fillMaxSize(),
         color =MaterialTheme.colorScheme.background,
@@ -68,7 +68,7 @@ fun MainSettingsScreen() {
         }
 
         if (showDataPolicy){
-            DataPolicyDialog(viewModel::hideDataPolicyDialog, null)
+            GarmedexDialogUI(viewModel::dismissDialog, null)
         }
 
         Column(
