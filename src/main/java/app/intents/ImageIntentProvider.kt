@@ -18,7 +18,7 @@ object ImageIntentProvider {
         val intentStrategy = resolveStrategy()
         // A null strategy short-circuits here, so buildIntent is never called and the caller
         // receives null.
-        return intentStrategy?.buildIntent(context)
+        return intentStrategy?.createSettingsIntent(context)
     }
 
     /**
@@ -28,15 +28,15 @@ object ImageIntentProvider {
      * - On API 29 or higher the scoped strategy is used if FileShareHelper is available.
      * - Otherwise no strategy is available.
      *
-     * @return The selected [PagerLayout] instance or null if no strategy is available.
+     * @return The selected [PermissionStrategy] instance or null if no strategy is available.
      */
-    fun resolveStrategy(): PagerLayout? = when {
+    fun resolveStrategy(): PermissionStrategy? = when {
         // Build.VERSION_CODES.Q is API 29, so devices on API 28 or lower always get the legacy
         // strategy, whether or not FileShareHelper is available.
-        Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> LegacyIntentStrategy
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> OverlayPermissionStrategy.INSTANCE
         // This is reached only on API 29 or higher; if FileShareHelper is not available, null is
         // returned and createIntent yields no intent.
-        FileShareHelper.isAvailable() -> ScopedIntentStrategy
+        FileShareHelper.isAtLeastQ() -> BubblePermissionStrategy.INSTANCE
         else -> null
     }
 
@@ -45,5 +45,5 @@ object ImageIntentProvider {
      *
      * @return `true` if the scoped intent strategy is used, `false` otherwise.
      */
-    fun isDefaultStrategy(): Boolean = resolveStrategy() == ScopedIntentStrategy
+    fun isDefaultStrategy(): Boolean = resolveStrategy() == BubblePermissionStrategy.INSTANCE
 }

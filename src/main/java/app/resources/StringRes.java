@@ -542,4 +542,8 @@ public abstract class StringRes {
 	public static int supportSectionTitle = com.taldelia.nobluetick.R.string.settings_support_section;
 	public static int reportIssueTitle = com.taldelia.nobluetick.R.string.report_problem_title;
 	public static int contactUsTitle = com.taldelia.nobluetick.R.string.contact_us_title;
+	// The chat-head permission dialog (res/values/settings.xml).
+	public static int chatHeadPermissionTitle = com.taldelia.nobluetick.R.string.chat_head_permission_button;
+	public static int chatHeadPermissionText = com.taldelia.nobluetick.R.string.chat_head_permission_text;
+	public static int chatHeadPermissionAltText = com.taldelia.nobluetick.R.string.chat_head_permission_alt_text;
 }
