@@ -51,10 +51,9 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     // The dao is resolved lazily inside the coroutine, so lookup failures land in
                     // the catch below instead of crashing onCreate.
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
-                    val res = dao.refresh() as Boolean
+                    val res = dao.refresh()
                     val didClearData = withContext(Dispatchers.IO){
-                        @Suppress("UNCHECKED_CAST")
-                        (dao.clear() as Flow<Boolean>).firstFromFlow()
+                        dao.clear()
                     }
                     // Ads are initialized only when both refresh and clear report true; any
                     // exception skips initialization and is reported to Crashlytics.
@@ -109,11 +108,10 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     }
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val didClearData  = withContext(Dispatchers.IO){
-                        @Suppress("UNCHECKED_CAST")
-                        (dao.clear() as Flow<Boolean>).firstFromFlow()
+                        dao.clear()
                     }
                     val launchCount = prefs.launchCountFlow.firstFromFlow()
-                    val didRefresh = dao.refresh() as Boolean
+                    val didRefresh = dao.refresh()
                     // Showing UI requires the main thread; immediate avoids a redispatch when
                     // already on it.
                     withContext(Dispatchers.Main.immediate) {
