@@ -45,11 +45,11 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
-import org.koin.core.annotation.KoinInternalAPI
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import shared.di.sharedModule
 
-@OptIn(KoinInternalAPI::class)
+@OptIn(KoinInternalApi::class)
 abstract class AppBootstrap : Application() {
 
     val config: ActivityTracker by lazy { getKoinScope().get(ActivityTracker::class, null, null) }
