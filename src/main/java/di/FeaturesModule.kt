@@ -6,6 +6,7 @@ import app.core.ReviewPrompt
 import app.messaging.StoreLinks
 import app.permission.PostNotificationPermission
 import app.settings2.SettingsItemsBuilder
+import notice.NoticeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -18,4 +19,6 @@ val featuresModule = module {
     single { StoreLinks(get()) }
     factory { SettingsItemsBuilder() }
     viewModel { NavDrawerViewModel(androidContext(), get(), get(), get(), get(), get()) }
+    // The main screen's notice (ComposeMainActivity).
+    viewModel { NoticeViewModel() }
 }

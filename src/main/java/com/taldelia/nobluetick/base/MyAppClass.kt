@@ -17,7 +17,6 @@ import com.taldelia.nobluetick.activities.ComposeMainActivity
 import com.yandex.mobile.ads.common.MobileAds
 import data.store.MediaDao
 import ads2.AppOpenAdManager as MainActivityPrompt
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,8 +52,7 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val res = dao.refresh() as Boolean
                     val didClearData = withContext(Dispatchers.IO){
-                        @Suppress("UNCHECKED_CAST")
-                        (dao.clear() as Flow<Boolean>).firstFromFlow()
+                        dao.clear() as Boolean
                     }
                     // Ads are initialized only when both refresh and clear report true; any
                     // exception skips initialization and is reported to Crashlytics.
@@ -109,8 +107,7 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     }
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val didClearData  = withContext(Dispatchers.IO){
-                        @Suppress("UNCHECKED_CAST")
-                        (dao.clear() as Flow<Boolean>).firstFromFlow()
+                        dao.clear() as Boolean
                     }
                     val launchCount = prefs.launchCountFlow.firstFromFlow()
                     val didRefresh = dao.refresh() as Boolean
