@@ -19,6 +19,7 @@ import app.support.ActivityTracker
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +56,12 @@ class MainViewModelTest {
         assertTrue(pages.take(3).all { it is OnBoardingPage.OnBoardingItem })
         assertEquals(listOf(OnBoardingPage.OnBoardingSelectScreen, OnBoardingPage.OnBoardingPermissionsScreen), pages.drop(3))
 
-        viewModel.setFirstTimeToFalse()
-        waitFor("the home screen") { viewModel.onboardingDestination.value == AppDestination.Home }
+        try {
+            viewModel.setFirstTimeToFalse()
+            waitFor("the home screen") { viewModel.onboardingDestination.value == AppDestination.Home }
+        } finally {
+            // The preferences store outlives one test: leave it at a first run for the others.
+            runBlocking { PreferencesRepository(app).setFirstTimeLaunch(true) }
+        }
     }
 }
