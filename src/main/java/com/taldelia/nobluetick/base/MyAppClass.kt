@@ -17,14 +17,15 @@ import com.taldelia.nobluetick.activities.ComposeMainActivity
 import com.yandex.mobile.ads.common.MobileAds
 import data.store.MediaDao
 import ads2.AppOpenAdManager as MainActivityPrompt
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.annotation.KoinInternalAPI
 
-@OptIn(KoinInternalApi::class)
+@OptIn(KoinInternalAPI::class)
 class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
@@ -50,9 +51,9 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     // The dao is resolved lazily inside the coroutine, so lookup failures land in
                     // the catch below instead of crashing onCreate.
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
-                    val res = dao.refresh() as Boolean
+                    val res = dao.refresh()
                     val didClearData = withContext(Dispatchers.IO){
-                        dao.clear() as Boolean
+                        dao.clear()
                     }
                     // Ads are initialized only when both refresh and clear report true; any
                     // exception skips initialization and is reported to Crashlytics.
@@ -107,10 +108,10 @@ class MyAppClass : AppBootstrap(), LifecycleObserver {
                     }
                     val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
                     val didClearData  = withContext(Dispatchers.IO){
-                        dao.clear() as Boolean
+                        dao.clear()
                     }
                     val launchCount = prefs.launchCountFlow.firstFromFlow()
-                    val didRefresh = dao.refresh() as Boolean
+                    val didRefresh = dao.refresh()
                     // Showing UI requires the main thread; immediate avoids a redispatch when
                     // already on it.
                     withContext(Dispatchers.Main.immediate) {
