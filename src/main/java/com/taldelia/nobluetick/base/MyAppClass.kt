@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalAPI
+import org.koin.core.annotation.KoinInternalApi
 
-@OptIn(KoinInternalAPI::class)
+@OptIn(KoinInternalApi::class)
 class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
