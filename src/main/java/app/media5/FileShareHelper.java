@@ -5,6 +5,8 @@ import android.app.ActivityManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+
+import com.taldelia.nobluetick.services.MyNLS;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
@@ -115,7 +117,7 @@ public abstract class FileShareHelper {
         EXTRA_WHEN_TO_DROP_NOTIFICATIONS.getClass();
         try {
             // The extra is not put on the intent; it only labels the crash log.
-            context.startService(new Intent().setClassName(context, "com.taldelia.nobluetick.services.MyNLS"));
+            context.startService(new Intent(context, MyNLS.class));
         } catch (Exception e) {
             // Start failures are recorded to Crashlytics and not rethrown.
             CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Exception while start service, extra: " + EXTRA_WHEN_TO_DROP_NOTIFICATIONS);
