@@ -6,11 +6,28 @@ import app.core.ReviewPrompt
 import app.messaging.StoreLinks
 import app.permission.PostNotificationPermission
 import app.settings2.SettingsItemsBuilder
+import app.documents.DocumentLoader
+import app.documents.VoiceNoteRepository
+import app.folder.FolderViewModel
+import app.folders.FolderRepository
+import app.gallery.GalleryViewModel
+import app.media7.VideoMediaQuery
+import app.media7.WhatsAppImageRepository
+import app.permission.StoragePermissionHelper
+import app.progress.ImageProgressSource
+import app.progress.VideoProgressSource
+import app.share.SharedItemsController
+import chat.ChatState
+import mapping.ListTransformer
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
-/** The review request, built for the activity that asks for it (ComposeMainActivity), and the navigation drawer's view model. */
+/**
+ * The review request, built for the activity that asks for it (ComposeMainActivity), the navigation drawer's view model,
+ * and the media screen's: the images and videos grid (GalleryViewModel) and the voice-notes list (FolderViewModel).
+ */
 val featuresModule = module {
     factory { (activity: Activity) -> ReviewPrompt(activity) }
     // AppModule2 (left out) defines these three the same way; these go when it is in the build.
@@ -18,4 +35,15 @@ val featuresModule = module {
     single { StoreLinks(get()) }
     factory { SettingsItemsBuilder() }
     viewModel { NavDrawerViewModel(androidContext(), get(), get(), get(), get(), get()) }
+    single { StoragePermissionHelper() }
+    single { ChatState(androidContext()) }
+    single { ImageProgressSource(WhatsAppImageRepository(androidContext(), get()), get()) }
+    single { VideoProgressSource(VideoMediaQuery(androidContext(), get()), get()) }
+    viewModel {
+        GalleryViewModel(ListTransformer(get()), get(), get(), get<ImageProgressSource>(), get<VideoProgressSource>())
+    }
+    single { FolderRepository(androidContext()) } bind DocumentLoader::class
+    single { VoiceNoteRepository(androidContext()) }
+    factory<app.contracts.ItemSelector> { SharedItemsController(get(), get(), get()) }
+    viewModel { FolderViewModel(get(), get(), get(), get()) }
 }

@@ -95,7 +95,7 @@ public final class VoiceNoteRepository {
      * Full pipeline: read durations, drop duplicate URIs, sort newest first, group under day
      * headers, then drop repeated headers again.
      */
-    public final List prepareRecordings(List<FentaLorModel> recordings) {
+    public final List<AdData> prepareRecordings(List<FentaLorModel> recordings) {
         List<VoiceNoteData> fileDataLIst = attachDurations(recordings);
         List grouped = deduplicateAndSort(fileDataLIst);
         return removeDuplicateHeaders(grouped);
@@ -115,7 +115,7 @@ public final class VoiceNoteRepository {
      * Keeps the first entry for each URI. Grouping only happens after sorting, which is what keeps
      * the headers in date order.
      */
-    public final List deduplicateAndSort(List<VoiceNoteData> list) {
+    public final List<AdData> deduplicateAndSort(List<VoiceNoteData> list) {
         Iterable<VoiceNoteData> source = list;
         Collection<VoiceNoteData> distinct = new ArrayList<>();
         HashSet<Object> seenUris = new HashSet<>();
@@ -134,7 +134,7 @@ public final class VoiceNoteRepository {
      * Keeps only the first header for each key, while all non-header items stay in place. Running
      * it twice gives the same result.
      */
-    public final List removeDuplicateHeaders(List dataList) {
+    public final List<AdData> removeDuplicateHeaders(List dataList) {
         Set<Object> seenHeaders = new LinkedHashSet<>();
         List<AdData> items = new ArrayList<>();
         for (AdData item : (List<AdData>) dataList) {

@@ -1,8 +1,6 @@
 package app.folder
 
-import admodel.AdItem
-import admodel.AdObjectItem
-import admodel.AggregatedDataItem
+import admodel.ListItem
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,8 +10,8 @@ import app.media.AdData
 import app.media.VoiceNoteData
 import app.media5.insertItemsEvery
 import app.media5.isLegacyModeActive
-import app.repository.FolderRepository
-import app.selection.ItemSelector
+import app.contracts.ItemSelector
+import app.folders.FolderRepository
 import app.state.ViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +32,7 @@ class FolderViewModel(
     private val stateFlow = MutableStateFlow<ViewState>(ViewState.IdleState)
     val state = stateFlow.asStateFlow()
     private val items = MutableStateFlow<List<Any>>(emptyList<Any>())
-    private val itemsFlow = dataSource.getStatusesFlow()
+    private val itemsFlow = dataSource.statusesFlow
     private val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
     private val threshold = 15
@@ -54,19 +52,22 @@ class FolderViewModel(
             // combine emits only after all three flows have produced a value, and collectLatest
             // drops a pending state when a newer combination arrives.
             combine(items, itemsFlow, loadingFlow) { contents, data, isloading ->
-                if (isloading && contents.isEmpty()) {
+                // Without a granted folder the list stays on the folder request.
+                if (!selector.isEnabled()) {
+                    ViewState.Inactive
+                } else if (isloading && contents.isEmpty()) {
                     ViewState.IdleState
                 } else if (data == null) {
                     ViewState.Loaded(
-                        contents.map { AggregatedDataItem(it as AdData) as AdItem }.distinct()
+                        contents.map { ListItem.AggregatedData(it as AdData) as ListItem }.distinct()
                     )
                 } else {
                     ViewState.Loaded(
-                        insertItemsEvery(
-                            contents,
-                            insertionList = data,
-                            transform = { item: AdData -> AggregatedDataItem(item) },
-                            transformItem = { item: Any, _: Int -> AdObjectItem(item) }
+                        contents.insertItemsEvery(
+                            data,
+                            { item: Any -> ListItem.AggregatedData(item as AdData) as ListItem },
+                            { item: Any, _: Int -> ListItem.AdItem(item) },
+                            step = threshold
                         ).distinct()
                     )
 
@@ -80,8 +81,8 @@ class FolderViewModel(
     /**
      * Open a directory
      */
-    fun openFolder(uri: Uri) {
-        repository.load(uri) {
+    fun openFolder(uri: Uri?) {
+        repository.load(uri ?: return) {
             updateState()
         }
     }
@@ -122,7 +123,7 @@ class FolderViewModel(
     fun loadItems() {
         viewModelScope.launch {
             val files: List<VoiceNoteData> = items.value.filterIsInstance<VoiceNoteData>()
-            val resolved = selector.resolve(files)
+            val resolved = selector.reload(files)
             items.update { resolved }
             // Resetting the index re-emits to startListening's collector, reloading from page 0 on
             // top of the resolved items.
@@ -147,7 +148,7 @@ class FolderViewModel(
             store.getStateFlow(indexKey, 0)
                 .collect { index ->
                     loadingFlow.update { true }
-                    val newItems = selector.loadPage(index)
+                    val newItems = selector.loadItemsAt(index)
                     if (newItems != null) {
                         // Counted before the merge so that duplicates removed by distinct() are
                         // not reported as newly loaded items.

@@ -257,4 +257,6 @@ public abstract class DrawableRes {
 	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
 	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
 	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
+	// Named by the voice-notes list.
+	public static int voiceNoteListImage = com.taldelia.nobluetick.R.drawable.ic_media_voice_note;
 }

@@ -523,4 +523,10 @@ public abstract class StringRes {
 	public static int videoDurationLabel = com.taldelia.nobluetick.R.string.media_info_duration;
 	public static int dateModifiedLabel = com.taldelia.nobluetick.R.string.media_info_date;
 	public static int fileSizeLabel = com.taldelia.nobluetick.R.string.media_info_size;
+	// Named by the voice-notes list (resources in res/values/media.xml).
+	public static int search_for_voice_notes_rationale = com.taldelia.nobluetick.R.string.voice_notes_rationale;
+	public static int search_cancelled = com.taldelia.nobluetick.R.string.voice_notes_search_cancelled;
+	public static int could_not_open_folder = com.taldelia.nobluetick.R.string.voice_notes_could_not_open_folder;
+	public static int mail_logs = com.taldelia.nobluetick.R.string.voice_notes_mail_logs;
+	public static int voiceNoteListTitle = com.taldelia.nobluetick.R.string.voice_notes_empty_title;
 }

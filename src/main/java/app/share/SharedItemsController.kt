@@ -4,6 +4,7 @@ import app.contracts.ItemSelector
 import app.documents.DocumentLoader
 import app.documents.VoiceNoteRepository
 import app.folders.FolderRepository
+import app.media.AdData
 import app.media.VoiceNoteData
 import app.model.VoiceNoteFolder
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class SharedItemsController(
 
     override fun isEnabled(): Boolean = repository.isEnabled()
 
-    override suspend fun reload(existing: List<VoiceNoteData>): List<VoiceNoteData> =
+    override suspend fun reload(existing: List<VoiceNoteData>): List<AdData> =
         withContext(Dispatchers.IO) {
             // Clearing first forces a fresh folder list on every reload.
             items.clear()
@@ -40,7 +41,7 @@ class SharedItemsController(
             selection.deduplicateAndSort((existing + fresh).distinct())
         }
 
-    override suspend fun loadItemsAt(index: Int): List<VoiceNoteData>? =
+    override suspend fun loadItemsAt(index: Int): List<AdData>? =
         withContext(Dispatchers.IO) {
             ensureItemsLoaded()
             // An out-of-range index returns null rather than throwing.

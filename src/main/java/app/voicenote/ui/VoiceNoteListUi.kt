@@ -26,17 +26,30 @@ import app.folder.FolderViewModel
 import app.media.filter.AskForPermissionColumn
 import app.resources.ResolvableText
 import app.resources.StringRes
-import app.ui.commons.FullSizeColumn
-import am.IntentFactory
+import app.media6.IntentFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.currentKoinScope
-import vq.Request
-import vq.RequestAction
-import vq.RequestQueue
-import xl.ViewState
+import app.requests.Request
+import app.requests.RequestAction
+import app.requests.RequestQueue
+import app.state.ViewState
+import app.ui.commons.FullSizeColumn
+import app.loading.LoadingIndicator
+import app.loading.LoadingSize
+import app.resources.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun VoiceNoteListUi(tabClicks: MutableSharedFlow<Unit>, listState: LazyListState) {
@@ -69,9 +82,9 @@ fun VoiceNoteListUi(tabClicks: MutableSharedFlow<Unit>, listState: LazyListState
     }
     // An empty item list shows the header content rather than an empty lazy column.
     when (val viewState = getUiState(uiState)) {
-        ViewState.IdleState -> FullSizeColumn(VoiceNoteListComposables.instance.progressLambda)
-        is ViewState.Items -> {
-            if (viewState.items.isEmpty()) FullSizeColumn(VoiceNoteListComposables.instance.listHeaderLambda) else DataLazyColumn(
+        ViewState.IdleState -> FullSizeColumn { LoadingIndicator(size = LoadingSize.Medium) }
+        is ViewState.Loaded -> {
+            if (viewState.items.isEmpty()) FullSizeColumn { VoiceNoteListHeader() } else DataLazyColumn(
                 viewState.items,
                 isSyncing(loading),
                 { retryLoad(viewModel) },
@@ -79,10 +92,10 @@ fun VoiceNoteListUi(tabClicks: MutableSharedFlow<Unit>, listState: LazyListState
             )
         }
 
-        is ViewState.PermissionNeeded ->
+        is ViewState.Inactive ->
             AskForPermissionColumn(
-                message = stringResource(StringRes.search_for_voice_notes_rationale),
-                onClick = { launchPicker(launcher, mailerScope, needsWarning, mailer) }
+                title = stringResource(StringRes.search_for_voice_notes_rationale),
+                onButtonClick = { launchPicker(launcher, mailerScope, needsWarning, mailer) }
             )
     }
 }
@@ -151,7 +164,7 @@ private fun launchSettings(
 ) {
     // The picker is launched before the dialog is hidden; both happen in the same click, so the
     // dialog does not reappear when the result returns.
-    launcher.launch(IntentFactory.folderIntent(null))
+    launcher.launch(IntentFactory.INSTANCE.createOpenFolderIntent(null))
     setPermissionDialogShown(state, false)
 }
 
@@ -179,7 +192,7 @@ private fun launchPicker(
     scope: CoroutineScope,
     state: MutableState<Boolean>,
     feedbackMailer: FeedbackMailer
-) = when (val lastUri = IntentFactory.pendingUri) {
+) = when (val lastUri = IntentFactory.INSTANCE.defaultFolderUri) {
     // No remembered location yet, so the warning dialog is shown instead of the picker; its
     // confirm button then opens the picker with no initial location.
     null -> {
@@ -189,7 +202,7 @@ private fun launchPicker(
     else -> try {
         // If the picker cannot be started, the exception is not rethrown; the user gets a long
         // snackbar whose action mails the error text with logs attached.
-        launcher.launch(IntentFactory.folderIntent(lastUri))
+        launcher.launch(IntentFactory.INSTANCE.createOpenFolderIntent(lastUri))
     } catch (ex: Exception) {
         // The queue is fed from a coroutine tied to this composition, so a pending request is
         // dropped if the screen leaves before it is queued.
@@ -199,13 +212,12 @@ private fun launchPicker(
                     message = ResolvableText.ConstantPayload(
                         StringRes.could_not_open_folder
                     ),
-                    priority = SnackbarDuration.Long,
-                    requestAction = RequestAction(
+                    duration = SnackbarDuration.Long,
+                    action = RequestAction(
                         ResolvableText.ConstantPayload(StringRes.mail_logs),
                         {
                             feedbackMailer.sendFeedbackEmail(
-                                ResolvableText.Plain("Error searching for voice notes: $ex"),
-                                includeLogs = true
+                                ResolvableText.LiteralText("Error searching for voice notes: $ex"), null, true
                             )
                         }
                     )
@@ -213,4 +225,21 @@ private fun launchPicker(
             )
         }
     }
+}
+
+/** Shown when no voice note was found: the voice-notes picture above a bold title. */
+@Composable
+private fun VoiceNoteListHeader() {
+    Image(
+        painterResource(DrawableRes.voiceNoteListImage),
+        null,
+        Modifier.size(96.dp).padding(bottom = 16.dp)
+    )
+    Text(
+        stringResource(StringRes.voiceNoteListTitle),
+        Modifier.padding(horizontal = 32.dp),
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.titleMedium
+    )
 }

@@ -1,0 +1,195 @@
+package app.fentalor
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.data.StatusActions
+import app.feedback.FeedbackMailer
+import app.media5.TimeUtilsKt
+import app.media6.IntentFactory
+import app.media7.FakeMediaStore
+import app.nav.LocalNavController
+import app.notify.startFirebase
+import app.permission2.PermissionStateRepository
+import app.voicenote.ui.VoiceNoteListUi
+import di.featuresModule
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowSystemClock
+import pj.ConsentManager
+import java.time.Duration
+import app.di2.AppModule3.module as appModule3
+import app.di2.ServicesModule.module as servicesModule
+
+/** The media screen as the app's Koin modules build it: the chat app's images, and the voice notes of a picked folder. */
+@RunWith(RobolectricTestRunner::class)
+class FentaLorScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    // The ads service behind StatusActions (CoreModule2, not in the build yet): no ad. FeedbackMailer is AppModule2's.
+    private val noAds = object : StatusActions {
+        override val statusesFlow: Flow<*> = MutableStateFlow(null)
+        override val savedFlow: Flow<Boolean> = flowOf(false)
+        @Composable override fun renderItem(modifier: Modifier, nativeAdItem: Any?) = Unit
+        override val contentSlot: @Composable (Modifier) -> Unit = {}
+        override fun select(consent: ConsentManager) = Unit
+        override fun deselect(consent: ConsentManager) = Unit
+        override fun onBackPressed() = Unit
+        override fun clearSelection() = Unit
+        override suspend fun refresh() = Unit
+        override suspend fun loadStatuses(onDoneLoading: (Any) -> Unit) = Unit
+        override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
+    }
+
+    private fun startApp(): ComponentActivity {
+        startKoin {
+            androidContext(app)
+            modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
+        }
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
+    }
+
+    // The semantics roots of every window: the activity's and its dialogs'.
+    private fun roots(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = mutableListOf<SemanticsNode>()
+        fun find(v: View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
+        }
+        views.filterIsInstance<View>().forEach(::find)
+        return roots
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun texts(): List<String> = roots().flatMap { it.texts() }
+
+    private fun awaitTexts(check: (List<String>) -> Boolean): List<String> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check(texts())) return texts()
+            Thread.sleep(10)
+        }
+        return texts()
+    }
+
+    private fun click(label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
+        roots().firstNotNullOf(::find).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theChatAppImagesShowUnderTheirMonthsNewestFirst() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/"
+        val march = 1_710_000_000L
+        val june = 1_718_000_000L
+        FakeMediaStore.add(app.contentResolver, images, "march.jpg", folder, march, 300, "image/jpeg")
+        FakeMediaStore.add(app.contentResolver, images, "june.jpg", folder, june, 100, "image/jpeg")
+        // Another app's pictures stay out of the grid.
+        FakeMediaStore.add(app.contentResolver, images, "camera.jpg", "DCIM/Camera/", 1_700_000_000L, 100, "image/jpeg")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        PermissionStateRepository.initialize(app)
+        // The screen reports its view to Firebase, as the app does.
+        startFirebase(app)
+        val activity = startApp()
+
+        activity.setContent {
+            CompositionLocalProvider(LocalNavController provides NavHostController(activity)) { FentaLorScreen() }
+        }
+
+        val months = listOf(june, march).map { TimeUtilsKt.formatRelativeOrMonth(it * 1000, app) }
+        val other = TimeUtilsKt.formatRelativeOrMonth(1_700_000_000_000L, app)
+        val texts = awaitTexts { it.containsAll(months) }
+        assertEquals(months, texts.filter { it in months + other })
+    }
+
+    @Test
+    fun aPickedVoiceNotesFolderIsListedByDay() {
+        // The framework's clock (DateUtils.isToday) is Robolectric's; bring it to the real date.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
+        Robolectric.setupContentProvider(FakeDocuments::class.java, "com.android.externalstorage.documents")
+        val activity = startApp()
+        activity.setContent { VoiceNoteListUi(MutableSharedFlow(), rememberLazyListState()) }
+        // No folder granted yet: the request, then the picker through the explaining dialog.
+        awaitTexts { "Grant permission" in it }
+        click("Grant permission")
+        awaitTexts { "Choose folder" in it }
+        click("Choose folder")
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        val tree = IntentFactory.INSTANCE.androidTreeUri
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+
+        val texts = awaitTexts { "today.opus" in it }
+        assertEquals(listOf("Today", "today.opus"), texts.filter { it == "Today" || it.endsWith(".opus") })
+        // The grant is kept: the app's folder list holds it.
+        assertTrue(app.contentResolver.persistedUriPermissions.any { it.uri == tree })
+    }
+
+    /** The external storage documents provider, holding the voice-notes folder: one voice note and one picture. */
+    class FakeDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            MatrixCursor(projection ?: arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID)).apply {
+                addRow(arrayOf("notes/today.opus", "today.opus", System.currentTimeMillis(), "audio/ogg", 2048L))
+                addRow(arrayOf("notes/photo.jpg", "photo.jpg", System.currentTimeMillis(), "image/jpeg", 4096L))
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+}
