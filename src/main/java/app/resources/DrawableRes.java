@@ -221,6 +221,9 @@ public abstract class DrawableRes {
 	public static int showAllTabIcon = com.taldelia.nobluetick.R.drawable.ic_display_all_tab;
 	public static int timeFormatIcon = com.taldelia.nobluetick.R.drawable.ic_display_time_format;
 	public static int messagePreviewRowsIcon = com.taldelia.nobluetick.R.drawable.ic_display_preview_rows;
+	// Named by the row-count control (settings/ui/Elements.kt).
+	public static int decrease_icon = com.taldelia.nobluetick.R.drawable.decrease_icon;
+	public static int increase_icon = com.taldelia.nobluetick.R.drawable.increase_icon;
 	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
@@ -259,4 +262,13 @@ public abstract class DrawableRes {
 	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
 	// Named by the voice-notes list.
 	public static int voiceNoteListImage = com.taldelia.nobluetick.R.drawable.ic_media_voice_note;
+	// The main settings screen's rows (res/drawable/ic_settings_*.xml).
+	public static int permissionsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_permissions;
+	public static int displaySettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_display;
+	public static int chatAppSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_chat_apps;
+	public static int miscSettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_misc;
+	public static int dataPolicyIcon = com.taldelia.nobluetick.R.drawable.ic_settings_data_policy;
+	public static int revokeConsentIcon = com.taldelia.nobluetick.R.drawable.ic_settings_revoke_consent;
+	public static int reportIssueIcon = com.taldelia.nobluetick.R.drawable.report_problem_icon;
+	public static int contactUsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_contact_us;
 }
