@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -85,7 +86,8 @@ class FentaLorScreenTest {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
         }
-        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return activity
     }
 
     @After
@@ -93,6 +95,8 @@ class FentaLorScreenTest {
         stopKoin()
         com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
     }
+
+    private lateinit var activity: ComponentActivity
 
     // The semantics roots of every window: the activity's and its dialogs'.
     private fun roots(): List<SemanticsNode> {
@@ -104,7 +108,9 @@ class FentaLorScreenTest {
             if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
         }
-        views.filterIsInstance<View>().forEach(::find)
+        // Windows of this test's activity only (earlier tests' windows stay in the list).
+        fun ofActivity(v: View) = generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter(::ofActivity)).distinct().forEach(::find)
         return roots
     }
 
@@ -125,7 +131,7 @@ class FentaLorScreenTest {
     private fun click(label: String) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
-        roots().firstNotNullOf(::find).config[SemanticsActions.OnClick].action!!.invoke()
+        (roots().firstNotNullOfOrNull(::find) ?: error("no $label in " + texts())).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -152,7 +158,7 @@ class FentaLorScreenTest {
         val months = listOf(june, march).map { TimeUtilsKt.formatRelativeOrMonth(it * 1000, app) }
         val other = TimeUtilsKt.formatRelativeOrMonth(1_700_000_000_000L, app)
         val texts = awaitTexts { it.containsAll(months) }
-        assertEquals(months, texts.filter { it in months + other })
+        assertEquals(texts.toString(), months, texts.filter { it in months + other })
     }
 
     @Test
