@@ -19,6 +19,7 @@ import app.progress.VideoProgressSource
 import app.share.SharedItemsController
 import chat.ChatState
 import mapping.ListTransformer
+import notice.NoticeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.core.module.dsl.viewModel
@@ -46,4 +47,6 @@ val featuresModule = module {
     single { VoiceNoteRepository(androidContext()) }
     factory<app.contracts.ItemSelector> { SharedItemsController(get(), get(), get()) }
     viewModel { FolderViewModel(get(), get(), get(), get()) }
+    // The main screen's notice (ComposeMainActivity).
+    viewModel { NoticeViewModel() }
 }
