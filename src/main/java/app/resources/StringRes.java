@@ -559,4 +559,8 @@ public abstract class StringRes {
 	public static int chatHeadPermissionTitle = com.taldelia.nobluetick.R.string.chat_head_permission_button;
 	public static int chatHeadPermissionText = com.taldelia.nobluetick.R.string.chat_head_permission_text;
 	public static int chatHeadPermissionAltText = com.taldelia.nobluetick.R.string.chat_head_permission_alt_text;
+	// The auto-start dialog (res/values/settings.xml).
+	public static int autoStartConfirm = com.taldelia.nobluetick.R.string.auto_start_confirm;
+	public static int autoStartDismiss = com.taldelia.nobluetick.R.string.auto_start_dismiss;
+	public static int autoStartMessage = com.taldelia.nobluetick.R.string.auto_start_message;
 }

@@ -3,9 +3,11 @@ package autostart.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import about.BuildInfo
 import app.datastore.PreferencesRepository
 import app.media5.firstFromFlow
-import app.media5.recordError
+import app.media5.CrashReporter
+import app.messaging.MessageDuration
 import app.messaging.SessionStateHolder
 import app.messaging.StoreLinks
 import app.resources.ResolvableText
@@ -40,11 +42,11 @@ class AutoStartViewModel(
 
     fun onAutoStartError(throwable: Exception, extraMessage: String) {
         postInit { "failure launching: $throwable" }
-        FirebaseCrashlytics
-            .getInstance()
-            .recordError(throwable, "While launching auto start intent for brand: ${BuildInfo.current.brand}, Extra message: $extraMessage")
-        SessionStateHolder
-            .update(ResolvableText.ConstantPayload(StringRes.autoStartLaunchFailed))
+        CrashReporter.recordError(
+            FirebaseCrashlytics.getInstance(),
+            throwable, "While launching auto start intent for brand: ${BuildInfo.current.brand}, Extra message: $extraMessage")
+        SessionStateHolder.INSTANCE
+            .update(ResolvableText.ConstantPayload(StringRes.autoStartLaunchFailed), MessageDuration.Short)
         // After a failed launch, the user is sent to the system settings screen instead.
         dialogNavigator.openSystemSettings()
     }
@@ -73,12 +75,12 @@ class AutoStartViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first stored value is read. Changing the preference later does not stop an
             // ongoing launch-count collection.
-            val showAutoStart = firstFromFlow(repository.getAutoStartFlow())
+            val showAutoStart = repository.autoStartFlow.firstFromFlow()
             val autoStartAvailable = BuildInfo.current.isAutoStartAvailable()
 
             if (showAutoStart && autoStartAvailable) {
                 repository
-                    .getLaunchCountFlow()
+                    .launchCountFlow
                     .collectLatest { launchCount ->
                         if (launchCount > 2) {
                             savedState[showDialogKey] = ShowAutoStartDialogUICase(true, BuildInfo.current.brand)

@@ -1,5 +1,6 @@
 package autostart.ui
 
+import about.BuildInfo
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ShowAutoStartDialogUICase(
     val show: Boolean = false,
-    val brand: BuildInfo.Brand = BuildInfo.Brand.OTHER,
+    val brand: BuildInfo.Brand = BuildInfo.Brand.Other,
 ) : Parcelable

@@ -1,0 +1,89 @@
+package autostart.ui
+
+import about.BuildInfo
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.PreferencesRepository
+import app.messaging.StoreLinks
+import app.rating.RatingDialogListener
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AutoStartDialogTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun nodes(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            found += node
+            node.children.forEach(::walk)
+        }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)
+        return found
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    @Test
+    fun aMakerThatStopsAppsGetsTheDialogFromTheThirdLaunchAndItsButtonOpensTheMakersScreenOnce() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        val preferences = PreferencesRepository(app)
+        runBlocking { repeat(3) { preferences.incrementAppLaunches() } }
+        val viewModel = AutoStartViewModel(preferences, BuildInfo(app), StoreLinks(app), SavedStateHandle())
+
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.dialogState.value?.show != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val state = viewModel.dialogState.value!!
+        assertEquals(true, state.show)
+        assertEquals(BuildInfo.Brand.Xiaomi, state.brand)
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AutoStartAlertDialogUi(state.brand, object : RatingDialogListener {
+                override fun onRateClick() = viewModel.start()
+                override fun onDismiss() = viewModel.dismissDialog()
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> text(c) == "Open settings" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("com.miui.securitycenter", shadowOf(app).nextStartedActivity.component!!.packageName)
+        assertEquals(false, viewModel.dialogState.value!!.show)
+        // Dismissing stores the answer, so later starts skip the prompt.
+        val storeEnd = System.currentTimeMillis() + 10_000
+        while (runBlocking { preferences.autoStartFlow.first() } && System.currentTimeMillis() < storeEnd) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(false, runBlocking { preferences.autoStartFlow.first() })
+    }
+}
