@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import java.time.Duration
@@ -44,6 +45,9 @@ class PlayVideoTest {
         assertEquals(false, player.playWhenReady)
 
         shown = false
+        // A write outside composition reaches it once the snapshot change is sent; the test sends it
+        // itself rather than wait for Compose's own sender, which an earlier test's main looper may hold.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertNull(activity.window.decorView.playerViews().firstOrNull())
     }
