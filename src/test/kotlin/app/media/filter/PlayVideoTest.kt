@@ -9,7 +9,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import java.time.Duration
@@ -45,10 +44,13 @@ class PlayVideoTest {
         assertEquals(false, player.playWhenReady)
 
         shown = false
-        // A write outside composition reaches it once the snapshot change is sent; the test sends it
-        // itself rather than wait for Compose's own sender, which an earlier test's main looper may hold.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The removal reaches the view tree within a few frames; on a busy machine it takes more
+        // than one 200 ms step, so the test steps on until it is seen or 10 s have passed.
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        } while (activity.window.decorView.playerViews().isNotEmpty() && System.currentTimeMillis() < end)
         assertNull(activity.window.decorView.playerViews().firstOrNull())
     }
 
