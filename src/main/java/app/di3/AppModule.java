@@ -56,7 +56,7 @@ public abstract class AppModule {
         StringQualifier viewModelStringQualifier = companion.getRootScopeQualifier();
         Kind factoryKind = Kind.Factory;
         List viewModelTypes = CollectionsKt.emptyList();
-        BeanDefinition viewModelBean = new BeanDefinition(viewModelQualifier, Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, chatScreenDefinition, factoryKind, viewModelTypes);
+        BeanDefinition viewModelBean = new BeanDefinition(viewModelStringQualifier, Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, chatScreenDefinition, factoryKind, viewModelTypes);
         FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(viewModelBean);
         definitionRegistry.indexPrimaryType(viewModelFactory);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, viewModelFactory), null);
@@ -69,7 +69,7 @@ public abstract class AppModule {
             Kind singletonKind = Kind.Singleton;
             List storageTypes = CollectionsKt.emptyList();
             // Singleton, so all consumers share one ListDataSource instance.
-            BeanDefinition storageBean = new BeanDefinition(storageQualifier, Reflection.getOrCreateKotlinClass(ListDataSource.class), null, storageDefinition, singletonKind, storageTypes);
+            BeanDefinition storageBean = new BeanDefinition(storageStringQualifier, Reflection.getOrCreateKotlinClass(ListDataSource.class), null, storageDefinition, singletonKind, storageTypes);
             SingleInstanceFactory storageFactory = new SingleInstanceFactory(storageBean);
             definitionRegistry.indexPrimaryType(storageFactory);
             // Eager creation only happens when the registry is flagged to create at start.
@@ -78,7 +78,7 @@ public abstract class AppModule {
             }
             // Binding to MessageRepository lets MessagesViewModel resolve it by interface in
             // either mode.
-            KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, storageFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
+            DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, storageFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
         } else {
             ConversationDefinition conversationDefinition = new ConversationDefinition();
             StringQualifier repositoryStringQualifier = companion.getRootScopeQualifier();
@@ -86,13 +86,13 @@ public abstract class AppModule {
             List repositoryTypes = CollectionsKt.emptyList();
             // Non-legacy mode backs MessageRepository with the database-based implementation, also
             // as a singleton.
-            BeanDefinition repositoryBean = new BeanDefinition(repositoryQualifier, Reflection.getOrCreateKotlinClass(MessageRepositoryImpl.class), null, conversationDefinition, singletonKind, repositoryTypes);
+            BeanDefinition repositoryBean = new BeanDefinition(repositoryStringQualifier, Reflection.getOrCreateKotlinClass(MessageRepositoryImpl.class), null, conversationDefinition, singletonKind, repositoryTypes);
             SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(repositoryBean);
             definitionRegistry.indexPrimaryType(repositoryFactory);
             if (definitionRegistry.get_createdAtStart()) {
                 definitionRegistry.prepareForCreationAtStart(repositoryFactory);
             }
-            KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, repositoryFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
+            DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, repositoryFactory), null), Reflection.getOrCreateKotlinClass(MessageRepository.class));
         }
 
         // FlowAdapter is a singleton also reachable as StateFlowSource through the binding below.
@@ -100,20 +100,20 @@ public abstract class AppModule {
         StringQualifier flowStringQualifier = companion.getRootScopeQualifier();
         Kind singletonKind = Kind.Singleton;
         List flowTypes = CollectionsKt.emptyList();
-        BeanDefinition flowBean = new BeanDefinition(flowQualifier, Reflection.getOrCreateKotlinClass(FlowAdapter.class), null, statusDefinition, singletonKind, flowTypes);
+        BeanDefinition flowBean = new BeanDefinition(flowStringQualifier, Reflection.getOrCreateKotlinClass(FlowAdapter.class), null, statusDefinition, singletonKind, flowTypes);
         SingleInstanceFactory flowFactory = new SingleInstanceFactory(flowBean);
         definitionRegistry.indexPrimaryType(flowFactory);
         if (definitionRegistry.get_createdAtStart()) {
             definitionRegistry.prepareForCreationAtStart(flowFactory);
         }
-        KoinDefinitionKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, flowFactory), null), Reflection.getOrCreateKotlinClass(StateFlowSource.class));
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, flowFactory), null), Reflection.getOrCreateKotlinClass(StateFlowSource.class));
 
         // Preview loader, actions and vibrator controller are factories, so each resolve makes a
         // new object.
         ChatRepositoryDefinition chatRepositoryDefinition = new ChatRepositoryDefinition();
         StringQualifier previewStringQualifier = companion.getRootScopeQualifier();
         List previewTypes = CollectionsKt.emptyList();
-        BeanDefinition previewBean = new BeanDefinition(previewQualifier, Reflection.getOrCreateKotlinClass(ChatPreviewLoader.class), null, chatRepositoryDefinition, factoryKind, previewTypes);
+        BeanDefinition previewBean = new BeanDefinition(previewStringQualifier, Reflection.getOrCreateKotlinClass(ChatPreviewLoader.class), null, chatRepositoryDefinition, factoryKind, previewTypes);
         FactoryInstanceFactory previewFactory = new FactoryInstanceFactory(previewBean);
         definitionRegistry.indexPrimaryType(previewFactory);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, previewFactory), null);
@@ -121,7 +121,7 @@ public abstract class AppModule {
         ChatViewModelDefinition chatViewModelDefinition = new ChatViewModelDefinition();
         StringQualifier actionsStringQualifier = companion.getRootScopeQualifier();
         List actionsTypes = CollectionsKt.emptyList();
-        BeanDefinition actionsBean = new BeanDefinition(actionsQualifier, Reflection.getOrCreateKotlinClass(MessageActions.class), null, chatViewModelDefinition, factoryKind, actionsTypes);
+        BeanDefinition actionsBean = new BeanDefinition(actionsStringQualifier, Reflection.getOrCreateKotlinClass(MessageActions.class), null, chatViewModelDefinition, factoryKind, actionsTypes);
         FactoryInstanceFactory actionsFactory = new FactoryInstanceFactory(actionsBean);
         definitionRegistry.indexPrimaryType(actionsFactory);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, actionsFactory), null);
@@ -129,7 +129,7 @@ public abstract class AppModule {
         ChatDataDefinition chatDataDefinition = new ChatDataDefinition();
         StringQualifier vibratorStringQualifier = companion.getRootScopeQualifier();
         List vibratorTypes = CollectionsKt.emptyList();
-        BeanDefinition vibratorBean = new BeanDefinition(vibratorQualifier, Reflection.getOrCreateKotlinClass(VibratorController.class), null, chatDataDefinition, factoryKind, vibratorTypes);
+        BeanDefinition vibratorBean = new BeanDefinition(vibratorStringQualifier, Reflection.getOrCreateKotlinClass(VibratorController.class), null, chatDataDefinition, factoryKind, vibratorTypes);
         FactoryInstanceFactory vibratorFactory = new FactoryInstanceFactory(vibratorBean);
         definitionRegistry.indexPrimaryType(vibratorFactory);
         OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, vibratorFactory), null);

@@ -3,7 +3,7 @@ package app.di3;
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore;
 
 import app.chat.db.ChatMessageDao;
-import app.chat.mapper.ChatMapper;
+import mapping.ChatMapper;
 import app.messaging.MessengerAppHelper;
 import app.messages.repository.MessageRepositoryImpl;
 import cleanup.PackRepository;

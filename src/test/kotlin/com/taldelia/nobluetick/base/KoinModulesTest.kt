@@ -7,6 +7,11 @@ import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
 import app.messaging.MessengerAppHelper
 import app.messaging.ScreenMetrics
+import app.messages.ChatPreviewLoader
+import app.messages.MessageActions
+import app.messages.repository.FlowAdapter
+import app.messages.repository.MessageRepositoryImpl
+import app.messages2.MessagesViewModel
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import common.di.commonModule
@@ -40,16 +45,20 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
+import app.di3.AppModule.appModule as dataModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
-    private val waiting = setOf(MessengerAppHelper::class)
+    // MessengerAppHelper and the chat's repository (so its screen's view model) need cleanup.PackRepository, and the
+    // chat's preview loader and actions data.store.MediaRepository, which DiModules defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2
+    // defines (neither in the build yet).
+    private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
+        ChatPreviewLoader::class, MessageActions::class)
 
     @After
     fun tearDown() = stopKoin()
@@ -78,7 +87,8 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle()) }
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id.
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle(), "a chat") }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
         }
