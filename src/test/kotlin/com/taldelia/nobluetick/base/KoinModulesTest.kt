@@ -54,11 +54,12 @@ class KoinModulesTest {
     /** The app's modules that are in the build, in AppBootstrap's order. */
     private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MessengerAppHelper and the chat's repository (so its screen's view model) need cleanup.PackRepository, and the
+    // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
+    // cleanup.PackRepository, and the
     // chat's preview loader and actions data.store.MediaRepository, which DiModules defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2
     // defines (neither in the build yet).
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
-        ChatPreviewLoader::class, MessageActions::class)
+        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class)
 
     @After
     fun tearDown() = stopKoin()
