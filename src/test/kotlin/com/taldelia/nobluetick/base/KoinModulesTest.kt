@@ -55,11 +55,12 @@ class KoinModulesTest {
     private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
     // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
-    // cleanup.PackRepository, and the
-    // chat's preview loader and actions data.store.MediaRepository, which DiModules defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2
-    // defines (neither in the build yet).
+    // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
+    // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
+    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet).
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
-        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class)
+        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
+        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class)
 
     @After
     fun tearDown() = stopKoin()
