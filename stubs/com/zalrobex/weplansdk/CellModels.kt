@@ -256,6 +256,16 @@ enum class NetworkType(val value: Int, val classes: Classes, val classPair: Pair
 
     companion object {
         fun fromValue(value: Int): NetworkType = values().firstOrNull { it.value == value } ?: UNKNOWN
+
+        fun ofRadio(radio: RadioTechnology): NetworkType = when (radio) {
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_GPRS, RadioTechnology.RIL_RADIO_TECHNOLOGY_EDGE,
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_GSM -> GSM
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_UMTS, RadioTechnology.RIL_RADIO_TECHNOLOGY_HSPA,
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_HSPAP -> WCDMA
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_LTE, RadioTechnology.RIL_RADIO_TECHNOLOGY_LTE_CA -> LTE
+            RadioTechnology.RIL_RADIO_TECHNOLOGY_NR -> NR
+            else -> UNKNOWN
+        }
     }
 }
 

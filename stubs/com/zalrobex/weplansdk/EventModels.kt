@@ -133,3 +133,50 @@ interface LocationCellData : EventData, EventualDatable {
     val isRealTimeCellIdentity: Boolean
     val latestCarrierCell: Cell?
 }
+
+/** An HTTP latency test's result; the slice reads none of its members. */
+interface LatencyHttpInfo
+
+/** An ICMP ping's result; the slice reads none of its members. */
+interface PingIcmpInfo
+
+/** What a speed test measured; a stage that did not run is null. */
+interface SpeedTest {
+    val pingIcmpInfo: PingIcmpInfo?
+    val latencyHttpInfo: LatencyHttpInfo?
+    val downloadResult: com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult?
+    val uploadResult: com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult?
+}
+
+interface SpeedTestEvent : SyncableEvent {
+    val testPoint: com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint
+    val config: SpeedTestConfig
+    val speedTest: SpeedTest
+}
+
+/** What a device did on one cell over one aggregation period. */
+interface CellData : EventData, EventualDatable {
+    val creationDate: com.zalrobex.utils.date.GarmedexDate
+    val aggregationDate: com.zalrobex.utils.date.GarmedexDate
+    val durationInMillis: Long
+    val bytesIn: Long
+    val bytesOut: Long
+    val appBytesIn: Long
+    val appBytesOut: Long
+    val granularityInMinutes: Int
+    val cellReconnectionCounter: Int
+    val appHostForegroundDurationInMillis: Long
+    val appHostLaunches: Int
+    val idleStateLightDurationMillis: Long
+    val idleStateDeepDurationMillis: Long
+    val durationDataActivityInMillis: Long
+    val durationDataActivityOutMillis: Long
+    val durationDataActivityInOutMillis: Long
+    val durationDataActivityNoneMillis: Long
+    val durationDataActivityDormantMillis: Long
+    val mediaPlayerIdCount: Int
+    val wifiRssiRange: IntRange?
+    val cellDbmRange: IntRange
+    val isLatestCoverageOnCell: Boolean
+    val limitedCellEnvironment: CellEnvironmentData?
+}

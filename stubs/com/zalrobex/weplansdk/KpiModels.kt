@@ -5,6 +5,8 @@ package com.zalrobex.weplansdk
 enum class ConnectionType(val value: Int) {
     UNKNOWN(-1), NONE(0), MOBILE(1), WIFI(2), ROAMING(3), TETHERING(4);
 
+    fun isWifi(): Boolean = this == WIFI
+
     companion object {
         fun fromValue(value: Int): ConnectionType = values().firstOrNull { it.value == value } ?: UNKNOWN
         fun fromCode(value: Int): ConnectionType = fromValue(value)

@@ -63,6 +63,16 @@ interface ServiceState {
     val dataNrState: NrState
     val nrFrequencyRange: NrFrequencyRange
     val dataNrInfo: NrInfo
+    /** The technology of the data and voice radios, and the data side's as the network's. */
+    val dataNetwork: NetworkType get() = NetworkType.ofRadio(dataRadio)
+    val voiceNetwork: NetworkType get() = NetworkType.ofRadio(voiceRadio)
+    val networkType: NetworkType get() = dataNetwork
+    val coverageType: CoverageType get() = dataCoverage
+}
+
+/** The ranges of readings that hold no reading yet. */
+object Thresholds {
+    fun defaultRange(): IntRange = 0..0
 }
 
 enum class SubscriptionType(private val value: Int) {

@@ -21,6 +21,7 @@ import com.zalrobex.utils.location.domain.model.GarmedexLocationSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
+import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSerializer
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState
@@ -141,6 +142,7 @@ object ItemSerializerCache {
         NrIdentity::class.java to ::NrCellIdentitySerializer,
         GsmIdentity::class.java to ::GsmCellIdentitySerializer,
         GsmSignal::class.java to ::GsmCellSignalStrengthSerializer,
+        CellData::class.java to ::CellDataSyncableSerializer,
         NeighbourLteIdentity::class.java to ::NeighbourLteCellIdentitySerializer,
     )
 

@@ -197,9 +197,9 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
         jsonObject.addProperty("dataNetwork", serviceState.dataNetwork.value)
         jsonObject.addProperty("dataCoverage", serviceState.dataCoverage.value)
         jsonObject.addProperty("dataRoaming", serviceState.dataRoaming.value)
-        jsonObject.addProperty("nrState", serviceState.nrState.value)
+        jsonObject.addProperty("nrState", serviceState.dataNrState.value)
         jsonObject.addProperty("carrierAggregation", serviceState.isCarrierAggregation)
-        jsonObject.addProperty("channel", serviceState.getChannel())
+        jsonObject.addProperty("channel", serviceState.channel)
         jsonObject.addProperty("duplexMode", serviceState.duplexMode.value)
         jsonObject.addProperty("nrFrequencyRange", serviceState.nrFrequencyRange.value)
         jsonObject.addProperty("wifiEnabled", src.isWifiEnabled)
@@ -215,7 +215,7 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
                 }
             }
 
-            val wifiPerformance = wifiData.performance?.takeIf { src.connection.isWifi() }
+            val wifiPerformance = wifiData.packetCounters?.takeIf { src.connection.isWifi() }
             if (wifiPerformance != null) {
                 jsonObject.add("wifiPerformance", JsonObject().apply {
                     addProperty("txBad", wifiPerformance.txBad)
@@ -227,7 +227,7 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
 
             jsonObject.addProperty("wifiStandard", wifiData.standard.value)
             jsonObject.addProperty("wifiSecurity", wifiData.security.value)
-            jsonObject.addProperty("wifiProviderSupportsIpv6", wifiData.supportsIpV6())
+            jsonObject.addProperty("wifiProviderSupportsIpv6", wifiData.supportsIpV6)
             jsonObject.addProperty("wifiBssid", wifiData.wifiBssid)
             wifiData.ssidHash.let {
                 if (it.isNotEmpty()) {
@@ -240,7 +240,7 @@ internal class CellDataSyncableSerializer : JsonSerializer<CellData> {
                 }
             }
             wifiData.wifiId?.let { jsonObject.addProperty("wifiId", it) }
-            jsonObject.addProperty("wifiOffloading", wifiData.isOffloading)
+            jsonObject.addProperty("wifiOffloading", wifiData.wifiOffloading)
             jsonObject.addProperty("wifiChannel", wifiData.channel)
             jsonObject.addProperty("wifiBand", wifiData.band.value)
             jsonObject.addProperty("wifiLinkSpeed", wifiData.linkSpeed)

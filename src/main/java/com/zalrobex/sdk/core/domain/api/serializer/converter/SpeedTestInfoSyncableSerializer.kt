@@ -7,7 +7,7 @@ import com.zalrobex.weplansdk.LatencyHttpInfo
 import com.zalrobex.weplansdk.OpinionScore
 import com.zalrobex.weplansdk.PingIcmpInfo
 import com.zalrobex.weplansdk.SpeedTestConfig
-import com.zalrobex.weplansdk.SpeedTestInfo
+import com.zalrobex.weplansdk.SpeedTestEvent
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -19,10 +19,10 @@ import java.lang.reflect.Type
  * Serializes a speed test result. Unlike the ping serializer, it never changes the serialization
  * method on the shared client, so it keeps its defaults.
  */
-class SpeedTestInfoSyncableSerializer: JsonSerializer<SpeedTestInfo> {
+class SpeedTestInfoSyncableSerializer: JsonSerializer<SpeedTestEvent> {
 
     override fun serialize(
-        src: SpeedTestInfo?,
+        src: SpeedTestEvent?,
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement? {
