@@ -260,6 +260,8 @@ public abstract class DrawableRes {
 	public static int appBarActionIcon = com.taldelia.nobluetick.R.drawable.ic_media_zoom;
 	public static int checkIcon = com.taldelia.nobluetick.R.drawable.ic_media_check;
 	public static int videoDurationIcon = com.taldelia.nobluetick.R.drawable.ic_media_video;
+	// Named by the voice-notes list.
+	public static int voiceNoteListImage = com.taldelia.nobluetick.R.drawable.ic_media_voice_note;
 	// The main settings screen's rows (res/drawable/ic_settings_*.xml).
 	public static int permissionsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_permissions;
 	public static int displaySettingsIcon = com.taldelia.nobluetick.R.drawable.ic_settings_display;
