@@ -1,6 +1,6 @@
 package mapping;
 
-import sources.ConfigSource;
+import kl.ConfigSource;
 
 /**
  * Holds a single ConfigSource reference.

@@ -1,14 +1,14 @@
 package mapping;
 
-import sources.SourceModel;
+import kl.DataSource;
 
 /**
- * Holds a single SourceModel reference.
+ * Holds a single DataSource reference.
  */
 public final class DataHolder {
-    public final SourceModel source;
+    public final DataSource source;
 
-    public DataHolder(SourceModel source) {
+    public DataHolder(DataSource source) {
         this.source = source;
     }
 }

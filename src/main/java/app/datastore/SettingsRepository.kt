@@ -8,8 +8,9 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import wk.ValueSource
 
-class SettingsRepository(private val context: Context) {
+class SettingsRepository(private val context: Context) : ValueSource {
 
     private val secondsKey = longPreferencesKey("seconds_to_load_interstitial")
     private val loadAgainKey = booleanPreferencesKey("load_again_after_dismiss_interstitial")

@@ -189,7 +189,8 @@ public abstract class AppModule3 {
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(settingsRepositoryFactory);
         }
-        OptionDSLKt.onOptions(new KoinDefinition($this$module, settingsRepositoryFactory), null);
+        // The remote-config values also answer as the ValueSource that StoreModule's SettingsRepository holds.
+        DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition($this$module, settingsRepositoryFactory), null), Reflection.getOrCreateKotlinClass(wk.ValueSource.class));
 
         SingleInstanceFactory permissionPreferencesFactory = new SingleInstanceFactory(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionPreferences.class), null, (Function2<Scope, ParametersHolder, Object>) (instanceResolver, definitionContext) -> {
             return new PermissionPreferences((Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));

@@ -46,13 +46,14 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
 import app.di3.AppModule.appModule as dataModule
+import app.di2.StoreModule.module as storeModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
     // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
     // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
