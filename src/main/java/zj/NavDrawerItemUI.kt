@@ -60,7 +60,7 @@ private fun NavDrawerItemContent(item: NavDrawerItemTwo, switchState: MutableSta
                 contentDescription = null,
             )
             Text(
-                text = item.title.asString(),
+                text = app.resources.UiTextResolver.resolveTextCompose(item.title),
                 style = MaterialTheme.typography.bodyLarge,
             )
         }
