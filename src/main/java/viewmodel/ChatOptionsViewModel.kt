@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricHelper
 import app.chat.TormeMexScreenUIState
-import app.core.LinkCollector
-import app.core.TaskDispatcher
 import app.messaging.MessengerAppHelper
 import app.messaging.TripleMapper
-import app.model.ChatMessage
-import app.model.ContactInfo
+import app.chat2.ChatMessage
+import app.chat2.ContactInfo
 import app.model2.ColorPicker
 import app.resources.DrawableRes
 import app.resources.ResolvableText
 import app.resources.StringRes
+import app.requests.Request
+import app.requests.RequestQueue
 import cleanup.BitmapRepository
 import cleanup.ChatRepository
 import tormemex.TormeMexAction
@@ -94,30 +94,29 @@ class ChatOptionsViewModel(
 
     private fun loadHeader() {
         viewModelScope.launch(Dispatchers.IO) {
-            val payload = chatRepository.findById(chatId)
+            val payload = chatRepository.findById(chatId) as? ChatMessage
             selectedConversation.value = payload
             // A missing chat leaves contactFlow null, which also makes refreshContact show no
             // toast.
             if (payload == null) return@launch
-            val targetName = payload.name
-            val updates = chatRepository.update(targetName.orEmpty(), payload.key, payload.appId)
-            val avatar = avatarLoader.loadAvatar(payload.name, payload.key, payload.appId)
-            
-            val displayName = payload.displayName
+            val updates = chatRepository.update(payload.senderName.orEmpty(), payload.appPackageName, payload.groupName) as Int
+            val avatar = avatarLoader.loadDrawableFromSource(payload.senderName, payload.appPackageName, payload.groupName) as? android.graphics.drawable.Drawable
+
+            val displayName = payload.getTitle()
             val letter = nameResolver.formatInitials(displayName).orEmpty()
             // The accent colour is seeded from the initials' hash, so names with the same initials
             // get the same tint.
             val accentColor = letter.hashCode().let(colorPalette::randomColor)
             val contrast = accentColor.let(colorPalette::contrastingTextColor)
-            val badge = nameResolver.getIconResId(payload.appId)
+            val badge = nameResolver.getIconResId(payload.appPackageName)
             
             contactFlow.value = TormeMexScreenUIState(
-                avatar = avatar,
-                placeholder = letter,
-                badgeRes = badge,
-                displayName = displayName.orEmpty(),
-                tint = accentColor,
-                textColor = contrast,
+                senderDrawable = avatar,
+                senderInitials = letter,
+                chatAppIconDrawableRes = badge,
+                senderDisplayName = displayName.orEmpty(),
+                senderInitialBackgroundColor = accentColor,
+                senderInitialsFontColor = contrast,
                 messagesCount = updates
             )
         }
@@ -128,13 +127,13 @@ class ChatOptionsViewModel(
             // Rebuilt whenever biometric availability or the matched contact changes;
             // collectLatest drops a stale list if a newer one arrives.
             combine(busy, matchedContact) { biometricBusy, ent ->
-                val biometricSubtitle = if (biometricBusy) null else ResolvableText.Of(StringRes.biometricUnavailable)
+                val biometricSubtitle = if (biometricBusy) null else ResolvableText.ConstantPayload(StringRes.biometricUnavailable)
                 listOf(
-                    TormeMexItem(biometricBusy, ResolvableText.Of(StringRes.lockMessages), biometricSubtitle, ent?.messagesLocked == true, TormeMexAction.FlipLockMessagesStatus, DrawableRes.lockIcon),
-                    TormeMexItem(title = ResolvableText.Of(StringRes.muteNotifications), isChecked = ent?.muted == true, action = TormeMexAction.FlipMuteNotification, iconRes = DrawableRes.muteIcon),
-                    TormeMexItem(title = ResolvableText.Of(StringRes.cancelOriginalNotification), isChecked = ent?.cancelOriginalNotification == true, action = TormeMexAction.FlipIsCancelOriginalNotification, iconRes = DrawableRes.cancelNotificationIcon),
-                    TormeMexItem(title = ResolvableText.Of(StringRes.pinContact), isChecked = ent?.pinned == true, action = TormeMexAction.FlipPinnedContact, iconRes = DrawableRes.pinIcon),
-                    TormeMexItem(title = ResolvableText.Of(StringRes.deleteContact), action = TormeMexAction.Delete, iconRes = DrawableRes.deleteIcon)
+                    TormeMexItem(biometricBusy, ResolvableText.ConstantPayload(StringRes.lockMessages), biometricSubtitle, ent?.isMessagesLocked == true, TormeMexAction.FlipLockMessagesStatus, DrawableRes.lockIcon),
+                    TormeMexItem(title = ResolvableText.ConstantPayload(StringRes.muteNotifications), isChecked = ent?.isNotificationMuted == true, action = TormeMexAction.FlipMuteNotification, iconRes = DrawableRes.muteIcon),
+                    TormeMexItem(title = ResolvableText.ConstantPayload(StringRes.cancelOriginalNotification), isChecked = ent?.isRemoveOriginalChatAppNotification == true, action = TormeMexAction.FlipIsCancelOriginalNotification, iconRes = DrawableRes.cancelNotificationIcon),
+                    TormeMexItem(title = ResolvableText.ConstantPayload(StringRes.pinContact), isChecked = ent?.isPinned == true, action = TormeMexAction.FlipPinnedContact, iconRes = DrawableRes.pinIcon),
+                    TormeMexItem(title = ResolvableText.ConstantPayload(StringRes.deleteContact), action = TormeMexAction.Delete, iconRes = DrawableRes.deleteIcon)
                 )
             }.collectLatest { menuItemsFlow.value = it }
         }
@@ -180,16 +179,15 @@ class ChatOptionsViewModel(
             // Set before either refresh runs, so observers see completion even if a refresh
             // throws.
             completed.value = true
-            conversationRepository.refresh(target)
-            contactActions.refresh(target)
+            conversationRepository.deleteChat(target.appPackageName, target.senderName, target.groupName)
+            contactActions.delete(target.senderName.orEmpty(), target.appPackageName, target.groupName)
             // Without a loaded header there is no count, so the refresh still happens but no toast
             // is shown.
             val count = contactFlow.value?.messagesCount ?: return@launch
             // For example a count of 3 uses the plural text with 3; a count of 0 or 1 uses the
             // single text.
-            val toastMsg = if (count > 1) ResolvableText.Of(StringRes.refreshResultMany, count) else ResolvableText.Of(StringRes.refreshResultSingle)
-            TaskDispatcher.dispatch(this@ChatOptionsViewModel, toastMsg)
-            LinkCollector.flush()
+            val toastMsg = if (count > 1) ResolvableText.ConstantPayload(StringRes.refreshResultMany, count) else ResolvableText.ConstantPayload(StringRes.refreshResultSingle)
+            RequestQueue.enqueue(Request(toastMsg))
         }
     }
 
@@ -200,7 +198,7 @@ class ChatOptionsViewModel(
             // Each toggle is skipped when no conversation is selected or it has no display name,
             // since the repository is keyed by name, app id and key.
             with(selectedConversation.value ?: return@launch) {
-                contactActions.setMuted(displayName ?: return@launch, appId, key)
+                contactActions.edit(senderName ?: return@launch, appPackageName, groupName) { it.copy(isNotificationMuted = !it.isNotificationMuted) }
             }
         }
     }
@@ -208,7 +206,7 @@ class ChatOptionsViewModel(
     private fun togglePinned() {
         viewModelScope.launch(Dispatchers.IO) {
             with(selectedConversation.value ?: return@launch) {
-                contactActions.setPinned(displayName ?: return@launch, appId, key)
+                contactActions.edit(senderName ?: return@launch, appPackageName, groupName) { it.copy(isPinned = !it.isPinned) }
             }
         }
     }
@@ -216,7 +214,9 @@ class ChatOptionsViewModel(
     private fun toggleArchive() {
         viewModelScope.launch(Dispatchers.IO) {
             with(selectedConversation.value ?: return@launch) {
-                contactActions.setArchived(displayName ?: return@launch, appId, key)
+                contactActions.edit(senderName ?: return@launch, appPackageName, groupName) {
+                    it.copy(isRemoveOriginalChatAppNotification = !it.isRemoveOriginalChatAppNotification)
+                }
             }
         }
     }
@@ -225,11 +225,14 @@ class ChatOptionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             with(selectedConversation.value ?: return@launch) {
                 // The callback receives the new state and picks the matching toast text.
-                contactActions.setNotificationsEnabled(displayName ?: return@launch, appId, key) { enabled ->
-                    LinkCollector.flush()
-                    val msg = if (enabled) ResolvableText.Of(StringRes.lockEnabled) else ResolvableText.Of(StringRes.lockDisabled)
-                    TaskDispatcher.dispatch(viewModel = this@ChatOptionsViewModel, _message = msg)
+                var enabled = false
+                contactActions.edit(senderName ?: return@launch, appPackageName, groupName) {
+                    enabled = !it.isMessagesLocked
+                    it.copy(isMessagesLocked = enabled)
                 }
+                // The new state picks the matching toast text.
+                val msg = if (enabled) ResolvableText.ConstantPayload(StringRes.lockEnabled) else ResolvableText.ConstantPayload(StringRes.lockDisabled)
+                RequestQueue.enqueue(Request(msg))
             }
         }
     }

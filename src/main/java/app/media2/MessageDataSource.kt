@@ -22,7 +22,7 @@ class MessageDataSource(
     /**
      * Delegates to countMatches and returns the number of matches, not an update count.
      */
-    override suspend fun update(first: String, second: String, third: String): Int = service.countMatches(first, second, third)
+    override suspend fun update(first: String, second: String, third: String?): Int = service.countMatches(first, second, third)
 
     /**
      * The delete runs on Dispatchers.IO, and any thrown Exception is returned as a Failure rather

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.apps.AppsViewModel
-import app.apps.PelneDorViewModel
+import apps.AppInfoViewModel as PelneDorViewModel
+import apps.AppSelectionViewModel as AppsViewModel
 import app.media5.CrashReporter
 import app.nav.LocalNavController
 import app.notify2.ModeSource
@@ -113,7 +113,7 @@ fun PelneDorScreen() {
     // Keyed on Unit, so the event is logged once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.logEvent(context, "Notification criteria screen")
+        CrashReporter.trackScreen(context, "Notification criteria screen", "ComposeMainActivity")
     }
     val viewModel = koinViewModel<PelneDorViewModel>()
     // Lifecycle-aware collection stops updates while the screen is below STARTED. The radio group
@@ -153,7 +153,7 @@ fun PelneDorScreen() {
                     // its arrow, not app selection; the select-all action for the list goes
                     // through viewModel.onSelectAll.
                     RadioGroup(
-                        mode = criteria.value.appsToRemove,
+                        mode = criteria.value.receivedPelneDor,
                         expanded = selectAll.value,
                         onModeSelected = {
                             viewModel.setMode(it)
@@ -196,7 +196,7 @@ fun PelneDorScreen() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        apps = criteria.value.criteria,
+                        apps = criteria.value.appsToRemoveOriginal,
                         onItemToggled = { toggled, app -> viewModel.toggleApp(toggled, app) },
                         onSelectAll = viewModel::onSelectAll
                     )

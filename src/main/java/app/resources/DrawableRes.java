@@ -227,6 +227,12 @@ public abstract class DrawableRes {
 	public static int defaultIcon = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int appIconPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
 	public static int pinnedMessageIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
+	// The chat options sheet (TormeMex).
+	public static int lockIcon = com.taldelia.nobluetick.R.drawable.ic_chat_lock;
+	public static int muteIcon = com.taldelia.nobluetick.R.drawable.ic_chat_mute;
+	public static int cancelNotificationIcon = com.taldelia.nobluetick.R.drawable.ic_chat_remove_notification;
+	public static int pinIcon = com.taldelia.nobluetick.R.drawable.ic_pinned_message;
+	public static int deleteIcon = com.taldelia.nobluetick.R.drawable.ic_delete_messages;
 	public static int selectedAvatarIcon = com.taldelia.nobluetick.R.drawable.ic_selected_check;
 	public static int topAppBarIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_back;
 	public static int toolbarCallIcon = com.taldelia.nobluetick.R.drawable.ic_toolbar_call;

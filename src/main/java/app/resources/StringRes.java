@@ -482,6 +482,31 @@ public abstract class StringRes {
 	public static int deleteDialogDismiss = com.taldelia.nobluetick.R.string.delete_dialog_dismiss;
 	public static int deleteRowFirstButton = com.taldelia.nobluetick.R.string.delete_dialog_dismiss;
 	public static int deleteRowSecondButton = com.taldelia.nobluetick.R.string.delete_dialog_confirm;
+	// The custom criteria of the received-notification screen (CustomFilterScreen).
+	public static int chipsTitle = com.taldelia.nobluetick.R.string.custom_filter_senders_title;
+	public static int chipsHint = com.taldelia.nobluetick.R.string.custom_filter_senders_hint;
+	public static int noChipsMessage = com.taldelia.nobluetick.R.string.custom_filter_no_senders;
+	public static int excludedChipsTitle = com.taldelia.nobluetick.R.string.custom_filter_words_title;
+	public static int excludedChipsHint = com.taldelia.nobluetick.R.string.custom_filter_words_hint;
+	public static int noExcludedChipsMessage = com.taldelia.nobluetick.R.string.custom_filter_no_words;
+	public static int packagesTitle = com.taldelia.nobluetick.R.string.custom_filter_apps_title;
+	public static int noPackagesMessage = com.taldelia.nobluetick.R.string.custom_filter_no_apps;
+	public static int editButtonText = com.taldelia.nobluetick.R.string.custom_filter_edit;
+	public static int doneButtonText = com.taldelia.nobluetick.R.string.custom_filter_done;
+	// The chat options sheet (TormeMex) and its view model.
+	public static int lockMessages = com.taldelia.nobluetick.R.string.chat_options_lock;
+	public static int biometricUnavailable = com.taldelia.nobluetick.R.string.chat_options_biometric_unavailable;
+	public static int muteNotifications = com.taldelia.nobluetick.R.string.chat_options_mute;
+	public static int cancelOriginalNotification = com.taldelia.nobluetick.R.string.chat_options_remove_original;
+	public static int pinContact = com.taldelia.nobluetick.R.string.chat_options_pin;
+	public static int deleteContact = com.taldelia.nobluetick.R.string.chat_options_delete;
+	public static int lockEnabled = com.taldelia.nobluetick.R.string.chat_options_locked;
+	public static int lockDisabled = com.taldelia.nobluetick.R.string.chat_options_unlocked;
+	public static int messagesCount = com.taldelia.nobluetick.R.string.chat_options_messages_count;
+	public static int confirmDialogMessage = com.taldelia.nobluetick.R.string.chat_options_confirm_delete;
+	public static int loadingLabel = com.taldelia.nobluetick.R.string.chat_options_loading;
+	public static int refreshResultMany = com.taldelia.nobluetick.R.string.deleted_messages_count;
+	public static int refreshResultSingle = com.taldelia.nobluetick.R.string.deleted_one_message;
 	public static int replyToSender = com.taldelia.nobluetick.R.string.reply_to_sender;
 	public static int deletedOneMessage = com.taldelia.nobluetick.R.string.deleted_one_message;
 	public static int deletedMessagesCount = com.taldelia.nobluetick.R.string.deleted_messages_count;

@@ -19,7 +19,7 @@ public interface MediaRepository {
     public Object insertAll(@NonNull List chatTargets, @NonNull Continuation $completion);
 
     @Nullable
-    public Object update(@NonNull String id, @NonNull String filePath, @NonNull String name,
+    public Object update(@NonNull String id, @NonNull String filePath, @Nullable String name,
                          @NonNull Continuation $completion);
 
     @Nullable

@@ -31,12 +31,12 @@ import app.resources.DrawableRes
 import app.resources.StringRes
 import app.chat.TormeMexScreenUIState
 import viewmodel.ChatOptionsViewModel
-import app.tormemex.model.TormeMexMenuItem
+import tormemex.TormeMexItem as TormeMexMenuItem
 import app.ui.avatar.AvatarWithLazyBitmapLoadingUI
 import app.ui.commons.VerticalSpace
 import app.ui.dialogs.GeneralConfirmDeleteDialog
 import app.media5.CrashReporter
-import app.media5.formatCount
+import app.media5.formatLocalizedNumber
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.compose.koinViewModel
 
@@ -46,7 +46,7 @@ fun TormeMexBottomSheet(chatId: String, modifier: Modifier = Modifier) {
     // Keyed on Unit, so the screen view is logged once each time the sheet enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        CrashReporter.logScreenView(ctx, "Contact settings bottom sheet")
+        CrashReporter.trackScreen(ctx, "Contact settings bottom sheet", "ComposeMainActivity")
     }
 
     // Fails fast when no owner is provided, because koinViewModel needs a store owner to scope the
@@ -64,8 +64,8 @@ fun TormeMexBottomSheet(chatId: String, modifier: Modifier = Modifier) {
     // does not keep collecting.
     val contact = vm.contact.collectAsStateWithLifecycle()
     val menuItems = vm.menuItems.collectAsStateWithLifecycle()
-    val updating = vm.updating.collectAsStateWithLifecycle()
-    val completed = vm.completed.collectAsStateWithLifecycle()
+    val updating = vm.updatingFlow.collectAsStateWithLifecycle()
+    val completed = vm.completedFlow.collectAsStateWithLifecycle()
 
     Surface(
         modifier = modifier,
@@ -143,12 +143,12 @@ fun ContactCard(
         val avatarSize = 80.dp
         AvatarWithLazyBitmapLoadingUI(
             size = avatarSize,
-            drawable = contact.senderDrawable,
-            initials = contact.senderInitials,
+            avatarBitmap = contact.senderDrawable,
+            firstLetters = contact.senderInitials,
             backgroundColor = contact.senderInitialBackgroundColor,
-            fontColor = contact.senderInitialsFontColor,
+            lettersColor = contact.senderInitialsFontColor,
             onClick = {  },
-            placeholder = contact.chatAppIconDrawableRes ?: DrawableRes.appIconPlaceholder
+            showOnlineIndicatorColor = contact.chatAppIconDrawableRes ?: DrawableRes.appIconPlaceholder
         )
 
         Text(
@@ -159,7 +159,7 @@ fun ContactCard(
         )
 
         Text(
-            stringResource(StringRes.messagesCount, formatCount(contact.messagesCount)),
+            stringResource(StringRes.messagesCount, formatLocalizedNumber(contact.messagesCount)),
             fontStyle = FontStyle.Italic,
             style = MaterialTheme.typography.bodySmall
         )
