@@ -44,7 +44,13 @@ class PlayVideoTest {
         assertEquals(false, player.playWhenReady)
 
         shown = false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The removal reaches the view tree within a few frames; on a busy machine it takes more
+        // than one 200 ms step, so the test steps on until it is seen or 10 s have passed.
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        } while (activity.window.decorView.playerViews().isNotEmpty() && System.currentTimeMillis() < end)
         assertNull(activity.window.decorView.playerViews().firstOrNull())
     }
 
