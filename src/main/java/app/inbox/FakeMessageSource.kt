@@ -1,8 +1,7 @@
 package app.inbox
 
 import data.store.MediaRepository
-import message.ChatMessage
-import target.ChatTarget
+import app.chat2.ChatMessage
 import result.Outcome
 
 class FakeMessageSource : MediaRepository {
@@ -13,42 +12,42 @@ class FakeMessageSource : MediaRepository {
     private val messages = listOf(
         ChatMessage(
             id = "msg-001",
-            source = "com.whatsapp",
-            sender = "أحمد يوسف",
-            body = "كيف حالك اليوم؟",
-            timestamp = 1743612000000L,
-            null,
+            appPackageName = "com.whatsapp",
+            senderName = "أحمد يوسف",
+            messageBody = "كيف حالك اليوم؟",
+            timeStamp = 1743612000000L,
+            bitmapString = null,
             groupName = null,
-            isFavorite = false
+            isIdHashed = false
         ),
         ChatMessage(
             id = "msg-002",
-            source = "com.telegram",
-            sender = "سارة",
-            body = "سنلتقي في الساعة السابعة مساءً.",
-            timestamp = 1743694800000L,
-            null,
+            appPackageName = "com.telegram",
+            senderName = "سارة",
+            messageBody = "سنلتقي في الساعة السابعة مساءً.",
+            timeStamp = 1743694800000L,
+            bitmapString = null,
             groupName = "الأصدقاء",
-            isFavorite = false
+            isIdHashed = false
         )
     )
 
     /**
      * Ignores source and picks either fixed message at random, so results differ between calls.
      */
-    override suspend fun randomMessage(source: String): ChatMessage? =
+    override suspend fun findById(name: String): ChatMessage? =
         messages.random()
 
-    override suspend fun syncState(target: ChatTarget): Outcome<Int> =
+    override suspend fun save(t: List<String>): Outcome =
         Outcome.Success(1)
 
     /**
      * Returns the same count whatever source, filter or query is given.
      */
-    override suspend fun getCachedCount(source: String, filter: String, query: String): Int = 749
+    override suspend fun update(first: String, second: String, third: String?): Int = 749
 
     /**
      * Always returns an empty list, so nothing is ever reported as pruned.
      */
-    override suspend fun pruneMessages(days: List<ChatMessage>): List<ChatMessage> = emptyList()
+    override suspend fun insertAll(list: List<Any?>): List<ChatMessage> = emptyList()
 }
