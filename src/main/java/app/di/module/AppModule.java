@@ -22,7 +22,7 @@ import repository.StatusRepository;
 
 import app.settings3.StatusViewModel;
 
-import tree.TreeStatusRepository;
+import app.gallery2.MediaRepository;
 
 import app.media5.AppUtilsKt;
 
@@ -58,7 +58,7 @@ public abstract class AppModule {
             // find it.
             DefinitionBindingKt.bind(OptionDSLKt.onOptions(new KoinDefinition(definitionRegistry, singleInstance), null), Reflection.getOrCreateKotlinClass(StatusRepository.class));
         } else {
-            SingleInstanceFactory singleInstance2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TreeStatusRepository.class), null, new ServiceFactory(), Kind.Singleton, CollectionsKt.emptyList()));
+            SingleInstanceFactory singleInstance2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaRepository.class), null, new ServiceFactory(), Kind.Singleton, CollectionsKt.emptyList()));
             definitionRegistry.indexPrimaryType(singleInstance2);
             if (definitionRegistry.get_createdAtStart()) {
                 definitionRegistry.prepareForCreationAtStart(singleInstance2);

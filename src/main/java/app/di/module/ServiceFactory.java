@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Reflection;
 
 import app.settings3.MediaSettings;
 
-import tree.TreeStatusRepository;
+import app.gallery2.MediaRepository;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds TreeStatusRepository; all four dependencies must be registered elsewhere, or resolution
+ * Builds MediaRepository; all four dependencies must be registered elsewhere, or resolution
  * fails at first use.
  */
 public final class ServiceFactory implements Function2 {
@@ -25,6 +25,6 @@ public final class ServiceFactory implements Function2 {
     }
 
     public final Object createServiceInstance(Scope single, ParametersHolder it) {
-        return new TreeStatusRepository((MediaSettings) single.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFolderResolver) single.get(Reflection.getOrCreateKotlinClass(StatusFolderResolver.class), null, null), (StatusTreeQuery) single.get(Reflection.getOrCreateKotlinClass(StatusTreeQuery.class), null, null), (SavedStatusLister) single.get(Reflection.getOrCreateKotlinClass(SavedStatusLister.class), null, null));
+        return new MediaRepository((MediaSettings) single.get(Reflection.getOrCreateKotlinClass(MediaSettings.class), null, null), (StatusFolderResolver) single.get(Reflection.getOrCreateKotlinClass(StatusFolderResolver.class), null, null), (StatusTreeQuery) single.get(Reflection.getOrCreateKotlinClass(StatusTreeQuery.class), null, null), (SavedStatusLister) single.get(Reflection.getOrCreateKotlinClass(SavedStatusLister.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.messaging.ScreenMetrics;
 import app.statussaver.StatusFileCopier;
 import app.statussaver.StatusGrouper;
 
-import helpers.StatusHelper;
+import preferences.AppSettings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -35,6 +35,6 @@ public final class ViewModelFactory implements Function2 {
      * repeated for each new view model.
      */
     public final ViewModel createViewModel(Scope viewModel, ParametersHolder it) {
-        return new StatusViewModel((StatusFileCopier) viewModel.get(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null), (ScreenMetrics) viewModel.get(Reflection.getOrCreateKotlinClass(ScreenMetrics.class), null, null), (StatusGrouper) viewModel.get(Reflection.getOrCreateKotlinClass(StatusGrouper.class), null, null), (StatusHelper) viewModel.get(Reflection.getOrCreateKotlinClass(StatusHelper.class), null, null), (StatusActions) viewModel.get(Reflection.getOrCreateKotlinClass(StatusActions.class), null, null), (StatusRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null));
+        return new StatusViewModel((StatusFileCopier) viewModel.get(Reflection.getOrCreateKotlinClass(StatusFileCopier.class), null, null), (ScreenMetrics) viewModel.get(Reflection.getOrCreateKotlinClass(ScreenMetrics.class), null, null), (StatusGrouper) viewModel.get(Reflection.getOrCreateKotlinClass(StatusGrouper.class), null, null), (AppSettings) viewModel.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (StatusActions) viewModel.get(Reflection.getOrCreateKotlinClass(StatusActions.class), null, null), (StatusRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null));
     }
 }
