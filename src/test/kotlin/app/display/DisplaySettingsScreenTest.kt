@@ -107,5 +107,7 @@ class DisplaySettingsScreenTest {
         assertEquals(5, store.messagePreviewRowsFlow().first())
         stepButtons().first().config[SemanticsActions.OnClick].action!!.invoke()
         until { runBlocking { store.messagePreviewRowsFlow().first() } == 4 }
+        // The screen shows it before the test ends: a frame left pending would stall later tests' compositions.
+        until { "4" in texts() }
     }
 }
