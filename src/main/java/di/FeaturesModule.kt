@@ -11,6 +11,8 @@ import app.documents.VoiceNoteRepository
 import app.folder.FolderViewModel
 import app.folders.FolderRepository
 import app.gallery.GalleryViewModel
+import app.gallery.MediaListViewModel
+import app.navigation.AppDestination
 import app.media7.VideoMediaQuery
 import app.media7.WhatsAppImageRepository
 import app.permission.StoragePermissionHelper
@@ -47,6 +49,10 @@ val featuresModule = module {
     single { VoiceNoteRepository(androidContext()) }
     factory<app.contracts.ItemSelector> { SharedItemsController(get(), get(), get()) }
     viewModel { FolderViewModel(get(), get(), get(), get()) }
+    // AppModule4 (left out) defines the viewer's view model the same way; this one goes when it is in the build.
+    viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
+        MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())
+    }
     // The main screen's notice (ComposeMainActivity).
     viewModel { NoticeViewModel() }
 }

@@ -57,8 +57,8 @@ import notifications.NotificationPermissionViewModel;
 
 import app.picker.PickerViewModel;
 
-import app.repository.ImageRepository;
-import app.repository.VideoRepository;
+import app.progress.ImageProgressSource;
+import app.progress.VideoProgressSource;
 
 
 import screens.reportProblem.ReportProblemViewModel;
@@ -118,14 +118,14 @@ public abstract class AppModule4 {
         // The caller must supply a WhatsMediaPreviewSlider as the first definition parameter; any
         // other type fails the lookup.
         WhatsMediaPreviewSlider whatsMediaPreviewSlider = (WhatsMediaPreviewSlider) definitionContext.elementAt(0, Reflection.getOrCreateKotlinClass(WhatsMediaPreviewSlider.class));
-        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null);
-        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(VideoRepository.class), null, null);
+        Object objResolve = instanceResolver.get(Reflection.getOrCreateKotlinClass(ImageProgressSource.class), null, null);
+        Object objResolve2 = instanceResolver.get(Reflection.getOrCreateKotlinClass(VideoProgressSource.class), null, null);
         Object objResolve3 = instanceResolver.get(Reflection.getOrCreateKotlinClass(MediaPreferences.class), null, null);
         Object objResolve4 = instanceResolver.get(Reflection.getOrCreateKotlinClass(com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore.class), null, null);
         Object objResolve5 = instanceResolver.get(Reflection.getOrCreateKotlinClass(VoiceNoteActions.class), null, null);
         // Argument order must match the MediaPreviewViewModel constructor; FeedbackMailer and
         // DocumentSorter are resolved inline as the last two arguments.
-        return new app.gallery.MediaListViewModel(whatsMediaPreviewSlider, (ImageRepository) objResolve, (VideoRepository) objResolve2, (MediaPreferences) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (VoiceNoteActions) objResolve5, (FeedbackMailer) instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null), (DocumentSorter) instanceResolver.get(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
+        return new app.gallery.MediaListViewModel(whatsMediaPreviewSlider, (ImageProgressSource) objResolve, (VideoProgressSource) objResolve2, (MediaPreferences) objResolve3, (com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore) objResolve4, (VoiceNoteActions) objResolve5, (FeedbackMailer) instanceResolver.get(Reflection.getOrCreateKotlinClass(FeedbackMailer.class), null, null), (DocumentSorter) instanceResolver.get(Reflection.getOrCreateKotlinClass(DocumentSorter.class), null, null));
     }
 
     /**

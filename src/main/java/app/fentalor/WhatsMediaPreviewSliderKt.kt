@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.gallery.MediaListViewModel
-import app.icons.AppIcon
 import app.infodialog.InfoDialog
 import app.loading.LoadingIndicator
 import app.loading.LoadingSize
@@ -36,10 +35,11 @@ import app.model.MediaType
 import app.model.FentaLorModel
 import app.nav.LocalNavController
 import app.navigation.AppDestination
-import app.pager.isCurrentPage
-import app.pager.scrollToNext
-import app.pager.scrollToPrevious
-import app.ui.commons.ActionButton
+import app.media5.isCurrentItemAt
+import app.media5.scrollToNextItem
+import app.media5.scrollToPreviousItem
+import app.ui.commons.ActionIconButton
+import app.ui.icon.IconSource
 import app.ui.commons.ActionsRow
 import app.ui.commons.FirebaseTrackScreen
 import kotlinx.coroutines.flow.collectLatest
@@ -140,7 +140,7 @@ fun MediaPreviewSlider(
     // composed.
     LaunchedEffect(Unit) {
         viewModel.closeScreen.collectLatest {
-            navController.A()
+            navController.popBackStack()
         }
     }
 
@@ -185,18 +185,18 @@ fun MediaPreviewSlider(
                                 MediaType.IMAGE -> {
                                     ZoomableCoilImage(
                                         modifier = Modifier.matchParentSize(),
-                                        imageUrl = media.contentUri,
-                                        onPlaingChange = {
+                                        model = media.contentUri,
+                                        onZoomChange = {
                                             seekBarPosition = it
                                         },
-                                        prev = {
+                                        onLeftEdge = {
                                             coroutineScope.launch {
-                                                p.scrollToPrevious()
+                                                p.scrollToPreviousItem()
                                             }
                                         },
-                                        next = {
+                                        onRightEdge = {
                                             coroutineScope.launch {
-                                                p.scrollToNext()
+                                                p.scrollToNextItem()
                                             }
                                         }
                                     )
@@ -205,8 +205,8 @@ fun MediaPreviewSlider(
                                 MediaType.VIDEO -> {
                                     PlayVideo(
                                         modifier = Modifier.matchParentSize(),
-                                        videoUrl = media.contentUri,
-                                        playWhenReady = p.isCurrentPage(page) && isAutoPlay
+                                        uri = media.contentUri,
+                                        autoPlay = p.isCurrentItemAt(page) && isAutoPlay
                                     )
                                 }
 
@@ -221,10 +221,10 @@ fun MediaPreviewSlider(
                                     .align(Alignment.TopCenter)
                                     .padding(top = 24.dp)
                                     .padding(horizontal = 16.dp),
-                                onClose = { navController.A() },
+                                onMoreClick = { navController.popBackStack() },
                                 actions = MediaAction.entries.toList()
                             ) { action ->
-                                ActionButton(
+                                ActionIconButton(
                                     onClick = {
                                         when (action) {
                                             MediaAction.Share -> viewModel.shareMedia(media)
@@ -244,7 +244,7 @@ fun MediaPreviewSlider(
                                             }
                                         }
                                     },
-                                    icon = AppIcon.Resource(action.icon)
+                                    icon = IconSource.Resource(action.icon)
                                 )
                             }
 

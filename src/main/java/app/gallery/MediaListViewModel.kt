@@ -11,21 +11,17 @@ import app.resources.StringRes
 import app.datastore2.MediaPreferences
 import app.model.MediaType
 import app.model.FentaLorModel
-import app.media5.recordException
+import app.media5.CrashReporter
 import app.feedback.FeedbackMailer
 import app.documents.DocumentSorter
 import app.documents.VoiceNoteActions
 import media.filter.MediaSort
-import app.request.Request
-import app.request.RequestAction
-import app.request.RequestQueue
-import i1.ab_2
-import app.repository.ImageRepository
-import app.repository.VideoRepository
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import dagger.hilt.android.lifecycle.HiltViewModel
+import app.requests.Request
+import app.requests.RequestAction
+import app.requests.RequestQueue
+import androidx.compose.material3.SnackbarDuration
+import app.progress.ImageProgressSource
+import app.progress.VideoProgressSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,11 +34,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
-@HiltViewModel(assistedFactory = MediaListViewModel.MediaListFactory::class)
-class MediaListViewModel @AssistedInject constructor(
-    @Assisted private val settings: AppDestination.WhatsMediaPreviewSlider,
-    private val imageRepository: ImageRepository,
-    private val videoRepository: VideoRepository,
+class MediaListViewModel(
+    private val settings: AppDestination.WhatsMediaPreviewSlider,
+    private val imageRepository: ImageProgressSource,
+    private val videoRepository: VideoProgressSource,
     private val mediaPreferences: MediaPreferences,
     private val dataStore: GeneralDataStore,
     private val mediaDeleter: VoiceNoteActions,
@@ -55,17 +50,19 @@ class MediaListViewModel @AssistedInject constructor(
     private var coroutinePond: Boolean = false
     private val currentMedia = MutableStateFlow<FentaLorModel?>(null)
     private val selectedIndex = MutableStateFlow<Int?>(null)
-    val selectedIndexState: StateFlow<Int?> = selectedIndex.asStateFlow()
-    private val mediaList = MutableStateFlow<List<FentaLorModel>>(emptyList())
-    val mediaListState: StateFlow<List<FentaLorModel>> = mediaList.asStateFlow()
+    val initialPage: StateFlow<Int?> = selectedIndex.asStateFlow()
+    private val mediaItems = MutableStateFlow<List<FentaLorModel>>(emptyList())
+    val mediaList: StateFlow<List<FentaLorModel>> = mediaItems.asStateFlow()
+    // True while a page loads.
     private val loadingFlag = MutableStateFlow(true)
-    val loadingState: StateFlow<Boolean> = loadingFlag.asStateFlow()
+    val isBuffering: StateFlow<Boolean> = loadingFlag.asStateFlow()
+    // Whether a delete asks for confirmation first.
     private  val deleteFlag = MutableStateFlow(true)
-    val deleteState: StateFlow<Boolean> = deleteFlag.asStateFlow()
+    val deleteConfirmationEnabled: StateFlow<Boolean> = deleteFlag.asStateFlow()
     private val autoDeleteFlag = MutableStateFlow(true)
-    val autoDeleteState: StateFlow<Boolean> = autoDeleteFlag.asStateFlow()
+    val autoPlay: StateFlow<Boolean> = autoDeleteFlag.asStateFlow()
     private val removedEvents = MutableSharedFlow<Unit>()
-    val removedEventsFlow: SharedFlow<Unit> = removedEvents.asSharedFlow()
+    val closeScreen: SharedFlow<Unit> = removedEvents.asSharedFlow()
 
     init {
         // The first page is the one the destination opened on, and the cursor starts there so
@@ -73,21 +70,18 @@ class MediaListViewModel @AssistedInject constructor(
         loadMedia(settings.itemCurrentPage)
         lastVideoCursorPosition = settings.itemCurrentPage
         observeMediaFilter()
-        observeSortOrder()
         observePreferences()
     }
 
     private fun loadMedia(cursorPosition: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             coroutinePond = true
+            loadingFlag.update { true }
             // Only images and videos are paged; any other type leaves the list empty.
             when (settings.fentaLorType) {
                 MediaType.IMAGE -> {
                     val pageResponse = imageRepository
-                        .loadPage(
-                            cursorPosition,
-                            mediaSort = settings.sortingCriteria,
-                            timeRange = settings.timeRangeFilter)
+                        .execute(cursorPosition, PAGE_SIZE, settings.sortingCriteria, settings.timeRangeFilter)
                     mergeMedia(pageResponse)
                         .also { mediaList ->
                             updateSelectedIndex(mediaList)
@@ -95,10 +89,7 @@ class MediaListViewModel @AssistedInject constructor(
                 }
                 MediaType.VIDEO -> {
                     val pageResponse = videoRepository
-                        .loadPage(
-                            cursorPosition,
-                            mediaSort = settings.sortingCriteria,
-                            timeRange = settings.timeRangeFilter)
+                        .execute(cursorPosition, PAGE_SIZE, settings.sortingCriteria, settings.timeRangeFilter)
                     mergeMedia(pageResponse)
                         .also { mediaList ->
                             updateSelectedIndex(mediaList)
@@ -107,17 +98,18 @@ class MediaListViewModel @AssistedInject constructor(
                 else -> {}
             }
             coroutinePond = false
+            loadingFlag.update { false }
         }
     }
 
-    fun loadNextPage() {
+    fun loadNext() {
         // The cursor advances even while a load is running; in that case no load starts for the
         // new position.
         lastVideoCursorPosition++
         if (!coroutinePond)
             loadMedia(lastVideoCursorPosition)
     }
-    fun loadPreviousPage() {
+    fun loadPrevious() {
         // The cursor never goes below 0, and nothing changes while a load is running.
         if (lastVideoCursorPosition >= 1 && !coroutinePond) {
             lastVideoCursorPosition--
@@ -126,7 +118,7 @@ class MediaListViewModel @AssistedInject constructor(
     }
 
     internal fun removeMedia(d: FentaLorModel?) {
-        mediaList.updateAndGet {
+        mediaItems.updateAndGet {
             // remove drops only the first equal item. A null argument leaves the list as it is.
             if (d != null) it.toMutableList().apply { remove(d) }.toList() else it
         }.also {
@@ -140,7 +132,7 @@ class MediaListViewModel @AssistedInject constructor(
         }
     }
 
-    fun setAutoDeleteEnabled(enabled: Boolean) {
+    fun setWorking(enabled: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // The preference is stored inverted: enabling auto-delete turns confirmation off.
             mediaPreferences.setConfirmDelete(!enabled)
@@ -148,7 +140,7 @@ class MediaListViewModel @AssistedInject constructor(
     }
     private fun observePreferences() {
         viewModelScope.launch {
-            // autoDeleteState follows the auto-play preference flow.
+            // autoPlay follows the auto-play preference flow.
             mediaPreferences.autoPlayFlow
                 .collectLatest { enabled ->
                     autoDeleteFlag.update { enabled }
@@ -158,23 +150,13 @@ class MediaListViewModel @AssistedInject constructor(
 
     private fun observeMediaFilter() {
         viewModelScope.launch(Dispatchers.IO) {
-            // loadingState follows the confirm-delete preference, not page loading.
             mediaPreferences.confirmDeleteFlow.collectLatest { enabled ->
-                loadingFlag.update { enabled }
-            }
-        }
-    }
-
-    private fun observeSortOrder() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // deleteState follows the data store's delete flow.
-            dataStore.deleteFlow.collectLatest { enabled ->
                 deleteFlag.update { enabled }
             }
         }
     }
 
-    fun deleteMedia(mediaMesssage: FentaLorModel) {
+    fun shareMedia(mediaMesssage: FentaLorModel) {
         mediaDeleter.shareRecording(mediaMesssage)
     }
 
@@ -184,7 +166,7 @@ class MediaListViewModel @AssistedInject constructor(
      * sorting. The whole list is sorted again on every merge, so earlier items can move.
      */
     private fun mergeMedia(list: List<FentaLorModel>): List<FentaLorModel> {
-        return mediaList.updateAndGet {
+        return mediaItems.updateAndGet {
             val newMediaList = it + list
             newMediaList.distinctBy { media ->
                 media.contentUri
@@ -220,7 +202,8 @@ class MediaListViewModel @AssistedInject constructor(
             var throwable: Exception
             val crashReporter = FirebaseCrashlytics.getInstance()
             throwable = e
-            crashReporter.recordException(
+            CrashReporter.recordError(
+                crashReporter,
                 throwable,
                 "While try to delete FentaLor, mimeType: ${item.mimeType}"
             )
@@ -229,12 +212,13 @@ class MediaListViewModel @AssistedInject constructor(
                 RequestQueue.enqueue(
                     Request(
                         ResolvableText.ConstantPayload(StringRes.deleteMediaErrorMessage),
-                        ab_2.Long,
+                        SnackbarDuration.Long,
                         RequestAction(
                             ResolvableText.ConstantPayload(StringRes.sendFeedbackLabel)
                         ) { logger.sendFeedbackEmail(
-                            message = ResolvableText.LiteralText("Deleting WhatsApp Media issue, type: ${item.mimeType}"),
-                            attachScreenshot = true
+                            ResolvableText.LiteralText("Deleting WhatsApp Media issue, type: ${item.mimeType}"),
+                            null,
+                            true
                         ) }
                     )
                 )
@@ -246,9 +230,9 @@ class MediaListViewModel @AssistedInject constructor(
         onRemoved(item)
     }
 
-    fun getDeletePendingIntent(d: FentaLorModel): PendingIntent {
+    fun getDeletePendingIntent(d: FentaLorModel): PendingIntent? {
         // The returned PendingIntent is built by the deleter; the caller launches it to ask the
-        // user to confirm deletion.
+        // user to confirm deletion. Before Android R there is none, and the file is deleted directly.
         return mediaDeleter.createDeleteRequest(d)
     }
 
@@ -281,11 +265,8 @@ class MediaListViewModel @AssistedInject constructor(
         }
     }
 
-    /**
-     * Hilt uses this factory to pass the navigation destination into the constructor.
-     */
-    @AssistedFactory
-    internal interface MediaListFactory {
-        fun create(settings: AppDestination.WhatsMediaPreviewSlider): MediaListViewModel
+    private companion object {
+        // The grid's page size, so the page the grid opened the viewer on holds the chosen item.
+        const val PAGE_SIZE = 15
     }
 }

@@ -565,4 +565,14 @@ public abstract class StringRes {
 	public static int chatHeadPermissionTitle = com.taldelia.nobluetick.R.string.chat_head_permission_button;
 	public static int chatHeadPermissionText = com.taldelia.nobluetick.R.string.chat_head_permission_text;
 	public static int chatHeadPermissionAltText = com.taldelia.nobluetick.R.string.chat_head_permission_alt_text;
+	// Named by the media viewer, its delete and info dialogs (resources in res/values/media.xml).
+	public static int deleteMediaErrorMessage = com.taldelia.nobluetick.R.string.media_delete_error;
+	public static int sendFeedbackLabel = com.taldelia.nobluetick.R.string.send_feedback;
+	public static int dismissButtonText = com.taldelia.nobluetick.R.string.dismiss;
+	public static int deleteVideoTitle = com.taldelia.nobluetick.R.string.media_delete_video_title;
+	public static int deleteMediaTitle = com.taldelia.nobluetick.R.string.media_delete_title;
+	public static int dialogPrimaryButtonText = com.taldelia.nobluetick.R.string.dismiss_button;
+	public static int dialogSecondaryButtonText = com.taldelia.nobluetick.R.string.delete_button;
+	public static int confirmDeleteMessage = com.taldelia.nobluetick.R.string.media_delete_message;
+	public static int confirmDeleteCheckboxLabel = com.taldelia.nobluetick.R.string.media_delete_dont_ask;
 }

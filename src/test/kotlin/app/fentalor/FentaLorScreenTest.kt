@@ -55,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystem
-import org.robolectric.shadows.ShadowSystemClock
 import pj.ConsentManager
 import java.time.Duration
 import app.di2.AppModule3.module as appModule3
@@ -81,12 +80,14 @@ class FentaLorScreenTest {
         override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
     }
 
-    private fun startApp(): ComponentActivity {
+    // The screens report their views to Firebase, as the app does; started once the activity is up.
+    private fun startApp(firebase: Boolean = false): ComponentActivity {
         startKoin {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
         }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        if (firebase) startFirebase(app)
         return activity
     }
 
@@ -120,10 +121,11 @@ class FentaLorScreenTest {
     private fun texts(): List<String> = roots().flatMap { it.texts() }
 
     private fun awaitTexts(check: (List<String>) -> Boolean): List<String> {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (check(texts())) return texts()
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         return texts()
     }
@@ -147,9 +149,7 @@ class FentaLorScreenTest {
         FakeMediaStore.add(app.contentResolver, images, "camera.jpg", "DCIM/Camera/", 1_700_000_000L, 100, "image/jpeg")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         PermissionStateRepository.initialize(app)
-        // The screen reports its view to Firebase, as the app does.
-        startFirebase(app)
-        val activity = startApp()
+        val activity = startApp(firebase = true)
 
         activity.setContent {
             CompositionLocalProvider(LocalNavController provides NavHostController(activity)) { FentaLorScreen() }
@@ -163,8 +163,6 @@ class FentaLorScreenTest {
 
     @Test
     fun aPickedVoiceNotesFolderIsListedByDay() {
-        // The framework's clock (DateUtils.isToday) is Robolectric's; bring it to the real date.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
         Robolectric.setupContentProvider(FakeDocuments::class.java, "com.android.externalstorage.documents")
         val activity = startApp()
         activity.setContent { VoiceNoteListUi(MutableSharedFlow(), rememberLazyListState()) }
@@ -190,8 +188,9 @@ class FentaLorScreenTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
             MatrixCursor(projection ?: arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID)).apply {
-                addRow(arrayOf("notes/today.opus", "today.opus", System.currentTimeMillis(), "audio/ogg", 2048L))
-                addRow(arrayOf("notes/photo.jpg", "photo.jpg", System.currentTimeMillis(), "image/jpeg", 4096L))
+                // Today on the framework's clock (Robolectric's), which DateUtils.isToday reads.
+                addRow(arrayOf("notes/today.opus", "today.opus", ShadowSystem.currentTimeMillis(), "audio/ogg", 2048L))
+                addRow(arrayOf("notes/photo.jpg", "photo.jpg", ShadowSystem.currentTimeMillis(), "image/jpeg", 4096L))
             }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0

@@ -49,8 +49,9 @@ class KoinModulesTest {
     private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
     // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet).
-    private val waiting = setOf(MessengerAppHelper::class, app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class)
+    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
+    // the viewer's is built with the destination it shows (FentaLorScreenTest).
+    private val waiting = setOf(MessengerAppHelper::class, app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class)
 
     @After
     fun tearDown() = stopKoin()

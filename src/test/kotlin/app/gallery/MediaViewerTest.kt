@@ -1,0 +1,71 @@
+package app.gallery
+
+import android.app.Application
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.feedback.FeedbackMailer
+import app.media7.FakeMediaStore
+import app.model.MediaType
+import app.navigation.AppDestination
+import di.featuresModule
+import media.filter.MediaSort
+import media.filter.MediaTimeRangeFilter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.di2.AppModule3.module as appModule3
+import app.di2.ServicesModule.module as servicesModule
+
+/** The media viewer's view model as the app's Koin modules build it for a destination. */
+@RunWith(RobolectricTestRunner::class)
+class MediaViewerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theViewerOpensOnTheChosenItemAndDeleteAsksUntilTheUserSaysNotTo() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/"
+        FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 1_718_000_000L, 100, "image/jpeg")
+        val chosen = FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_710_000_000L, 300, "image/jpeg")
+        // FeedbackMailer is AppModule2's (not in the build yet).
+        val koin = startKoin {
+            androidContext(app)
+            modules(appModule3, servicesModule, featuresModule, module { single { FeedbackMailer(app) } })
+        }.koin
+        val slider = AppDestination.WhatsMediaPreviewSlider(chosen.toString(), 0, MediaType.IMAGE, MediaTimeRangeFilter.default(), MediaSort.DateDescending)
+        val viewModel = koin.get<MediaListViewModel> { parametersOf(slider) }
+
+        until { viewModel.mediaList.value.size == 2 && viewModel.initialPage.value != null }
+        assertEquals(listOf("new.jpg", "old.jpg"), viewModel.mediaList.value.map { it.name })
+        assertEquals("old.jpg", viewModel.mediaList.value[viewModel.initialPage.value!!].name)
+
+        // A delete asks first, until "don't ask again" is ticked in that dialog.
+        until { viewModel.deleteConfirmationEnabled.value }
+        viewModel.setWorking(true)
+        until { !viewModel.deleteConfirmationEnabled.value }
+    }
+}
