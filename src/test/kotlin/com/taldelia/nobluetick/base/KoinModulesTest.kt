@@ -7,6 +7,11 @@ import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
 import app.messaging.MessengerAppHelper
 import app.messaging.ScreenMetrics
+import app.messages.ChatPreviewLoader
+import app.messages.MessageActions
+import app.messages.repository.FlowAdapter
+import app.messages.repository.MessageRepositoryImpl
+import app.messages2.MessagesViewModel
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import common.di.commonModule
@@ -40,18 +45,24 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
+import app.di3.AppModule.appModule as dataModule
+import app.di2.StoreModule.module as storeModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MessengerAppHelper needs cleanup.PackRepository, which DiModules defines (not in the build yet).
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
-    // the viewer's is built with the destination it shows (FentaLorScreenTest).
-    private val waiting = setOf(MessengerAppHelper::class, app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class)
+    // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
+    // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
+    // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
+    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
+    // the viewer's is built with the destination it shows (MediaViewerTest).
+    private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
+        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
+        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class)
 
     @After
     fun tearDown() = stopKoin()
@@ -80,7 +91,8 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle()) }
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id.
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle(), "a chat") }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
         }
