@@ -67,5 +67,8 @@ class MediaViewerTest {
         until { viewModel.deleteConfirmationEnabled.value }
         viewModel.setWorking(true)
         until { !viewModel.deleteConfirmationEnabled.value }
+        // The preference store lives as long as the process: ask again, as other tests expect.
+        viewModel.setWorking(false)
+        until { viewModel.deleteConfirmationEnabled.value }
     }
 }
