@@ -68,7 +68,7 @@ import app.pages.ListFilter;
 import app.permission.NotificationAccessChecker;
 import app.permission.PermissionPreferences;
 import app.permission.PostNotificationPermission;
-import picker.PickerHandle;
+import app.picker.WallpaperRepository;
 import preference.PreferenceProvider;
 import app.sdk2.SdkManager;
 import app.settings2.SettingsItemsBuilder;
@@ -557,7 +557,7 @@ public abstract class AppModule2 {
                     single.getClass();
                     it.getClass();
                     Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    PickerHandle pickerHandle = (PickerHandle) single.get(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
+                    WallpaperRepository pickerHandle = (WallpaperRepository) single.get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
                     ImageSourceProvider imageSourceProvider = new ImageSourceProvider(context, pickerHandle);
                     return imageSourceProvider;
                 }
@@ -1166,13 +1166,13 @@ public abstract class AppModule2 {
     }
 
     /**
-     * Builds a BitmapLoader from Context, PickerHandle and the IO-qualified CoroutineScope.
+     * Builds a BitmapLoader from Context, WallpaperRepository and the IO-qualified CoroutineScope.
      */
     public static final BitmapLoader createSyncService(Scope instanceResolver, ParametersHolder definitionContext) {
         instanceResolver.getClass();
         definitionContext.getClass();
         Context context = (Context) instanceResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        PickerHandle pickerHandle = (PickerHandle) instanceResolver.get(Reflection.getOrCreateKotlinClass(PickerHandle.class), null, null);
+        WallpaperRepository pickerHandle = (WallpaperRepository) instanceResolver.get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
         // The qualifier is created again from the literal "io_dispatchers". It must stay identical
         // to the string used when the IO scope was registered.
         return new BitmapLoader(context, pickerHandle, (CoroutineScope) instanceResolver.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), QualifierKt.named("io_dispatchers"), null));

@@ -1,0 +1,4 @@
+package templates
+
+/** The message templates that AppModule2 registers; nothing reads them yet. */
+class MessageTemplates
