@@ -536,6 +536,12 @@ public abstract class StringRes {
 	public static int videoDurationLabel = com.taldelia.nobluetick.R.string.media_info_duration;
 	public static int dateModifiedLabel = com.taldelia.nobluetick.R.string.media_info_date;
 	public static int fileSizeLabel = com.taldelia.nobluetick.R.string.media_info_size;
+	// Named by the voice-notes list (resources in res/values/media.xml).
+	public static int search_for_voice_notes_rationale = com.taldelia.nobluetick.R.string.voice_notes_rationale;
+	public static int search_cancelled = com.taldelia.nobluetick.R.string.voice_notes_search_cancelled;
+	public static int could_not_open_folder = com.taldelia.nobluetick.R.string.voice_notes_could_not_open_folder;
+	public static int mail_logs = com.taldelia.nobluetick.R.string.voice_notes_mail_logs;
+	public static int voiceNoteListTitle = com.taldelia.nobluetick.R.string.voice_notes_empty_title;
 	// The main settings screen's sections and rows (res/values/settings.xml).
 	public static int generalSectionTitle = com.taldelia.nobluetick.R.string.settings_general_section;
 	public static int notificationAccessSummary = com.taldelia.nobluetick.R.string.notification_access_subtitle;
@@ -559,4 +565,8 @@ public abstract class StringRes {
 	public static int chatHeadPermissionTitle = com.taldelia.nobluetick.R.string.chat_head_permission_button;
 	public static int chatHeadPermissionText = com.taldelia.nobluetick.R.string.chat_head_permission_text;
 	public static int chatHeadPermissionAltText = com.taldelia.nobluetick.R.string.chat_head_permission_alt_text;
+	// The auto-start dialog (res/values/settings.xml).
+	public static int autoStartConfirm = com.taldelia.nobluetick.R.string.auto_start_confirm;
+	public static int autoStartDismiss = com.taldelia.nobluetick.R.string.auto_start_dismiss;
+	public static int autoStartMessage = com.taldelia.nobluetick.R.string.auto_start_message;
 }
