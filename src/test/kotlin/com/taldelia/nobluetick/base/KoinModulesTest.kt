@@ -58,10 +58,11 @@ class KoinModulesTest {
     // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
     // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
     // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet).
+    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
+    // the viewer's is built with the destination it shows (MediaViewerTest).
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
         ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
-        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class)
+        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class)
 
     @After
     fun tearDown() = stopKoin()
