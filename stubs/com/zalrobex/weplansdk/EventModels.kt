@@ -180,3 +180,21 @@ interface CellData : EventData, EventualDatable {
     val isLatestCoverageOnCell: Boolean
     val limitedCellEnvironment: CellEnvironmentData?
 }
+
+/** The traffic the device moved over one period, and the throughput settings it was taken with. */
+interface ThroughputEvent : EventData, EventualDatable {
+    val network: KpiNetwork
+    val settings: ThroughputSettings
+    val bytes: Long
+    val appBytes: Long
+    val durationInMillis: Long
+    val type: Type
+    val sessionStats: com.zalrobex.sdk.core.domain.serializer.converter.SessionStats?
+    val foregroundPackageName: String?
+    val bytesHistogram: List<Long>
+
+    /** What kind of throughput was taken, known by its value. */
+    interface Type {
+        fun getValue(): Int
+    }
+}

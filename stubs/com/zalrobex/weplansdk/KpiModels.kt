@@ -23,7 +23,25 @@ interface OpinionScore {
     }
 }
 
-interface PingInfo {
+/** The IP version a test ran over. */
+enum class IpVersion(val value: Int) {
+    IpV4(4), IpV6(6)
+}
+
+/** The network a KPI ran on: its technology's value and its coverage. */
+interface KpiNetwork {
+    val value: Int
+    val coverage: CoverageType
+}
+
+/** A ping KPI: where and how it pinged, and the ICMP result. */
+interface PingInfo : SyncableEvent {
+    val ipVersion: IpVersion
+    val destination: String?
+    val pingParams: PingParams?
+    val pingInfo: PingIcmpInfo
+    val network: KpiNetwork
+
     interface Record {
         val packetSize: Int
         val url: String

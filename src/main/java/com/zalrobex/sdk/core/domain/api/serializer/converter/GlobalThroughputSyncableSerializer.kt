@@ -49,11 +49,11 @@ internal class GlobalThroughputSyncableSerializer: JsonSerializer<ThroughputEven
     override fun serialize(src: ThroughputEvent?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? {
         if (src == null) return null
         return (kpiSerializer.withSerializationPolicy(src.serializationPolicy)
-            .applyKpiPolicy(src.serializationPolicy.method)
+            .applyKpiPolicy(src.serializationPolicy.serializationMethod)
             .serialize(src, typeOfSrc, context) as JsonObject?)?.apply {
                 // For array events the base serializer was told to skip cell, location and
                 // network, so they are written here in flat form instead.
-                when (src.serializationPolicy.method) {
+                when (src.serializationPolicy.serializationMethod) {
                     KpiSerializationMethod.AsArrayEvents -> {
                         // With no cellSdk, no "cellData" key is written at all.
                         src.cellSdk?.let { cellSdk ->
@@ -63,8 +63,8 @@ internal class GlobalThroughputSyncableSerializer: JsonSerializer<ThroughputEven
                             )
                             add("cellData", gson.toJsonTree(cellData, CellData::class.java))
                         }
-                        addProperty("networkType", src.network.getId())
-                        addProperty("coverageType", src.network.getCoverage().getId())
+                        addProperty("networkType", src.network.value)
+                        addProperty("coverageType", src.network.coverage.value)
                     }
                     else -> {}
                 }

@@ -1,7 +1,7 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter
 
 import com.zalrobex.weplansdk.CellData
-import com.zalrobex.weplansdk.CellDataFactory
+import com.zalrobex.weplansdk.CellDataMapper
 import com.zalrobex.weplansdk.KpiSerializationMethod
 import com.zalrobex.weplansdk.OpinionScore
 import com.zalrobex.weplansdk.PingIcmpInfo
@@ -31,7 +31,7 @@ class PingInfoSyncableSerializer: JsonSerializer<PingInfo> {
         // calls may have left it configured for a different method.
         val kpiSerialized =
             client.withSerializationPolicy(src.serializationPolicy)
-                .withSerializationMethod(src.serializationPolicy.getSerializationMethod())
+                .withSerializationMethod(src.serializationPolicy.serializationMethod)
                 .serialize(src, typeOfSrc, context) as JsonObject? ?: return null
 
         // An empty id leaves the key out entirely rather than sending an empty string.
@@ -56,14 +56,14 @@ class PingInfoSyncableSerializer: JsonSerializer<PingInfo> {
         kpiSerialized.add("pingInfo", gson.toJsonTree(src.pingInfo, PingIcmpInfo::class.java))
         // Cell data and network keys are added only for the array-events format. Batch output
         // leaves them to the base serializer's own fields.
-        when(src.serializationPolicy.getSerializationMethod()) {
+        when(src.serializationPolicy.serializationMethod) {
             KpiSerializationMethod.AsArrayEvents -> {
                 // Needs both a cell environment and a primary cell. If either is missing,
                 // "cellData" is skipped while the network keys are still written.
                 src.cellEnvironment?.primaryCell?.let {
                     kpiSerialized.add("cellData",
                         gson.toJsonTree(
-                            CellDataFactory.create(it, src.location),
+                            CellDataMapper.map(it, src.location),
                             CellData::class.java)
                     )
                 }
