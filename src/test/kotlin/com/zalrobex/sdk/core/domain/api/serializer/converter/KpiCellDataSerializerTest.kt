@@ -33,7 +33,10 @@ class KpiCellDataSerializerTest {
         .create()
         .fromJson(
             """{"timestamp":1700000000000,"timezone":"UTC","cell":$cellJson,"cellEnvironment":{"primaryCell":$cellJson},
-            "location":{"latitude":40.4,"longitude":-3.7,"timestamp":1700000000000,"isValid":true}}""",
+            "location":{"latitude":40.4,"longitude":-3.7,"timestamp":1700000000000,"isValid":true},
+            "serviceState":{"data_radio":14,"data_coverage":2},"dataConnectivity":{"transport":1},"processStatus":{},
+            "device":{"timestamp":1700000000000,"deviceUpMillis":5000,"memory":{"available":10,"total":20,"threshold":5,
+            "low":false},"storage":{"total":64},"cpu":{"coreList":[]},"battery":{"capacity":80},"idle":{"deep":true}}}""",
             PhoneCallEventualDatableInfo::class.java
         )
 
