@@ -3,14 +3,10 @@ package autostart.ui
 import about.BuildInfo
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +15,8 @@ import app.messaging.StoreLinks
 import app.rating.RatingDialogListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.ui.dialogs2.latestDialogNodes
+import app.ui.dialogs2.nodeText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,27 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AutoStartDialogTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun nodes(): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            found += node
-            node.children.forEach(::walk)
-        }
-        fun find(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)
-        return found
-    }
+    private fun nodes() = latestDialogNodes()
 
-    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+    private fun text(node: SemanticsNode) = nodeText(node)
 
     @Test
     fun aMakerThatStopsAppsGetsTheDialogFromTheThirdLaunchAndItsButtonOpensTheMakersScreenOnce() {
