@@ -15,25 +15,22 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.taldelia.nobluetick.R;
 import com.taldelia.nobluetick.activities.BubbleActivity;
-import com.taldelia.nobluetick.activities.ComposeMainActivity;
 
 import java.util.List;
 
-import app.chat.model.ChatMessage;
+import app.chat2.ChatMessage;
 import app.intents.ImageIntentProvider;
 import app.media5.AppUtilsKt;
 import app.media5.CrashReporter;
 import app.messaging.MessengerAppHelper;
-import app.resources.MiscRes;
-import app.resources.StringRes;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
-import v4.NotificationBuilders;
-import v4.Sender;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds bubble metadata, a long-lived shortcut and messaging style for one chat message.
@@ -60,7 +57,7 @@ public final class BubbleNotifier {
      * Returns null when the default image strategy is off, so callers must accept a null bubble
      * result.
      */
-    public final NotificationBuilders.BubbleResult createBubble() {
+    public final NotificationCompat.BubbleMetadata createBubble() {
         final ShortcutManager manager;
         Notification.BubbleMetadata.Builder builder = null;
         if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
@@ -83,14 +80,14 @@ public final class BubbleNotifier {
             NoOpFactory.run();
 
             // The same icon is reused for the bubble and the person so they match.
-            Person user = createPerson(chat.getContactName(this.context), bubbleIcon);
+            Person user = createPerson(chat.getDisplayName(this.context), bubbleIcon);
             // 32768 = FLAG_ACTIVITY_CLEAR_TASK
             ShortcutInfo shortcut = ShortcutInfoFactory.create(this.context, getChannelName()).
                     setLongLived(true).
                     setCategories(SetsKt.setOf("com.example.android.bubbles.category.TEXT_SHARE_TARGET")).
-                    setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY, this.context, ComposeMainActivity.class).setFlags(32768)).
+                    setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY).setClassName(this.context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setFlags(32768)).
                     setLongLabel(this.nameProvider.resolveName(chat.getSenderName())).
-                    setShortLabel(this.context.getString(StringRes.shortcut_short_label)).
+                    setShortLabel(this.context.getString(R.string.shortcut_short_label)).
                     setIcon(createBubbleIcon(chat)).
                     setPerson(user).build();
             // Fetched from the application context to avoid tying the manager to a short-lived
@@ -109,15 +106,15 @@ public final class BubbleNotifier {
             }
             // Wraps builder1, which is the same builder object as builder after the chained
             // setters.
-            return NotificationBuilders.BubbleResult.create(builder1.build());
+            return NotificationCompat.BubbleMetadata.fromPlatform(builder1.build());
         } else {
             return null;
         }
     }
 
 
-    public final Sender createSender(String contactName, Icon icon) {
-        Sender create = Sender.create(createPerson(contactName, icon));
+    public final androidx.core.app.Person createSender(String contactName, Icon icon) {
+        androidx.core.app.Person create = androidx.core.app.Person.fromAndroidPerson(createPerson(contactName, icon));
         return create;
     }
 
@@ -125,12 +122,12 @@ public final class BubbleNotifier {
      * Falls back to the bundled default icon when the icon string does not decode to a bitmap.
      */
     public final Icon createBubbleIcon(ChatMessage chatMessage) {
-        Bitmap decodeBase64Bitmap = AppUtilsKt.decodeBase64Bitmap(chatMessage.getIconUrl());
+        Bitmap decodeBase64Bitmap = AppUtilsKt.decodeToBitmap(chatMessage.getBitmapString());
         if (decodeBase64Bitmap != null) {
             Icon createWithAdaptiveBitmap = Icon.createWithAdaptiveBitmap(decodeBase64Bitmap);
             return createWithAdaptiveBitmap;
         }
-        Icon createWithResource = Icon.createWithResource(this.context, MiscRes.default_bubble_icon);
+        Icon createWithResource = Icon.createWithResource(this.context, R.drawable.default_bubble_icon);
         return createWithResource;
     }
 
@@ -197,25 +194,25 @@ public final class BubbleNotifier {
      * Any exception is reported and the builder is returned unchanged or partly modified, so
      * notification posting continues.
      */
-    public final NotificationBuilders.Builder modifyBuilder(NotificationBuilders.Builder builder) {
+    public final NotificationCompat.Builder modifyBuilder(NotificationCompat.Builder builder) {
         try {
             if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
-                NotificationBuilders.BubbleResult bubbleLargeIntent = createBubble();
+                NotificationCompat.BubbleMetadata bubbleLargeIntent = createBubble();
                 Icon bubbleIcon = createBubbleIcon(chat);
-                Sender sender = createSender(chat.getContactName(this.context), bubbleIcon);
+                androidx.core.app.Person sender = createSender(chat.getDisplayName(this.context), bubbleIcon);
                 // May be null when createBubble skips, though the surrounding check makes that
                 // unlikely here.
-                builder.setBubble(bubbleLargeIntent);
+                builder.setBubbleMetadata(bubbleLargeIntent);
                 // The message timestamp is the current time, not the original message time.
-                builder.setMessagingStyle(new NotificationBuilders.MessagingStyle(sender).addMessage(new NotificationBuilders.MessagingStyle.Message(this.chat.getText(), System.currentTimeMillis(), sender)));
+                builder.setStyle(new NotificationCompat.MessagingStyle(sender).addMessage(new NotificationCompat.MessagingStyle.Message(this.chat.getNotificationText(), System.currentTimeMillis(), sender)));
                 // Must match the shortcut id pushed in createBubble or the bubble is not linked to
                 // a conversation.
                 builder.setShortcutId(getChannelName());
-                builder.setSender(sender);
+                builder.addPerson(sender);
             }
         } catch (Exception e) {
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            CrashReporter.recordException(instance, e, "Can not modify builder for " + chat.getKey());
+            CrashReporter.recordError(instance, e, "Can not modify builder for " + chat.getId());
         }
         return builder;
     }

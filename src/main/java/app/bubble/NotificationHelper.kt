@@ -11,16 +11,18 @@ import app.chat2.ChatMessage
 import app.permission.PostNotificationPermission
 import com.taldelia.nobluetick.R
 import com.taldelia.nobluetick.activities.BubbleActivity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * The app's own notifications: one per received message (opening the chat, in a bubble where the
- * system allows it), and the reminders to grant notification access or to leave battery
+ * system allows it, through [BubbleNotifier]), and the reminders to grant notification access or to leave battery
  * optimization.
  */
 class NotificationHelper(
     private val context: Context,
     private val permission: PostNotificationPermission
-) {
+) : KoinComponent {
     private val manager get() = NotificationManagerCompat.from(context)
 
     fun showNotification(message: ChatMessage) {
@@ -29,7 +31,7 @@ class NotificationHelper(
         val open = Intent(context, BubbleActivity::class.java)
             .putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", message.id)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val notification = NotificationCompat.Builder(context, MESSAGES_CHANNEL)
+        val builder = NotificationCompat.Builder(context, MESSAGES_CHANNEL)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(message.getDisplayName(context))
             .setContentText(message.getNotificationText())
@@ -37,8 +39,8 @@ class NotificationHelper(
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(context, message.id.hashCode(), open, PendingIntent.FLAG_IMMUTABLE))
-            .build()
-        manager.notify(message.id.hashCode(), notification)
+        BubbleNotifier(context, get(), message).modifyBuilder(builder)
+        manager.notify(message.id.hashCode(), builder.build())
     }
 
     fun showNotificationAccessPrompt() =

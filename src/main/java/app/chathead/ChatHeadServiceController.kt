@@ -3,7 +3,7 @@ package app.chathead
 import app.datastore.PreferencesRepository
 import app.intents.PermissionStore
 import app.media5.firstFromFlow
-import app.media5.logError
+import app.media5.CrashReporter
 import app.messaging.AdsSetup
 import app.messaging.StoreLinks
 import app.notify2.ModeSource
@@ -11,9 +11,9 @@ import app.permission.PostNotificationPermission
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import overlay.ChatHeadStore
+import app.notification.ChatHeadStore
 
-import usecase.ServiceController
+import app.coroutine.ServiceController
 
 class ChatHeadServiceController(
         private val service: StoreLinks,
@@ -24,14 +24,14 @@ class ChatHeadServiceController(
         private val state: PostNotificationPermission,
 ) : ServiceController {
 
-    override fun openStore()= service.openStore()
+    override fun openStore()= service.openPlayStore("")
 
     /**
      * Without post-notification permission the chat head is never activated and only the callback
      * runs.
      */
     override suspend fun startChatHead(ifDenied: () -> Unit): Unit= if (state.hasPostNotificationPermission())
-        chatHeadStore.activate()
+        chatHeadStore.saveState(ModeSource.AlwaysShow)
     else ifDenied()
 
     override suspend fun toggle(
@@ -47,8 +47,7 @@ class ChatHeadServiceController(
             try {
                 chatHeadService.setup()
             } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance()
-                        .logError(e, "While stopping chat head service")
+                CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While stopping chat head service")
             }
             return
         } else if (!controller.subscriptionFlow.firstFromFlow()) {
@@ -57,14 +56,14 @@ class ChatHeadServiceController(
         } else {
             // Read before activation so that a disabled display mode is set to always show after
             // activation is stored.
-            val show = chatHeadStore.enabledFlow().firstFromFlow()
-            if (!permissions.canDrawOverlays()) {
+            val show = chatHeadStore.showFlow.firstFromFlow()
+            if (!permissions.isGranted()) {
                 ifDrawDenied()
                 return
             }
             controller.setChatHeadActivation(true)
             if (!show) {
-                chatHeadStore.setDisplayMode(ModeSource.AlwaysShow)
+                chatHeadStore.saveState(ModeSource.AlwaysShow)
             }
         }
     }

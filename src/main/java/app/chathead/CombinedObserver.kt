@@ -9,9 +9,9 @@ import data.store.MediaDao
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-import overlay.ChatHeadStore
+import app.notification.ChatHeadStore
 
-import usecase.ActionCollector
+import app.coroutine.ActionCollector
 
 class CombinedObserver(
         private val source: ChatHeadStore,
@@ -25,11 +25,12 @@ class CombinedObserver(
      * state is read anew each time.
      */
     override suspend fun collect(action: (List<Any>) -> Unit) = combine(
-            prefs.observeFlag(),
+            prefs.observeRecent(),
             controller.chatHeadFlow,
-            source.enabledFlow(),
+            source.showFlow,
     ) { flag, chatHeadOn, enabled ->
-        return@combine settings.buildSettingsItems(permissions.permissionState(), flag, chatHeadOn, enabled)
+        @Suppress("UNCHECKED_CAST")
+        return@combine settings.buildSettingsItems(permissions.isSupported(), flag, chatHeadOn, enabled) as List<Any>
     }.collectLatest { action(it) }
 
 }

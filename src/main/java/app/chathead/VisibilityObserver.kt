@@ -4,9 +4,9 @@ import app.datastore.PreferencesRepository
 
 import kotlinx.coroutines.flow.collectLatest
 
-import overlay.ChatHeadStore
+import app.notification.ChatHeadStore
 
-import usecase.StateCollector
+import app.coroutine.StateCollector
 
 class VisibilityObserver(
         private val source: ChatHeadStore,
@@ -15,7 +15,7 @@ class VisibilityObserver(
     override suspend fun collect(){
         // Whenever the store reports the chat head as disabled, the stored activation is switched
         // off to match.
-        source.enabledFlow().collectLatest {
+        source.showFlow.collectLatest {
             if(!it)controller.setChatHeadActivation(false)
         }
     }

@@ -13,7 +13,7 @@ public final class FunctionCollectorWrapper {
     }
 
     public final Object collectWith(Function1<? super Continuation<? super Unit>, ?> function1, Continuation<? super Unit> continuation) {
-        Object runBlock = source.runBlock(function1, continuation);
+        Object runBlock = source.collect((Function1) function1, continuation);
         // The block's own result is dropped. Unless runBlock signals suspension, the call
         // completes with Unit.
         return runBlock == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?

@@ -13,14 +13,14 @@ public final class SessionWrapper {
     }
 
     /**
-     * startSession maps to release and stopSession to acquire on the controller.
+     * startSession shares the app and stopSession opens the store on the controller.
      */
     public final void startSession() {
-        source.release();
+        source.shareApp();
     }
 
     public final void stopSession() {
-        source.acquire();
+        source.openStore();
     }
 
     /**
@@ -29,14 +29,14 @@ public final class SessionWrapper {
      */
     public final Object runWithCallbacks(Function0<?> block, Function0<?> fallback,
                                          Continuation<? super Unit> continuation) {
-        Object guardedRun = source.withLockOrElse(block, fallback, continuation);
+        Object guardedRun = source.toggle((Function0) block, (Function0) fallback, continuation);
         return guardedRun == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
                 guardedRun : Unit.INSTANCE;
     }
 
     public final Object runWithCallback(Function0<?> block,
                                         Continuation<? super Unit> continuation) {
-        Object guardedRun = source.withLock(block, continuation);
+        Object guardedRun = source.startChatHead((Function0) block, continuation);
         return guardedRun == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
                 guardedRun : Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class SuspendUnitWrapper {
     }
 
     public final Object await(Continuation<? super Unit> continuation) {
-        Object awaitValue = source.awaitValue(continuation);
+        Object awaitValue = source.collect(continuation);
         // The suspension marker is passed through so the caller suspends. Any completed result is
         // reported as Unit.
         return awaitValue == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
