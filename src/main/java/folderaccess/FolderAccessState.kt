@@ -11,9 +11,9 @@ sealed interface FolderAccessState {
          * callers must handle null as no state yet. Loaded wraps each entry as a
          * ListItem.DataItem.
          */
-        fun map(result: FolderAccessResult?): FolderAccessState? {
+        fun mapper(result: FolderAccessResult?): FolderAccessState? {
             return when (result) {
-                is FolderAccessResult.Loaded -> Data(result.data.map { ListItem.DataItem(it) })
+                is FolderAccessResult.Loaded -> FolderData(result.data.map { ListItem.DataItem(it) })
                 is FolderAccessResult.Exists -> FolderExists(result.uri)
                 FolderAccessResult.NotExists -> FolderNotExists
                 is FolderAccessResult.Access -> WeHaveAccess(result.isAccess)
@@ -28,5 +28,5 @@ sealed interface FolderAccessState {
     data class WeHaveAccess(val isAccess: Boolean) : FolderAccessState
     data class FolderExists(val uri: Uri) : FolderAccessState
     data object FolderNotExists : FolderAccessState
-    data class Data(val data: List<ListItem>) : FolderAccessState
+    data class FolderData(val items: List<ListItem>) : FolderAccessState
 }

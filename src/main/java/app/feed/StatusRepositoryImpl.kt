@@ -2,9 +2,10 @@ package app.feed
 
 import app.media4.MediaSampler
 import app.settings3.MediaSettings
-import dimension.DpValue
+import android.net.Uri
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import folderaccess.FolderAccessResult
-import java.util.UUID
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import repository.StatusRepository
 import status.model.MediaType
 import status.model.StatusModel
+import status.model.WhatsAppStatusModel
 
 class StatusRepositoryImpl(
     private val dataSource: MediaSettings
@@ -56,16 +58,15 @@ class StatusRepositoryImpl(
             // bound exclusive.
             val date = currentTime - random.nextLong(0, 7 * 24 * 60 * 60 * 1000L)
 
-            StatusModel(
-                id = UUID.randomUUID().toString(),
-                fileName = "Status_${index + 1}_${photo.author}",
-                lastModified = date,
-                size = size,
-                type = type,
-                uri = photo.downloadUrl,
-                absolutePath = photo.downloadUrl,
-                durationMs = duration,
-                seen = if (includePreview) random.nextBoolean() else false
+            WhatsAppStatusModel(
+                _name = "Status_${index + 1}_${photo.author}",
+                _lastModified = date,
+                _size = size,
+                _mediaType = type,
+                decodedContentUri = photo.downloadUrl,
+                encodedContentUri = Uri.encode(photo.downloadUrl),
+                _videoDuration = duration,
+                _isPreviewAndSaved = if (includePreview) random.nextBoolean() else false
             )
         }
 
@@ -73,7 +74,7 @@ class StatusRepositoryImpl(
 
 
 
-    override fun observeSortedStatuses(): Flow<List<StatusModel>> = flow {
+    override fun observeSortedItems(): Flow<List<StatusModel>> = flow {
 
         val fetched = generateStatuses(15, includePreview = false)
 
@@ -86,26 +87,26 @@ class StatusRepositoryImpl(
 
 
 
-    override suspend fun setMediaType(mediaType: MediaType) {
+    override suspend fun saveItem(mediaType: MediaType) {
         dataSource.toggleMediaFilter(mediaType)
     }
 
-    override suspend fun setPlaybackSpeed(speed: Float) {
-        dataSource.setAdaptiveSize(speed)
+    override suspend fun setProgress(value: Float) {
+        dataSource.setAdaptiveSize(value)
     }
 
-    override fun streamStatuses(): Flow<MediaType?> {
+    override fun observeStatus(): Flow<List<MediaType>> {
         return dataSource.mediaFilterFlow
     }
 
-    override fun observeMappedStatuses(): Flow<DpValue> {
+    override fun observeMappedItems(): Flow<Dp> {
         return dataSource.adaptiveSizeFlow.map { originalSize ->
-            val transformed = originalSize ?: DpValue(72)
+            val transformed = originalSize ?: 72.dp
             transformed
         }
     }
 
-    override fun streamFetchedStatuses(): Flow<FolderAccessResult<List<StatusModel>>?> = flow {
+    override fun observePermissionState(): Flow<FolderAccessResult> = flow {
 
         // Collectors always see Loading before the single Loaded emission.
         emit(FolderAccessResult.Loading)
@@ -116,7 +117,6 @@ class StatusRepositoryImpl(
 
     }
 
-    override val label: String?
-        get() = ""
+    override fun getFilePath(): String = ""
 
 }

@@ -2,7 +2,7 @@ package app.gallery2
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ap.StatusRepository
+import repository.StatusRepository
 import app.settings3.MediaSettings
 import app.statussaver.SavedStatusLister
 import app.statussaver.StatusFolderResolver
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import status.model.MediaType
-import status.model.SavedStatusFile
+import status.model.SavedStatusModel
 
 class MediaRepository(
     private val mediaStore: MediaSettings,
@@ -26,8 +26,8 @@ class MediaRepository(
     /**
      * One snapshot, newest first; later file changes are not re-emitted.
      */
-    override fun observeSortedItems(): Flow<List<SavedStatusFile>> = flow {
-        val files = fileLocator.listSavedFiles()
+    override fun observeSortedItems(): Flow<List<SavedStatusModel>> = flow {
+        val files = fileLocator.listSavedStatuses()
 
         emit(files.sortedByDescending { it.lastModified })
 
@@ -39,12 +39,12 @@ class MediaRepository(
 
     override suspend fun setProgress(value: Float) { mediaStore.setAdaptiveSize(value) }
 
-    override fun observeStatus() = mediaStore.getMediaFilterFlow()
+    override fun observeStatus() = mediaStore.mediaFilterFlow
 
     /**
      * A null stored size falls back to 72.dp.
      */
-    override fun observeMappedItems(): Flow<Dp> { return mediaStore.getAdaptiveSizeFlow().map { el -> el?.let { el } ?: 72.dp } }
+    override fun observeMappedItems(): Flow<Dp> { return mediaStore.adaptiveSizeFlow.map { el -> el?.let { el } ?: 72.dp } }
 
 
 
@@ -53,19 +53,19 @@ class MediaRepository(
      * neither exists. PermissionState comes before the query so collectors see access before the
      * list. There is no flowOn here, so the query runs on the collector's dispatcher.
      */
-    override fun observePermissionState() = flow {
+    override fun observePermissionState() = flow<FolderAccessResult> {
         val isEnabled = isEnabled()
         val treeUri = settings.resolveStatusUri()
 
         when {
             isEnabled -> {
-                emit(FolderAccessResult.PermissionState(true))
+                emit(FolderAccessResult.Access(true))
                 val raw = mediaQuery.queryStatuses()
-                val list = raw.sortedByDescending { it.lastModified2 }
+                val list = raw.sortedByDescending { it.lastModified }
                 emit(FolderAccessResult.Loaded(list))
             }
-            treeUri != null -> emit(FolderAccessResult.UriItem(treeUri))
-            else -> emit(FolderAccessResult.EmptyState)
+            treeUri != null -> emit(FolderAccessResult.Exists(treeUri))
+            else -> emit(FolderAccessResult.NotExists)
         }
     }
 

@@ -2,7 +2,7 @@ package app.media4
 
 import android.content.Context
 import android.net.Uri
-import app.media5.formatRelativeOrMonth
+import app.media5.TimeUtilsKt.formatRelativeOrMonth
 import app.model.MediaType
 import app.model.FentaLorModel
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -58,8 +58,8 @@ object MediaSampler {
             FentaLorModel(
                 type = type,
                 id = index.toLong(),
-                displayName = "Media_${index + 1}",
-                contentUri = Uri.parse(img.download_url),
+                name = "Media_${index + 1}",
+                contentUri = Uri.parse(img.downloadUrl),
                 dateModified = dateModified,
                 size = random.nextLong(300_000L, 5_000_000L),
                 mimeType = when (type) {
@@ -69,9 +69,9 @@ object MediaSampler {
                     MediaType.VIDEO -> "video/mp4"
                     MediaType.VOICE_NOTE -> "audio/ogg"
                 },
-                folderPath = img.download_url,
-                duration = if (type == MediaType.VIDEO) random.nextLong(10_000, 120_000) else 0L,
-                dateFormatted = formatRelativeOrMonth(dateModified, context)
+                path = img.downloadUrl,
+                videoDuration = if (type == MediaType.VIDEO) random.nextLong(10_000, 120_000) else 0L,
+                formattedDate = formatRelativeOrMonth(dateModified, context)
             )
         }.sortedWith(NewestFirstComparator())
     }

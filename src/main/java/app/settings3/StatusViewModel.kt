@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import preferences.AppSettings
+import app.notifyfilter.store.AppSettings
 import repository.StatusRepository
 import status.model.ListItem
-import status.model.MediaFile
 import status.model.MediaType
+import status.model.StatusData
 import status.model.StatusModel
 import status.model.WhatsAppStatusModel
-import units.DpValue
+import androidx.compose.ui.unit.dp
 
 class StatusViewModel(
     private val fileCopier: StatusFileCopier,
@@ -60,12 +60,12 @@ class StatusViewModel(
     = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
 
-    private val _statuses = MutableStateFlow<List<MediaFile>>(
+    private val _statuses = MutableStateFlow<List<StatusModel>>(
         emptyList()
     )
 
     private val _filteredStatuses =
-        MutableStateFlow<List<StatusModel>>(emptyList())
+        MutableStateFlow<List<StatusData>>(emptyList())
 
     private val _downloadedMedia = MutableStateFlow<List<ListItem>>(emptyList())
     val downloadedMedia = _downloadedMedia.asStateFlow()
@@ -77,12 +77,12 @@ class StatusViewModel(
      * height from itemCount.
      */
     private val _statusItemSort = MutableStateFlow(
-        CurrentScreenParameters(widthDp = maxItems, heightDp = itemCount)
+        CurrentScreenParameters(screenWidth = maxItems, screenHeight = itemCount)
     )
 
     private val mediaWatcher = FolderWatcher("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses") { loadMedia() }
 
-    private val metaWatcher = FolderWatcher(statusRepository.statusFolder) {
+    private val metaWatcher = FolderWatcher(statusRepository.getFilePath()) {
        refreshStatuses()
     }
 
@@ -90,7 +90,7 @@ class StatusViewModel(
 
     val isLoading = _isLoading.asStateFlow()
 
-    private val _progress = MutableStateFlow(DpValue(72f))
+    private val _progress = MutableStateFlow(72.dp)
     val progress = _progress.asStateFlow()
 
 
@@ -115,7 +115,7 @@ class StatusViewModel(
 
     fun observeStatuses() {
         viewModelScope.launch {
-            statusRepository.progress.collectLatest {
+            statusRepository.observeMappedItems().collectLatest {
                 _progress.value = it
             }
         }
@@ -125,7 +125,7 @@ class StatusViewModel(
             try {
                 // A failure while collecting leaves _uiState holding its last value, which is null
                 // if nothing had arrived yet.
-                statusRepository.folderAccess.collectLatest {
+                statusRepository.observePermissionState().collectLatest {
                     _uiState.value = it
                 }
             } catch (e: Exception) {
@@ -136,7 +136,7 @@ class StatusViewModel(
 
     fun refreshStatuses() {
         viewModelScope.launch(Dispatchers.IO){
-            statusRepository.statuses
+            statusRepository.observeSortedItems()
                 .collectLatest {
                 _statuses.value = it
                 // Viewed entries are recorded as name and size pairs taken from the latest status
@@ -161,13 +161,13 @@ class StatusViewModel(
                 if (data is FolderAccessResult.Loaded) {
                     // Newest items come first, and grouping by contact runs on the already
                     // filtered and sorted list.
-                    val filtered = data.items
+                    val filtered = data.data
                         .filterIsInstance<WhatsAppStatusModel>()
                         .filter { filter.contains(it.mediaType) }
-                        .sortedByDescending { it.lastModified3 }
+                        .sortedByDescending { it.lastModified }
                         .map { item ->
                             item.copy(
-                                isPreviewAndSaved3 = viewed.contains(item.displayName)
+                                _isPreviewAndSaved = viewed.contains(item.nameAndSize)
                             )
                         }
 
@@ -198,7 +198,7 @@ class StatusViewModel(
                 _selectedFilter
             ) { items, filter ->
                 statusGrouper.groupByContact(items
-                    .filterIsInstance<MediaFile>()
+                    .filterIsInstance<StatusModel>()
                     .filter { filter.contains(it.mediaType) }
                 )
             }.collectLatest {
@@ -225,7 +225,7 @@ class StatusViewModel(
 
     fun applyFilter(filter: MediaType) {
         viewModelScope.launch(Dispatchers.IO) {
-            statusRepository.setFilter(filter)
+            statusRepository.saveItem(filter)
         }
     }
     /**
@@ -253,7 +253,7 @@ class StatusViewModel(
 
     fun observeFilterResults() {
         viewModelScope.launch(Dispatchers.IO) {
-            statusRepository.filters.collectLatest {
+            statusRepository.observeStatus().collectLatest {
                 _selectedFilter.value = it
             }
         }
@@ -267,7 +267,7 @@ class StatusViewModel(
 
     fun setZoom(value: Float) {
         viewModelScope.launch {
-            statusRepository.setZoom(value)
+            statusRepository.setProgress(value)
         }
     }
 
@@ -294,7 +294,7 @@ class StatusViewModel(
                     FolderAccessState.mapper(items)
                 } else {
                     if (items is FolderAccessResult.Loaded) {
-                        val contents = items.items
+                        val contents = items.data
                         val list = mutableListOf<ListItem>()
                         contents.forEachIndexed { i,item ->
                             list.add(

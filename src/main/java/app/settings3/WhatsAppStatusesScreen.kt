@@ -25,24 +25,23 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.statuses.ui.RequestPermissionButton
 import app.statuses.ui.RequestSearchButton
-import contracts.StatusesContracts
-import device.ScreenInfo
-import grid.StatusesGrid
+import app.media5.CrashReporter
+import app.media5.FileShareHelper
+import app.media6.IntentFactory
+import chat.CurrentScreenParameters
+import app.statusui.StatusesGrid
 import kotlinx.coroutines.launch
 import status.model.StatusesTab
-import navigation.LocalNavController
+import app.nav.LocalNavController
 import org.koin.androidx.compose.koinViewModel
-import pager.StatusesTabsUI
+import statuses.tabspager.StatusesTabsUI
 import ui.indicators.ProgressIndicator
 import com.taldelia.nobluetick.R
-import routes.StatusesPreviewRoute
-import slider.GridSizeSlider
-import state.StatusFolderUiState
+import app.navigation.AppDestination
+import app.media.filter.FloatingZoomSliderUI
+import folderaccess.FolderAccessState
 import app.statuses.topbar.StatusesTopAppBar
-import utils.logScreenView
-import utils.pxToDp
-import utils.showToast
-import utils.takePermission
+import app.media5.pxToDpInt
 
 @Composable
 fun SettingsDetailPanel() {
@@ -54,27 +53,27 @@ fun SettingsDetailPanel() {
     // Keyed on Unit, so the view is logged once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        logScreenView(context, "WhatsApp Statuses screen")
+        CrashReporter.trackScreen(context, "WhatsApp Statuses screen", "ComposeMainActivity")
     }
 
     val viewModel = koinViewModel<StatusViewModel>()
-    val statusesState by viewModel.statusFlow.collectAsStateWithLifecycle()
-    val downloadedStatuses by viewModel.resultFlow.collectAsStateWithLifecycle()
-    val topBarStatuses by viewModel.refreshingFlow.collectAsStateWithLifecycle()
-    val isRefreshing by viewModel.progressFlow.collectAsStateWithLifecycle()
+    val statusesState by viewModel.allStatuses.collectAsStateWithLifecycle()
+    val downloadedStatuses by viewModel.downloadedMedia.collectAsStateWithLifecycle()
+    val topBarStatuses by viewModel.selectedFilter.collectAsStateWithLifecycle()
+    val isRefreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
     val containerSize = LocalWindowInfo.current.containerSize
     // Tabs come from the enum entries, so indexOf never misses and the pager page count always
     // matches the tab count.
     val tabs = remember { StatusesTab.entries.toList() }
     val pagerState = rememberPagerState(pageCount = { tabs.size })
     val coroutineScope = rememberCoroutineScope()
-    val isSliderVisible by viewModel.filterFlow.collectAsStateWithLifecycle()
-    val gridCellSize by viewModel.savedFlow.collectAsStateWithLifecycle()
+    val isSliderVisible by viewModel.isLoading.collectAsStateWithLifecycle()
+    val gridCellSize by viewModel.progress.collectAsStateWithLifecycle()
 
     // Report orientation and window size (in dp) whenever they change
     LaunchedEffect(orientation, containerSize) {
-        viewModel.updateScreenInfo(
-            ScreenInfo(orientation, pxToDp(containerSize.width), pxToDp(containerSize.height))
+        viewModel.setProgress(
+            CurrentScreenParameters(orientation, pxToDpInt(containerSize.width), pxToDpInt(containerSize.height))
         )
     }
 
@@ -82,25 +81,25 @@ fun SettingsDetailPanel() {
         if (result.resultCode == Activity.RESULT_OK) {
             // The data refreshes only after takePermission has run on the returned uri. A
             // cancelled or failed picker only shows a toast.
-            takePermission(context, result.data?.data) { viewModel.refreshData() }
+            FileShareHelper.takePermissionThen(context, result.data?.data) { viewModel.onResume() }
         } else {
-            showToast(context, R.string.access_not_granted)
+            FileShareHelper.showToast(context, R.string.access_not_granted, null, 0, null)
         }
     }
 
     Surface(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
             StatusesTopAppBar(
-                { navController.A() },
+                { navController.popBackStack() },
                 {
                     // statusesState is a delegated property, so Kotlin cannot smart-cast it after
                     // the is check; the explicit cast is needed. The lambda reads the current
                     // state each time it is called.
-                    statusesState is StatusFolderUiState.FolderData &&
-                        (statusesState as StatusFolderUiState.FolderData).items.isNotEmpty()
+                    statusesState is FolderAccessState.FolderData &&
+                        (statusesState as FolderAccessState.FolderData).items.isNotEmpty()
                 },
                 { topBarStatuses },
-                viewModel::onFilterUpdateRequest,
+                viewModel::applyFilter,
                 tabs,
                 tabs[pagerState.currentPage],
                 { tab ->
@@ -108,11 +107,11 @@ fun SettingsDetailPanel() {
                         pagerState.animateScrollToPage(tabs.indexOf(tab))
                     }
                 },
-                { viewModel.setGridSliderVisible(true) }
+                { viewModel.setBusy(true) }
             )
 
             when (statusesState) {
-                is StatusFolderUiState.FolderData -> StatusesTabsUI(
+                is FolderAccessState.FolderData -> StatusesTabsUI(
                     Modifier.fillMaxSize(),
                     pagerState,
                     tabs,
@@ -126,7 +125,7 @@ fun SettingsDetailPanel() {
                                 // tab requires a branch here and below.
                                 when (tab) {
                                     StatusesTab.Preview ->
-                                        (statusesState as? StatusFolderUiState.FolderData)?.items.orEmpty()
+                                        (statusesState as? FolderAccessState.FolderData)?.items.orEmpty()
                                     StatusesTab.Downloaded -> downloadedStatuses
                                 }
                             },
@@ -137,9 +136,9 @@ fun SettingsDetailPanel() {
                                 }
                             },
                             { isRefreshing },
-                            viewModel::refreshData,
+                            viewModel::onResume,
                             { status ->
-                                navController.navigate(StatusesPreviewRoute.StatusPreview(tab, status.id)) {
+                                navController.navigate(AppDestination.StatusesPreviewSlider(tab, status.encodedUri)) {
                                     // Tapping the same status repeatedly does not stack duplicate
                                     // preview destinations.
                                     launchSingleTop = true
@@ -148,20 +147,20 @@ fun SettingsDetailPanel() {
                             gridCellSize
                         )
 
-                        GridSizeSlider(
+                        FloatingZoomSliderUI(
                             modifier = Modifier
                                 .fillMaxWidth(0.7f)
                                 .align(Alignment.BottomCenter)
                                 .padding(bottom = 24.dp),
                             visible = isSliderVisible,
-                            onVisibilityChange = { viewModel.setGridSliderVisible(it) },
-                            cellSize = gridCellSize,
-                            onCellSizeChange = { viewModel.setGridCellSize(it.value) }
+                            onInteraction = { viewModel.setBusy(it) },
+                            value = gridCellSize,
+                            onValueChange = { viewModel.setZoom(it.value) }
                         )
                     }
                 }
 
-                is StatusFolderUiState.FolderExists -> RequestPermissionButton(
+                is FolderAccessState.FolderExists -> RequestPermissionButton(
                     Modifier.fillMaxSize(),
                     stringResource(R.string.grant_access)
                 ) {
@@ -169,18 +168,18 @@ fun SettingsDetailPanel() {
                     // smart-cast and an explicit cast is needed. The folder's uri goes into the
                     // tree intent; FolderNotExists passes null instead.
                     val uri = if (statusesState != null)
-                        (statusesState as StatusFolderUiState.FolderExists).uri
+                        (statusesState as FolderAccessState.FolderExists).uri
                     else null
-                    launcher.launch(StatusesContracts.getOpenDocumentTreeIntent(uri))
+                    launcher.launch(IntentFactory.INSTANCE.createOpenFolderIntent(uri))
                 }
 
-                is StatusFolderUiState.WeHaveAccess -> ProgressIndicator(Modifier.fillMaxSize())
+                is FolderAccessState.WeHaveAccess -> ProgressIndicator(Modifier.fillMaxSize())
 
                 // Null and Loading both show the same spinner as WeHaveAccess.
-                null, StatusFolderUiState.Loading -> ProgressIndicator(Modifier.fillMaxSize())
+                null, FolderAccessState.Loading -> ProgressIndicator(Modifier.fillMaxSize())
 
-                StatusFolderUiState.FolderNotExists -> RequestSearchButton(Modifier.fillMaxSize()) {
-                    launcher.launch(StatusesContracts.getOpenDocumentTreeIntent(null))
+                FolderAccessState.FolderNotExists -> RequestSearchButton(Modifier.fillMaxSize()) {
+                    launcher.launch(IntentFactory.INSTANCE.createOpenFolderIntent(null))
                 }
             }
         }

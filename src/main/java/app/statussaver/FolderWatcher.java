@@ -86,7 +86,14 @@ public final class FolderWatcher {
     public final Unit startWatching() {
         FileObserver current = this.observer;
         if (current != null) {
-            current.startWatching();
+            // A folder that isn't there can't be watched (FileObserver hosts other than a device
+            // throw for it); it is reported as a failed creation is, and nothing is watched.
+            try {
+                current.startWatching();
+            } catch (Exception ex) {
+                CrashReporter.recordError(FirebaseCrashlytics.getInstance(), ex, "While watching " + path);
+                return null;
+            }
             return Unit.INSTANCE;
         }
         return null;

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import status.model.GroupHeader;
+import status.model.StatusData;
 import status.model.StatusModel;
 
 /**
@@ -34,7 +35,7 @@ public final class StatusGrouper {
      * @param statuses flat list of all status items
      * @return ordered list — headers and items interleaved
      */
-    public final List groupByContact(List<StatusModel> statuses) {
+    public final List<StatusData> groupByContact(List<StatusModel> statuses) {
         statuses.getClass();
         Iterable<StatusModel> iterable = (Iterable) statuses;
         // Newest first, so each date section starts with its latest status.

@@ -11,7 +11,7 @@ import app.messaging.ScreenMetrics;
 import app.statussaver.StatusFileCopier;
 import app.statussaver.StatusGrouper;
 
-import preferences.AppSettings;
+import app.notifyfilter.store.AppSettings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
