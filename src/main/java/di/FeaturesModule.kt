@@ -19,6 +19,9 @@ import app.permission.StoragePermissionHelper
 import app.progress.ImageProgressSource
 import app.progress.VideoProgressSource
 import app.share.SharedItemsController
+import app.statussaver.SavedStatusLister
+import app.statussaver.StatusFileCopier
+import app.statussaver.StatusTreeQuery
 import chat.ChatState
 import mapping.ListTransformer
 import notice.NoticeViewModel
@@ -26,10 +29,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import status.model.StatusesTab
 
 /**
  * The review request, built for the activity that asks for it (ComposeMainActivity), the navigation drawer's view model,
- * and the media screen's: the images and videos grid (GalleryViewModel) and the voice-notes list (FolderViewModel).
+ * and the media screen's: the images and videos grid (GalleryViewModel) and the voice-notes list (FolderViewModel), and the status viewer's.
  */
 val featuresModule = module {
     factory { (activity: Activity) -> ReviewPrompt(activity) }
@@ -52,6 +56,15 @@ val featuresModule = module {
     // AppModule4 (left out) defines the viewer's view model the same way; this one goes when it is in the build.
     viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
         MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())
+    }
+    // The status viewer's view model (the graph passes the status's encoded uri and its tab) and
+    // the status classes it uses. AppModule4 and AppModule2 (left out) define these the same way;
+    // these go when those are in the build.
+    factory { StatusTreeQuery(androidContext()) }
+    factory { SavedStatusLister(androidContext()) }
+    factory { StatusFileCopier(androidContext()) }
+    viewModel { (key: String, tab: StatusesTab) ->
+        app.settings3.MediaListViewModel(key, tab, get(), get(), get(), get(), get())
     }
     // The main screen's notice (ComposeMainActivity).
     viewModel { NoticeViewModel() }

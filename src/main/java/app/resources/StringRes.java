@@ -600,6 +600,10 @@ public abstract class StringRes {
 	public static int dialogSecondaryButtonText = com.taldelia.nobluetick.R.string.delete_button;
 	public static int confirmDeleteMessage = com.taldelia.nobluetick.R.string.media_delete_message;
 	public static int confirmDeleteCheckboxLabel = com.taldelia.nobluetick.R.string.media_delete_dont_ask;
+	// Named by the status viewer (resources in res/values/media.xml).
+	public static int primaryActionMessage = com.taldelia.nobluetick.R.string.status_action_done;
+	public static int secondaryActionMessage = com.taldelia.nobluetick.R.string.status_action_failed;
+	public static int deleteStatusTitle = com.taldelia.nobluetick.R.string.status_delete_title;
 	// The auto-start dialog (res/values/settings.xml).
 	public static int autoStartConfirm = com.taldelia.nobluetick.R.string.auto_start_confirm;
 	public static int autoStartDismiss = com.taldelia.nobluetick.R.string.auto_start_dismiss;

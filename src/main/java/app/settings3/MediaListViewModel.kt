@@ -8,7 +8,8 @@ import app.statussaver.SavedStatusLister
 import app.statussaver.StatusFileCopier
 import app.statussaver.StatusTreeQuery
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
-import dispatch.TaskDispatcher
+import app.requests.Request
+import app.requests.RequestQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,26 +37,26 @@ class MediaListViewModel(
 ) : ViewModel() {
 
 
-    private val _previewItems = MutableStateFlow<List<Any>>(emptyList())
-    val previewItemsFlow: StateFlow<List<Any>> = _previewItems.asStateFlow()
+    private val _previewItems = MutableStateFlow<List<StatusModel>>(emptyList())
+    val previewItems: StateFlow<List<StatusModel>> = _previewItems.asStateFlow()
 
-    private val _downloadedItems = MutableStateFlow<List<Any>>(emptyList())
-    val downloadedItemsFlow: StateFlow<List<Any>> = _downloadedItems.asStateFlow()
+    private val _downloadedItems = MutableStateFlow<List<StatusModel>>(emptyList())
+    val downloadedItems: StateFlow<List<StatusModel>> = _downloadedItems.asStateFlow()
 
     private val _selectedIndex = MutableStateFlow<Int?>(null)
-    val selectedIndexFlow: StateFlow<Int?> = _selectedIndex.asStateFlow()
+    val selectedIndex: StateFlow<Int?> = _selectedIndex.asStateFlow()
 
     private val _previewFlag = MutableStateFlow(false)
-    val previewFlagFlow: StateFlow<Boolean> = _previewFlag.asStateFlow()
+    val previewFlag: StateFlow<Boolean> = _previewFlag.asStateFlow()
 
     private val _busyFlag = MutableStateFlow(false)
-    val busyFlagFlow: StateFlow<Boolean> = _busyFlag.asStateFlow()
+    val busy: StateFlow<Boolean> = _busyFlag.asStateFlow()
 
     private val _events = MutableSharedFlow<Unit>()
-    val eventsFlow: SharedFlow<Unit> = _events.asSharedFlow()
+    val events: SharedFlow<Unit> = _events.asSharedFlow()
 
     private val _enabled = MutableStateFlow(true)
-    val enabledFlow: StateFlow<Boolean> = _enabled.asStateFlow()
+    val enabled: StateFlow<Boolean> = _enabled.asStateFlow()
 
     /**
      * Each observer launches its own coroutine in viewModelScope, and all of them end when the
@@ -81,7 +82,7 @@ class MediaListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // Saved entries are sorted newest first by lastModified. Query results are sorted
-            // newest first by lastModified2 and must be WhatsAppStatusModel, or ItemComparator2
+            // newest first by lastModified too and must be WhatsAppStatusModel, or ItemComparator2
             // throws ClassCastException.
             val fresh2 = localSource.listSavedStatuses().sortedWith(ItemComparator())
             val fresh = settings.queryStatuses().sortedWith(ItemComparator2())
@@ -134,9 +135,8 @@ class MediaListViewModel(
                     val position = _selectedIndex.value
                     if (position == null) {
                         // On the first non-empty list, selection starts at the item whose
-                        // encodedContentUri equals key, or at 0 when none matches. Every element
-                        // is cast to StatusModel, so a list holding anything else throws here.
-                        val startIndex = posts.indexOfFirst { (it as StatusModel).encodedContentUri == key }
+                        // encoded uri equals key, or at 0 when none matches.
+                        val startIndex = posts.indexOfFirst { it.encodedUri == key }
                         _selectedIndex.update { if (startIndex < 0) 0 else startIndex }
                     } else {
                         // A selection kept from an earlier list is clamped. With a new list of 3
@@ -156,7 +156,7 @@ class MediaListViewModel(
 
     fun observeDownloads() {
         viewModelScope.launch(Dispatchers.IO) {
-            dataStore.previewFlagFlow().collectLatest { value ->
+            dataStore.use24HoursFormatFlow().collectLatest { value ->
                 _previewFlag.update { value }
             }
         }
@@ -164,18 +164,19 @@ class MediaListViewModel(
 
 
     /**
-     * This writes the confirm-delete setting, which observeSettings mirrors into busyFlagFlow.
+     * The delete dialog's "don't ask again" box: checked turns the confirm-delete setting off,
+     * which observeSettings mirrors into busy.
      */
-    fun setRemoteEnabled(remoteEnabled: Boolean) {
+    fun updateDeleteConfirmation(dontAskAgain: Boolean) {
         viewModelScope.launch {
-            mediaRepository.setConfirmDelete(remoteEnabled)
+            mediaRepository.setConfirmDelete(!dontAskAgain)
         }
     }
 
     // Callbacks handed to the dialog helper: each posts a message and reloads the lists.
     private fun onPrimaryAction() {
         viewModelScope.launch {
-            TaskDispatcher.dispatch(ResolvableText.ConstantPayload(StringRes.primaryActionMessage))
+            RequestQueue.enqueue(Request(ResolvableText.ConstantPayload(StringRes.primaryActionMessage)))
         }
         // The reload is started right away and does not wait for the message dispatch launched
         // above, so the two run independently.
@@ -184,7 +185,7 @@ class MediaListViewModel(
 
     private fun onSecondaryAction() {
         viewModelScope.launch {
-            TaskDispatcher.dispatch(ResolvableText.ConstantPayload(StringRes.secondaryActionMessage))
+            RequestQueue.enqueue(Request(ResolvableText.ConstantPayload(StringRes.secondaryActionMessage)))
         }
         applyFilters()
     }
@@ -211,7 +212,7 @@ private class ItemComparator : Comparator<StatusModel> {
 
 private class ItemComparator2 : Comparator<Any> {
     /**
-     * Arguments are swapped so larger lastModified2 values come first.
+     * Arguments are swapped so larger lastModified values come first.
      */
-    override fun compare(a: Any, b: Any): Int = compareValues((b as WhatsAppStatusModel).lastModified2, (a as WhatsAppStatusModel).lastModified2)
+    override fun compare(a: Any, b: Any): Int = compareValues((b as WhatsAppStatusModel).lastModified, (a as WhatsAppStatusModel).lastModified)
 }

@@ -1,6 +1,5 @@
 package app.settings3
 
-import app.ui.info.StatusInfoBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -33,9 +32,11 @@ import app.ui.commons.ActionIconButton
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.dialogs.StatusConfirmDeleteDialogTwoTones
 import app.ui.icon.IconSource
-import app.ui.pager.downloadFirstFromPager
-import app.ui.pager.isCurrentPage
-import app.ui.pager.sharePagerItem
+import app.media5.TimeUtilsKt
+import app.media5.isCurrentPage
+import app.media5.scrollToNextItem
+import app.media5.scrollToPreviousItem
+import app.mediainfo.SliderHint
 import status.model.StatusModel
 import status.model.MediaCategory
 import status.model.MediaType
@@ -84,7 +85,7 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
     // triggers the same navigation call as the row's click handler.
     LaunchedEffect(Unit) {
         viewModel.events.collectLatest {
-            navController.A()
+            navController.popBackStack()
         }
     }
 
@@ -125,14 +126,14 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
                             MediaType.Images -> {
                                 ZoomableCoilImage(
                                     modifier = Modifier.align(Alignment.TopCenter),
-                                    model = android.net.Uri.parse(statusModel.decodedContentUri),
-                                    minScale = 1f,
+                                    model = android.net.Uri.parse(statusModel.decodedUri),
+                                    initialZoom = 1f,
                                     onZoomChange = { sliderPosition = it },
-                                    onDoubleTap = {
-                                        coroutineScope.launch { downloadFirstFromPager(pagerState1) }
+                                    onLeftEdge = {
+                                        coroutineScope.launch { pagerState1.scrollToPreviousItem() }
                                     },
-                                    onLongPress = {
-                                        coroutineScope.launch { sharePagerItem(pagerState1) }
+                                    onRightEdge = {
+                                        coroutineScope.launch { pagerState1.scrollToNextItem() }
                                     }
                                 )
                             }
@@ -140,23 +141,28 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
                             MediaType.Videos -> {
                                 PlayVideo(
                                     modifier = Modifier.matchParentSize(),
-                                    uri = android.net.Uri.parse(statusModel.decodedContentUri),
-                                    isPlaying = isCurrentPage(pagerState1, mediaPage) && isSelectedIndex == true
+                                    uri = android.net.Uri.parse(statusModel.decodedUri),
+                                    autoPlay = isCurrentPage(pagerState1, mediaPage) && isSelectedIndex == true
                                 )
                             }
                         }
 
-                        StatusInfoBar(
-                            modifier = Modifier.align(Alignment.BottomCenter),
+                        // The date in the 12- or 24-hour clock the settings hold.
+                        SliderHint(
+                            modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
                             size = statusModel.size,
-                            lastModified = statusModel.lastModified,
+                            date = if (selectedTab == true) {
+                                TimeUtilsKt.formatDateTimeWithSeconds(statusModel.lastModified)
+                            } else {
+                                TimeUtilsKt.formatDateTimeWithSeconds12Hour(statusModel.lastModified)
+                            },
                             // Only images report a zoom level
-                            progress = if (statusModel.mediaType == MediaType.Images) {
+                            zoom = if (statusModel.mediaType == MediaType.Images) {
                                 { sliderPosition }
                             } else {
                                 null
                             },
-                            show = selectedTab == true
+                            isBuffering = false
                         )
 
                         ActionsRow(
@@ -165,7 +171,7 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
                                 .align(Alignment.TopCenter)
                                 .padding(top = 24.dp)
                                 .padding(horizontal = 16.dp),
-                            onClick = { navController.A() },
+                            onMoreClick = { navController.popBackStack() },
                             actions = if (downloadedItems.contains(statusModel) || tab == StatusesTab.Downloaded) actions else actionEntries,
                             content = { category ->
                                 ActionIconButton(
