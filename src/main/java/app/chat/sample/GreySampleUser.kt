@@ -1,10 +1,8 @@
 package app.chat.sample
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
-import app.theme.colors.SchemeSource
+import app.theme.colors.RolePalette
+import app.theme.colors.SchemeRoles
 import app.theme.colors.UserProfile
 import app.theme4.UserRequestedTheme
 
@@ -12,124 +10,66 @@ import app.theme4.UserRequestedTheme
  * A user-requested theme with fixed colours, entries, date and name. Kotlin source of GreySampleUser.java
  * (its compiled copy).
  */
-class GreySampleUser private constructor() : SchemeSource, UserProfile {
-    val paletteSlot01 = Color(0xFF006874)
-    val paletteSlot02 = Color(0xFFFFFFFF)
-    val paletteSlot03 = Color(0xFF97F0FF)
-    val paletteSlot04 = Color(0xFF001F24)
-    val paletteSlot05 = Color(0xFF006874)
-    val paletteSlot06 = Color(0xFFFFFFFF)
-    val paletteSlot07 = Color(0xFF97F0FF)
-    val paletteSlot08 = Color(0xFF001F24)
-    val paletteSlot09 = Color(0xFF006874)
-    val paletteSlot10 = Color(0xFFFFFFFF)
-    val paletteSlot11 = Color(0xFF97F0FF)
-    val paletteSlot12 = Color(0xFF001F24)
-    val paletteSlot13 = Color(0xFFBA1A1A)
-    val paletteSlot14 = Color(0xFFFFDAD6)
-    val paletteSlot15 = Color(0xFFFFFFFF)
-    val paletteSlot16 = Color(0xFF410002)
-    val paletteSlot17 = Color(0xFFF8FDFF)
-    val paletteSlot18 = Color(0xFF001F25)
-    val paletteSlot19 = Color(0xFFC5E0EB)
-    val paletteSlot20 = Color(0xFF001F25)
-    val paletteSlot21 = Color(0xFFDBE4E6)
-    val paletteSlot22 = Color(0xFF3F484A)
-    val paletteSlot23 = Color(0xFF6F797A)
-    val paletteSlot24 = Color(0xFFD6F6FF)
-    val paletteSlot25 = Color(0xFF00363F)
-    val paletteSlot26 = Color(0xFF4FD8EB)
-    val paletteSlot28 = Color(0xFF006874)
-    val paletteSlot31 = Color(0xFF4FD8EB)
-    val paletteSlot32 = Color(0xFF00363D)
-    val paletteSlot33 = Color(0xFF004F58)
-    val paletteSlot34 = Color(0xFF97F0FF)
-    val paletteSlot35 = Color(0xFF4FD8EB)
-    val paletteSlot36 = Color(0xFF00363D)
-    val paletteSlot37 = Color(0xFF004F58)
-    val paletteSlot38 = Color(0xFF97F0FF)
-    val paletteSlot39 = Color(0xFF4FD8EB)
-    val paletteSlot40 = Color(0xFF00363D)
-    val paletteSlot41 = Color(0xFF004F58)
-    val paletteSlot42 = Color(0xFF97F0FF)
-    val paletteSlot43 = Color(0xFFFFB4AB)
-    val paletteSlot44 = Color(0xFF93000A)
-    val paletteSlot45 = Color(0xFF690005)
-    val paletteSlot46 = Color(0xFFFFDAD6)
-    val paletteSlot47 = Color(0xFF001F25)
-    val paletteSlot48 = Color(0xFFA6EEFF)
-    val paletteSlot49 = Color(0xFF003C47)
-    val paletteSlot50 = Color(0xFFA6EEFF)
-    val paletteSlot51 = Color(0xFF3F484A)
-    val paletteSlot52 = Color(0xFFBFC8CA)
-    val paletteSlot53 = Color(0xFF899294)
-    val paletteSlot54 = Color(0xFF001F25)
-    val paletteSlot55 = Color(0xFFA6EEFF)
-    val paletteSlot56 = Color(0xFF006874)
-    val paletteSlot58 = Color(0xFF4FD8EB)
-
-    override fun schemeFor(dark: Boolean): ColorScheme = if (dark) darkScheme() else lightScheme()
-
-    private fun lightScheme(): ColorScheme = lightColorScheme(
-        primary = paletteSlot01,
-        onPrimary = paletteSlot02,
-        primaryContainer = paletteSlot03,
-        onPrimaryContainer = paletteSlot04,
-        inversePrimary = paletteSlot26,
-        secondary = paletteSlot05,
-        onSecondary = paletteSlot06,
-        secondaryContainer = paletteSlot07,
-        onSecondaryContainer = paletteSlot08,
-        tertiary = paletteSlot09,
-        onTertiary = paletteSlot10,
-        tertiaryContainer = paletteSlot11,
-        onTertiaryContainer = paletteSlot12,
-        background = paletteSlot17,
-        onBackground = paletteSlot18,
-        surface = paletteSlot19,
-        onSurface = paletteSlot20,
-        surfaceVariant = paletteSlot21,
-        onSurfaceVariant = paletteSlot22,
-        surfaceTint = paletteSlot28,
-        inverseSurface = paletteSlot25,
-        inverseOnSurface = paletteSlot24,
-        error = paletteSlot13,
-        onError = paletteSlot15,
-        errorContainer = paletteSlot14,
-        onErrorContainer = paletteSlot16,
-        outline = paletteSlot23,
-    )
-
-    private fun darkScheme(): ColorScheme = darkColorScheme(
-        primary = paletteSlot31,
-        onPrimary = paletteSlot32,
-        primaryContainer = paletteSlot33,
-        onPrimaryContainer = paletteSlot34,
-        inversePrimary = paletteSlot56,
-        secondary = paletteSlot35,
-        onSecondary = paletteSlot36,
-        secondaryContainer = paletteSlot37,
-        onSecondaryContainer = paletteSlot38,
-        tertiary = paletteSlot39,
-        onTertiary = paletteSlot40,
-        tertiaryContainer = paletteSlot41,
-        onTertiaryContainer = paletteSlot42,
-        background = paletteSlot47,
-        onBackground = paletteSlot48,
-        surface = paletteSlot49,
-        onSurface = paletteSlot50,
-        surfaceVariant = paletteSlot51,
-        onSurfaceVariant = paletteSlot52,
-        surfaceTint = paletteSlot58,
-        inverseSurface = paletteSlot55,
-        inverseOnSurface = paletteSlot54,
-        error = paletteSlot43,
-        onError = paletteSlot45,
-        errorContainer = paletteSlot44,
-        onErrorContainer = paletteSlot46,
-        outline = paletteSlot53,
-    )
-
+class GreySampleUser private constructor() : RolePalette(
+    light = SchemeRoles(
+        primary = Color(0xFF006874),
+        onPrimary = Color(0xFFFFFFFF),
+        primaryContainer = Color(0xFF97F0FF),
+        onPrimaryContainer = Color(0xFF001F24),
+        inversePrimary = Color(0xFF4FD8EB),
+        secondary = Color(0xFF006874),
+        onSecondary = Color(0xFFFFFFFF),
+        secondaryContainer = Color(0xFF97F0FF),
+        onSecondaryContainer = Color(0xFF001F24),
+        tertiary = Color(0xFF006874),
+        onTertiary = Color(0xFFFFFFFF),
+        tertiaryContainer = Color(0xFF97F0FF),
+        onTertiaryContainer = Color(0xFF001F24),
+        background = Color(0xFFF8FDFF),
+        onBackground = Color(0xFF001F25),
+        surface = Color(0xFFC5E0EB),
+        onSurface = Color(0xFF001F25),
+        surfaceVariant = Color(0xFFDBE4E6),
+        onSurfaceVariant = Color(0xFF3F484A),
+        surfaceTint = Color(0xFF006874),
+        inverseSurface = Color(0xFF00363F),
+        inverseOnSurface = Color(0xFFD6F6FF),
+        error = Color(0xFFBA1A1A),
+        onError = Color(0xFFFFFFFF),
+        errorContainer = Color(0xFFFFDAD6),
+        onErrorContainer = Color(0xFF410002),
+        outline = Color(0xFF6F797A),
+    ),
+    dark = SchemeRoles(
+        primary = Color(0xFF4FD8EB),
+        onPrimary = Color(0xFF00363D),
+        primaryContainer = Color(0xFF004F58),
+        onPrimaryContainer = Color(0xFF97F0FF),
+        inversePrimary = Color(0xFF006874),
+        secondary = Color(0xFF4FD8EB),
+        onSecondary = Color(0xFF00363D),
+        secondaryContainer = Color(0xFF004F58),
+        onSecondaryContainer = Color(0xFF97F0FF),
+        tertiary = Color(0xFF4FD8EB),
+        onTertiary = Color(0xFF00363D),
+        tertiaryContainer = Color(0xFF004F58),
+        onTertiaryContainer = Color(0xFF97F0FF),
+        background = Color(0xFF001F25),
+        onBackground = Color(0xFFA6EEFF),
+        surface = Color(0xFF003C47),
+        onSurface = Color(0xFFA6EEFF),
+        surfaceVariant = Color(0xFF3F484A),
+        onSurfaceVariant = Color(0xFFBFC8CA),
+        surfaceTint = Color(0xFF4FD8EB),
+        inverseSurface = Color(0xFFA6EEFF),
+        inverseOnSurface = Color(0xFF001F25),
+        error = Color(0xFFFFB4AB),
+        onError = Color(0xFF690005),
+        errorContainer = Color(0xFF93000A),
+        onErrorContainer = Color(0xFFFFDAD6),
+        outline = Color(0xFF899294),
+    ),
+), UserProfile {
     override fun getTheme(): UserRequestedTheme = UserRequestedTheme(getUserName(), getTimestamp(), getEntries(), isHighlighted())
 
     override fun getEntries(): List<String> = listOf("#e6e6e6", "#8c8c8c", "#4d4d4d", "#333333")

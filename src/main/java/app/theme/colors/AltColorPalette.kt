@@ -1,133 +1,73 @@
 package app.theme.colors
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
  * Second colour set (the red theme), same layout as AppColorPalette. Kotlin source of AltColorPalette.java (its compiled copy).
  */
-object AltColorPalette : SchemeSource {
-    val color1 = Color(0xFFB32A00)
-    val color2 = Color(0xFFFFFFFF)
-    val color3 = Color(0xFFFFDBD2)
-    val color4 = Color(0xFF3C0800)
-    val color5 = Color(0xFF77574E)
-    val color6 = Color(0xFFFFFFFF)
-    val color7 = Color(0xFFFFDBD2)
-    val color8 = Color(0xFF2C150F)
-    val color9 = Color(0xFF6C5D2E)
-    val color10 = Color(0xFFFFFFFF)
-    val color11 = Color(0xFFF7E1A6)
-    val color12 = Color(0xFF231B00)
-    val color13 = Color(0xFFBA1A1A)
-    val color14 = Color(0xFFFFDAD6)
-    val color15 = Color(0xFFFFFFFF)
-    val color16 = Color(0xFF410002)
-    val color17 = Color(0xFFFFFBFF)
-    val color18 = Color(0xFF201A19)
-    val color19 = Color(0xFFFFEDFF)
-    val color20 = Color(0xFF201A19)
-    val color21 = Color(0xFFF5DDD8)
-    val color22 = Color(0xFF53433F)
-    val color23 = Color(0xFF85736F)
-    val color24 = Color(0xFFFBEEEB)
-    val color25 = Color(0xFF362F2D)
-    val color26 = Color(0xFFFFB4A2)
+object AltColorPalette : RolePalette(
+    light = SchemeRoles(
+        primary = Color(0xFFB32A00),
+        onPrimary = Color(0xFFFFFFFF),
+        primaryContainer = Color(0xFFFFDBD2),
+        onPrimaryContainer = Color(0xFF3C0800),
+        inversePrimary = Color(0xFFFFB4A2),
+        secondary = Color(0xFF77574E),
+        onSecondary = Color(0xFFFFFFFF),
+        secondaryContainer = Color(0xFFFFDBD2),
+        onSecondaryContainer = Color(0xFF2C150F),
+        tertiary = Color(0xFF6C5D2E),
+        onTertiary = Color(0xFFFFFFFF),
+        tertiaryContainer = Color(0xFFF7E1A6),
+        onTertiaryContainer = Color(0xFF231B00),
+        background = Color(0xFFFFFBFF),
+        onBackground = Color(0xFF201A19),
+        surface = Color(0xFFFFEDFF),
+        onSurface = Color(0xFF201A19),
+        surfaceVariant = Color(0xFFF5DDD8),
+        onSurfaceVariant = Color(0xFF53433F),
+        surfaceTint = Color(0xFFB32A00),
+        inverseSurface = Color(0xFF362F2D),
+        inverseOnSurface = Color(0xFFFBEEEB),
+        error = Color(0xFFBA1A1A),
+        onError = Color(0xFFFFFFFF),
+        errorContainer = Color(0xFFFFDAD6),
+        onErrorContainer = Color(0xFF410002),
+        outline = Color(0xFF85736F),
+    ),
+    dark = SchemeRoles(
+        primary = Color(0xFFFFB4A2),
+        onPrimary = Color(0xFF611200),
+        primaryContainer = Color(0xFF891E00),
+        onPrimaryContainer = Color(0xFFFFDBD2),
+        inversePrimary = Color(0xFFB32A00),
+        secondary = Color(0xFFE7BDB3),
+        onSecondary = Color(0xFF442A23),
+        secondaryContainer = Color(0xFF5D4038),
+        onSecondaryContainer = Color(0xFFFFDBD2),
+        tertiary = Color(0xFFDAC58D),
+        onTertiary = Color(0xFF3B2F04),
+        tertiaryContainer = Color(0xFF534519),
+        onTertiaryContainer = Color(0xFFF7E1A6),
+        background = Color(0xFF201A19),
+        onBackground = Color(0xFFEDE0DD),
+        surface = Color(0xFF4A1107),
+        onSurface = Color(0xFFEDE0DD),
+        surfaceVariant = Color(0xFF53433F),
+        onSurfaceVariant = Color(0xFFD8C2BC),
+        surfaceTint = Color(0xFFFFB4A2),
+        inverseSurface = Color(0xFFEDE0DD),
+        inverseOnSurface = Color(0xFF201A19),
+        error = Color(0xFFFFB4AB),
+        onError = Color(0xFF690005),
+        errorContainer = Color(0xFF93000A),
+        onErrorContainer = Color(0xFFFFDAD6),
+        outline = Color(0xFFA08C88),
+    ),
+) {
     val color27 = Color(0xFF000000)
-    val color28 = Color(0xFFB32A00)
-    val color29 = Color(0xFFFFB4A2)
-    val color30 = Color(0xFF611200)
-    val color31 = Color(0xFF891E00)
-    val color32 = Color(0xFFFFDBD2)
-    val color33 = Color(0xFFE7BDB3)
-    val color34 = Color(0xFF442A23)
-    val color35 = Color(0xFF5D4038)
-    val color36 = Color(0xFFFFDBD2)
-    val color37 = Color(0xFFDAC58D)
-    val color38 = Color(0xFF3B2F04)
-    val color39 = Color(0xFF534519)
-    val color40 = Color(0xFFF7E1A6)
-    val color41 = Color(0xFFFFB4AB)
-    val color42 = Color(0xFF93000A)
-    val color43 = Color(0xFF690005)
-    val color44 = Color(0xFFFFDAD6)
-    val color45 = Color(0xFF201A19)
-    val color46 = Color(0xFFEDE0DD)
-    val color47 = Color(0xFF4A1107)
-    val color48 = Color(0xFFEDE0DD)
-    val color49 = Color(0xFF53433F)
-    val color50 = Color(0xFFD8C2BC)
-    val color51 = Color(0xFFA08C88)
-    val color52 = Color(0xFF201A19)
-    val color53 = Color(0xFFEDE0DD)
-    val color54 = Color(0xFFB32A00)
     val color55 = Color(0xFF000000)
-    val color56 = Color(0xFFFFB4A2)
     val color57 = Color(0xFFB32A00)
 
-    fun getAccentColor(z: Boolean): Color = if (z) color29 else color1
-
-    override fun schemeFor(dark: Boolean): ColorScheme = if (dark) darkScheme() else lightScheme()
-
-    private fun lightScheme(): ColorScheme = lightColorScheme(
-        primary = color1,
-        onPrimary = color2,
-        primaryContainer = color3,
-        onPrimaryContainer = color4,
-        inversePrimary = color26,
-        secondary = color5,
-        onSecondary = color6,
-        secondaryContainer = color7,
-        onSecondaryContainer = color8,
-        tertiary = color9,
-        onTertiary = color10,
-        tertiaryContainer = color11,
-        onTertiaryContainer = color12,
-        background = color17,
-        onBackground = color18,
-        surface = color19,
-        onSurface = color20,
-        surfaceVariant = color21,
-        onSurfaceVariant = color22,
-        surfaceTint = color28,
-        inverseSurface = color25,
-        inverseOnSurface = color24,
-        error = color13,
-        onError = color15,
-        errorContainer = color14,
-        onErrorContainer = color16,
-        outline = color23,
-    )
-
-    private fun darkScheme(): ColorScheme = darkColorScheme(
-        primary = color29,
-        onPrimary = color30,
-        primaryContainer = color31,
-        onPrimaryContainer = color32,
-        inversePrimary = color54,
-        secondary = color33,
-        onSecondary = color34,
-        secondaryContainer = color35,
-        onSecondaryContainer = color36,
-        tertiary = color37,
-        onTertiary = color38,
-        tertiaryContainer = color39,
-        onTertiaryContainer = color40,
-        background = color45,
-        onBackground = color46,
-        surface = color47,
-        onSurface = color48,
-        surfaceVariant = color49,
-        onSurfaceVariant = color50,
-        surfaceTint = color56,
-        inverseSurface = color53,
-        inverseOnSurface = color52,
-        error = color41,
-        onError = color43,
-        errorContainer = color42,
-        onErrorContainer = color44,
-        outline = color51,
-    )
+    fun getAccentColor(z: Boolean): Color = if (z) dark.primary else light.primary
 }
