@@ -2,6 +2,7 @@ package app.theme.colors
 
 import androidx.compose.ui.graphics.Color
 import app.registry.AccountRegistry
+import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -16,7 +17,7 @@ class RolePaletteTest {
         for (palette in palettes) for (dark in listOf(false, true)) {
             val scheme = roleColour.findAll(palette.schemeFor(dark).toString()).associate { it.groupValues[1] to it.groupValues[2] }
             val roles = if (dark) palette.dark else palette.light
-            for (field in SchemeRoles::class.java.declaredFields) {
+            for (field in SchemeRoles::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }) {
                 field.isAccessible = true
                 assertEquals(field.name, Color(field.getLong(roles).toULong()).toString(), scheme[field.name])
             }
