@@ -59,10 +59,11 @@ class KoinModulesTest {
     // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
     // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
     // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
-    // the viewer's is built with the destination it shows (MediaViewerTest).
+    // the viewers' are built with what they show (MediaViewerTest, StatusViewerTest).
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
         ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
-        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class)
+        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
+        app.settings3.MediaListViewModel::class)
 
     @After
     fun tearDown() = stopKoin()
