@@ -9,6 +9,7 @@ import app.settings2.SettingsItemsBuilder
 import app.documents.DocumentLoader
 import app.documents.VoiceNoteRepository
 import app.folder.FolderViewModel
+import app.folder.VoiceNotePlayer
 import app.folders.FolderRepository
 import app.gallery.GalleryViewModel
 import app.gallery.MediaListViewModel
@@ -18,6 +19,9 @@ import app.media7.WhatsAppImageRepository
 import app.permission.StoragePermissionHelper
 import app.progress.ImageProgressSource
 import app.progress.VideoProgressSource
+import app.media.VoiceNoteData
+import app.player.VideoPlayerController
+import app.share.ShareFileManager
 import app.share.SharedItemsController
 import app.statussaver.SavedStatusLister
 import app.statussaver.StatusFileCopier
@@ -53,6 +57,8 @@ val featuresModule = module {
     single { VoiceNoteRepository(androidContext()) }
     factory<app.contracts.ItemSelector> { SharedItemsController(get(), get(), get()) }
     viewModel { FolderViewModel(get(), get(), get(), get()) }
+    // The voice-note sheet's player, one a shown note.
+    factory { (note: VoiceNoteData) -> VoiceNotePlayer(note, VideoPlayerController(androidContext()), ShareFileManager(androidContext())) }
     // AppModule4 (left out) defines the viewer's view model the same way; this one goes when it is in the build.
     viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
         MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())

@@ -50,11 +50,7 @@ class ShareFileManager(
      */
     override suspend fun saveSharedFile(item: VoiceNoteData) {
         withContext(Dispatchers.IO) {
-            FileShareHelper.share(
-                context = context,
-                fileUri = item.uri,
-                fileName = item.name ?: "shared_file.opus",
-            )
+            FileShareHelper.saveUriToCache(context, item.uri, item.name ?: "shared_file.opus")
         }
     }
 }

@@ -2,6 +2,8 @@ package app.voicenote.ui
 
 import admodel.ListItem
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -54,41 +57,51 @@ fun DataLazyColumn(
             .distinctUntilChanged()
             .collect { last -> if (last >= items.size - 1 && !isSyncing) onLoadMore() }
     }
-    LazyColumn(
-        modifier = modifier,
-        state = list,
-        verticalArrangement = Arrangement.spacedBy(4.dp),
-    ) {
-        items(items, key = { it.itemKey }) { item ->
-            when (item) {
-                is ListItem.AdItem -> statusActions.renderItem(Modifier.fillMaxWidth(), item.ad)
-                is ListItem.AggregatedData -> when (val data = item.data) {
-                    is VoiceNoteData -> VoiceNoteItemUI(
-                        Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-                        data,
-                        showFullDate = { is24HoursFormat },
-                        background = { playing == data },
-                        onClick = { playing = data },
-                    )
-                    is NoteListItem -> Text(
-                        when (data) {
-                            NoteListItem.TodayHeader -> stringResource(R.string.today)
-                            NoteListItem.YesterdayHeader -> stringResource(R.string.yesterday)
-                            is NoteListItem.DateHeader -> data.label
-                        },
-                        Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.titleSmall,
-                    )
+    // A tapped note plays in the sheet at the bottom, until it ends (with "hide on completion") or
+    // back is pressed.
+    Box(modifier) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            state = list,
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            items(items, key = { it.itemKey }) { item ->
+                when (item) {
+                    is ListItem.AdItem -> statusActions.renderItem(Modifier.fillMaxWidth(), item.ad)
+                    is ListItem.AggregatedData -> when (val data = item.data) {
+                        is VoiceNoteData -> VoiceNoteItemUI(
+                            Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+                            data,
+                            showFullDate = { is24HoursFormat },
+                            background = { playing == data },
+                            onClick = { playing = data },
+                        )
+                        is NoteListItem -> Text(
+                            when (data) {
+                                NoteListItem.TodayHeader -> stringResource(R.string.today)
+                                NoteListItem.YesterdayHeader -> stringResource(R.string.yesterday)
+                                is NoteListItem.DateHeader -> data.label
+                            },
+                            Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.titleSmall,
+                        )
+                    }
+                }
+            }
+            if (isSyncing) {
+                item {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                        LoadingIndicator(Modifier.padding(vertical = 32.dp), size = LoadingSize.MediumSmall)
+                    }
                 }
             }
         }
-        if (isSyncing) {
-            item {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                    LoadingIndicator(Modifier.padding(vertical = 32.dp), size = LoadingSize.MediumSmall)
-                }
-            }
-        }
+        renderVoiceNotePlayUI(
+            Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
+            playing,
+            is24HoursFormat = { is24HoursFormat },
+            onComplete = { playing = null },
+        )
     }
 }

@@ -31,9 +31,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.taldelia.nobluetick.R
 import app.media.VoiceNoteData
 import app.folder.VoiceNotePlayer
-import app.ui.commons.ComposableLifecycle
-import app.ui.layout.rememberWideLayoutState
-import app.ui.utils.pxToDp
+import app.config.rememberExpandedLayoutState
+import app.media5.pxToDp
+import app.ui.commons.OnLifecycleEvent
 import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 
@@ -48,10 +48,10 @@ private fun ComposeState<Number>.valueAsLong(): Long = value.toLong()
 private fun ComposeState<Boolean>.valueAsBoolean(): Boolean = value
 
 /**
- * Only ON_PAUSE is handled, and it calls startPlayback; every other lifecycle event is ignored.
+ * Only ON_PAUSE is handled, and it pauses playback; every other lifecycle event is ignored.
  */
 private fun VoiceNotePlayer.onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
-    if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) startPlayback()
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) pausePlayback()
 }
 
 // Slider fills the space before the media button; the remaining rows stack below it.
@@ -131,11 +131,10 @@ fun wideConstraintSet(width: Dp): ConstraintSet = ConstraintSet {
 fun renderVoiceNotePlayUI(
     modifier: Modifier,
     data: VoiceNoteData?,
-    onDismiss: () -> Unit,
+    is24HoursFormat: () -> Boolean,
     onComplete: () -> Unit
 ) {
-    // Back is intercepted only while a note is shown, and it finishes playback through onComplete
-    // rather than onDismiss.
+    // Back is intercepted only while a note is shown, and it closes the sheet through onComplete.
     androidx.activity.compose.BackHandler(enabled = data != null, onBack = onComplete)
 
     Column(
@@ -144,7 +143,7 @@ fun renderVoiceNotePlayUI(
         horizontalAlignment = Alignment.Start
     ) {
         if (data != null) {
-            renderVoiceNotePlayInCompose(modifier = Modifier.fillMaxWidth(), data = data, onDismiss = onDismiss, onComplete = onComplete)
+            renderVoiceNotePlayInCompose(modifier = Modifier.fillMaxWidth(), data = data, is24HoursFormat = is24HoursFormat, onComplete = onComplete)
         }
     }
 }
@@ -152,7 +151,7 @@ fun renderVoiceNotePlayUI(
 @Composable
 private fun renderPlayContent(
     constraintSet: ConstraintSet,
-    onDismiss: () -> Unit,
+    is24HoursFormat: () -> Boolean,
     data: VoiceNoteData,
     repository: VoiceNotePlayer,
     hideFlag: ComposeState<Boolean>,
@@ -162,21 +161,21 @@ private fun renderPlayContent(
     mediaFlag: ComposeState<Boolean>
 ) {
     ConstraintLayout(constraintSet = constraintSet, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        VoiceNoteInfoUI(modifier = Modifier.layoutId("info_id"), data = data, onDismiss = onDismiss)
+        VoiceNoteInfoUI(modifier = Modifier.layoutId("info_id"), isDateModified = is24HoursFormat, data = data)
         VoiceNoteSliderUI(
             modifier = Modifier.layoutId("sliderId"),
-            width = sliderWidth.valueAsLong().toFloat(),
-            progress = progress.valueAsLong().toFloat(),
-            onProgressChange = { repository.seekTo(it.toLong()) },
-            isPlaying = visibleFlag.valueAsBoolean()
+            max = sliderWidth.valueAsLong().toFloat(),
+            value = progress.valueAsLong().toFloat(),
+            onValueChange = { repository.seekTo(it.toLong()) },
+            enabled = visibleFlag.valueAsBoolean()
         )
-        // When hideFlag is true the pause icon is shown and it calls startPlayback; otherwise the
-        // play icon calls resumePlayback.
+        // When hideFlag is true the pause icon is shown and it pauses; otherwise the play icon calls
+        // resumePlayback.
         Crossfade(targetState = hideFlag.valueAsBoolean(), modifier = Modifier.layoutId("media_button_id")) { isActive ->
             if (isActive) {
-                VoiceNoteMediaButton(painterResource(R.drawable.ic_pause), { repository.startPlayback() })
+                VoiceNoteSheetMediaButton(painterResource(R.drawable.ic_pause), { repository.pausePlayback() })
             } else {
-                VoiceNoteMediaButton(painterResource(R.drawable.ic_play), { repository.resumePlayback() })
+                VoiceNoteSheetMediaButton(painterResource(R.drawable.ic_play), { repository.resumePlayback() })
             }
         }
         // The state is passed as a lambda, so the row reads mediaFlag when it runs instead of at
@@ -192,13 +191,13 @@ private fun renderPlayContent(
 fun renderVoiceNotePlayInCompose(
     modifier: Modifier = Modifier,
     data: VoiceNoteData,
-    onDismiss: () -> Unit,
+    is24HoursFormat: () -> Boolean,
     onComplete: () -> Unit
 ) {
     // Window width in dp. In the wide layout the slider is given two thirds of this, for example
     // 900dp gives a 600dp slider.
     val width = pxToDp(LocalWindowInfo.current.containerSize.width)
-    val wideLayout = rememberWideLayoutState()
+    val wideLayout = rememberExpandedLayoutState()
     // Keyed on both the wide flag and the width, so rotating or resizing the window rebuilds the
     // constraint set instead of keeping a stale slider width.
     val constraintSet = remember(wideLayout.valueAsBoolean(), width) {
@@ -223,7 +222,7 @@ fun renderVoiceNotePlayInCompose(
     val sliderWidth = repository.sliderWidth.collectAsStateWithLifecycle()
     val flag3 = repository.mediaFlag.collectAsStateWithLifecycle()
 
-    ComposableLifecycle { _, event -> repository.onLifecycleEvent(event) }
+    OnLifecycleEvent { _, event -> repository.onLifecycleEvent(event) }
     // Releases the player when this composable leaves the composition, including when data becomes
     // null and the caller stops rendering it.
     DisposableEffect(Unit) { onDispose { repository.dispose() } }
@@ -233,6 +232,6 @@ fun renderVoiceNotePlayInCompose(
         tonalElevation = 8.dp,
         shadowElevation = 4.dp
     ) {
-        renderPlayContent(constraintSet, onDismiss, data, repository, hideFlag, visibleFlag, progress, sliderWidth, flag3)
+        renderPlayContent(constraintSet, is24HoursFormat, data, repository, hideFlag, visibleFlag, progress, sliderWidth, flag3)
     }
 }

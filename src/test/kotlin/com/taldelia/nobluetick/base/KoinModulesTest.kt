@@ -59,11 +59,12 @@ class KoinModulesTest {
     // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
     // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
     // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
-    // the viewers' are built with what they show (MediaViewerTest, StatusViewerTest).
+    // the viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
+    // VoiceNotePlayerTest).
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
         ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
         app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
-        app.settings3.MediaListViewModel::class)
+        app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
     fun tearDown() = stopKoin()
