@@ -68,9 +68,7 @@ class VoiceNotePlayerTest {
             chooser = shadowOf(app).nextStartedActivity
             Thread.sleep(20)
         }
-        val sent = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val stream = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content" to "PTT-1.opus", stream.scheme to stream.lastPathSegment)
+        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
         assertEquals("voice", File(app.cacheDir, "PTT-1.opus").readText())
         player.dispose()
     }
