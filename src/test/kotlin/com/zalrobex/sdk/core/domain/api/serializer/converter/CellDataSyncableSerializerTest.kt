@@ -5,13 +5,12 @@ import com.google.gson.JsonObject
 import com.zalrobex.sdk.core.domain.serializer.GsonSerializer
 import com.zalrobex.utils.date.GarmedexDate
 import com.zalrobex.weplansdk.CellData
-import com.zalrobex.weplansdk.CellEnvironmentData
+import com.zalrobex.weplansdk.CellDataMapper
 import com.zalrobex.weplansdk.ConnectionType
 import com.zalrobex.weplansdk.EventualDatable
 import com.zalrobex.weplansdk.NetworkType
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo
 import com.zalrobex.weplansdk.SerializationPolicy
-import com.zalrobex.weplansdk.WifiData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,33 +35,17 @@ class CellDataSyncableSerializerTest {
             PhoneCallEventualDatableInfo::class.java,
         )
 
-    private class Usage(base: EventualDatable, override var serializationPolicy: SerializationPolicy) : CellData, EventualDatable by base {
-        override fun getSubscriptionId() = 1
-        override fun getSdkVersion() = 1
-        override fun getSdkVersionName() = "1"
-        override val creationDate = GarmedexDate(1_700_000_000_000L)
+    // The CellData the SDK's own mapper makes for the state's cell, with the state's connection,
+    // wifi and service state and one aggregated period's counters put over it.
+    private class Usage(base: EventualDatable, override var serializationPolicy: SerializationPolicy) :
+        CellData by CellDataMapper.map(base.cellSdk, base.location)!! {
+        override val connection = base.connection
+        override val wifiData = base.wifiData
+        override val serviceState = base.serviceState
         override val aggregationDate = GarmedexDate(1_700_000_900_000L)
-        override val durationInMillis = 900_000L
         override val bytesIn = 1000L
-        override val bytesOut = 200L
-        override val appBytesIn = 10L
-        override val appBytesOut = 2L
-        override val granularityInMinutes = 15
-        override val cellReconnectionCounter = 1
-        override val appHostForegroundDurationInMillis = 0L
-        override val appHostLaunches = 0
-        override val idleStateLightDurationMillis = 0L
-        override val idleStateDeepDurationMillis = 0L
-        override val durationDataActivityInMillis = 0L
-        override val durationDataActivityOutMillis = 0L
-        override val durationDataActivityInOutMillis = 0L
-        override val durationDataActivityNoneMillis = 0L
-        override val durationDataActivityDormantMillis = 0L
-        override val mediaPlayerIdCount = 0
         override val wifiRssiRange: IntRange? = -70..-50
         override val cellDbmRange = 0..0
-        override val isLatestCoverageOnCell = true
-        override val limitedCellEnvironment: CellEnvironmentData? = null
     }
 
     private fun write(connection: String, policy: SerializationPolicy): JsonObject =
