@@ -198,3 +198,49 @@ interface ThroughputEvent : EventData, EventualDatable {
         fun getValue(): Int
     }
 }
+
+/** Android's ringer modes (AudioManager.RINGER_MODE_*). */
+enum class RingerMode(private val value: Int) {
+    Unknown(-1), Silent(0), Vibrate(1), Normal(2);
+
+    fun getValue(): Int = value
+}
+
+/** An indoor KPI's event: the battery, the screen's use, the ringer, the wifi scans and the sensors' readings. */
+interface IndoorData : EventData, EventualDatable {
+    val network: KpiNetwork
+    val batteryInfo: BatteryInfo
+    val screenUsageInfo: ScreenUsageInfo
+    val ringerMode: RingerMode
+    val scanWifiList: List<com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData>
+    val currentSensorStatus: List<com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo>
+}
+
+/**
+ * A phone call: its state at the end (this event) and at the start (startDimensions), how it went
+ * on each technology, and its average signal per technology (null where the call had no reading).
+ */
+interface PhoneCallSyncable : EventData, PhoneCallEventualDatableInfo {
+    val startDimensions: PhoneCallEventualDatableInfo
+    val callStartDate: com.zalrobex.utils.date.GarmedexDate
+    val type: CallType
+    val averageDbm: Double?
+    val cdmaAverageDbm: Double?
+    val gsmAverageDbm: Double?
+    val wcdmAverageDbm: Double?
+    val lteAverageDbm: Double?
+    val nrAverageDbm: Double?
+    val wifiDurationInMillis: Long
+    val unknownDurationInMillis: Long
+    val handOverCount: Int
+    val isDualSim: Boolean
+    val csfbTimeInMillis: Long
+    val offhookTimeInMillis: Long
+    val opinionScore: OpinionScore?
+
+    fun hasCsFallback(): Boolean
+    fun get2gDurationInMillis(): Long
+    fun get3gDurationInMillis(): Long
+    fun get4gDurationInMillis(): Long
+    fun get5gDurationInMillis(): Long
+}

@@ -156,3 +156,6 @@ interface DeviceSnapshotData {
     val orientation: Orientation
     val dataSaver: DataSaverStatus
 }
+
+/** The snapshot under the name that the phone call serializer and the event entity import. */
+typealias DeviceSnapshot = DeviceSnapshotData

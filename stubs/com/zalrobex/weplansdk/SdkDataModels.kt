@@ -53,11 +53,56 @@ interface EventDataSource<SNAPSHOT> {
     fun save(snapshot: SNAPSHOT, sdkSubscription: SdkSubscription)
 }
 
-/** A kind of KPI the SDK generates, known by its key. */
-data class KpiMetadata(val key: String) {
-    companion object {
-        fun fromKey(key: String): KpiMetadata = KpiMetadata(key)
+/**
+ * A kind of KPI the SDK generates, known by its key (two metadata of one key are equal). The SDK's
+ * own KPIs are the nested objects; any other key is an event of the host app's own (EventData).
+ */
+open class KpiMetadata(val key: String) {
+
+    class EventData(key: String) : KpiMetadata(key)
+
+    abstract class Kpi(key: String) {
+        val metadata = KpiMetadata(key)
     }
+
+    object CellData : Kpi("cell_data")
+    object GlobalThroughput : Kpi("global_throughput")
+    object IndoorData : Kpi("indoor")
+    object LocationGroup : Kpi("location_group")
+    object LocationCell : Kpi("location_cell")
+    object PhoneCall : Kpi("phone_call")
+    object PingInfo : Kpi("ping")
+    object ScanWifi : Kpi("scan_wifi")
+    object VideoInfo : Kpi("video")
+    object WebInfo : Kpi("web")
+    object SpeedTestInfo : Kpi("speedtest")
+    object TraceRoute : Kpi("traceroute")
+    object Youtube : Kpi("youtube")
+
+    override fun equals(other: Any?): Boolean = other is KpiMetadata && other.key == key
+
+    override fun hashCode(): Int = key.hashCode()
+
+    override fun toString(): String = key
+
+    companion object {
+        private val known by lazy {
+            listOf(CellData, GlobalThroughput, IndoorData, LocationGroup, LocationCell, PhoneCall, PingInfo,
+                ScanWifi, VideoInfo, WebInfo, SpeedTestInfo, TraceRoute, Youtube).map { it.metadata }
+        }
+
+        fun fromKey(key: String): KpiMetadata = known.firstOrNull { it.key == key } ?: EventData(key)
+    }
+}
+
+/** A KPI model class and the serializer that writes it for the sync. */
+class SerializerBinding(val type: Class<*>, private val factory: com.google.gson.JsonSerializer<*>) {
+    fun create(): com.google.gson.JsonSerializer<*> = factory
+}
+
+/** Hands out the sync serializer of each KPI. */
+interface KpiSerializerProvider {
+    fun getSerializer(kpiMetadata: KpiMetadata): SerializerBinding
 }
 
 /** What one KPI consumed on one connection over a period. */

@@ -96,6 +96,11 @@ interface SyncInfo {
     val channelImportance: ChannelImportance
 }
 
+/** One KPI event as the sync sends it: the event's data, with the client, sync, network, host app and device it was taken on. */
+interface SdkEvent : ClientInfo, SyncInfo, NetworkInfo, AppHostInfo, DeviceInfo {
+    val data: EventData
+}
+
 /** The host app's configuration as the SDK sees it: debug when the host app is debuggable. */
 class SdkRepositoryProvider private constructor(context: Context) {
 

@@ -15,21 +15,21 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSeri
 import com.zalrobex.sdk.core.domain.api.serializer.converter.YoutubeSyncableSerializer
 import com.zalrobex.weplansdk.CellData
 import com.zalrobex.weplansdk.EventData
-import com.zalrobex.weplansdk.GlobalThroughput
+import com.zalrobex.weplansdk.ThroughputEvent
 import com.zalrobex.weplansdk.IndoorData
 import com.zalrobex.weplansdk.KpiMetadata
 import com.zalrobex.weplansdk.KpiSerializerProvider
-import com.zalrobex.weplansdk.LocationCell
+import com.zalrobex.weplansdk.LocationCellData
 import com.zalrobex.weplansdk.LocationGroup
-import com.zalrobex.weplansdk.PhoneCall
+import com.zalrobex.weplansdk.PhoneCallSyncable
 import com.zalrobex.weplansdk.PingInfo
-import com.zalrobex.weplansdk.ScanWifi
+import com.zalrobex.weplansdk.ScanWifiSnapshot
 import com.zalrobex.weplansdk.SerializerBinding
-import com.zalrobex.weplansdk.SpeedTestInfo
-import com.zalrobex.weplansdk.TraceRoute
-import com.zalrobex.weplansdk.VideoInfo
-import com.zalrobex.weplansdk.WebInfo
-import com.zalrobex.weplansdk.Youtube
+import com.zalrobex.weplansdk.SpeedTestEvent
+import com.zalrobex.weplansdk.TraceRouteEvent
+import com.zalrobex.weplansdk.VideoEvent
+import com.zalrobex.weplansdk.WebEvent
+import com.zalrobex.weplansdk.YoutubeEvent
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
@@ -46,7 +46,7 @@ internal object CustomKpiSerializerProvider: KpiSerializerProvider {
         factory = CellDataSyncableSerializer()
     )
     private val globalThroughputSerializer = SerializerBinding(
-        GlobalThroughput::class.java,
+        ThroughputEvent::class.java,
         factory = GlobalThroughputSyncableSerializer()
     )
     private val indoorDataSerializer = SerializerBinding(
@@ -58,11 +58,11 @@ internal object CustomKpiSerializerProvider: KpiSerializerProvider {
         factory = LocationGroupSyncableSerializer()
     )
     private val locationCellSerializer = SerializerBinding(
-        LocationCell::class.java,
+        LocationCellData::class.java,
         factory = LocationCellSyncableSerializer()
     )
     private val phoneCallSerializer = SerializerBinding(
-        PhoneCall::class.java,
+        PhoneCallSyncable::class.java,
         factory = PhoneCallSyncableSerializer()
     )
     private val pingInfoSerializer = SerializerBinding(
@@ -70,27 +70,27 @@ internal object CustomKpiSerializerProvider: KpiSerializerProvider {
         factory = PingInfoSyncableSerializer()
     )
     private val scanWifiSerializer = SerializerBinding(
-        ScanWifi::class.java,
+        ScanWifiSnapshot::class.java,
         factory = ScanWifiSyncableSerializer()
     )
     private val speedTestInfoSerializer = SerializerBinding(
-        SpeedTestInfo::class.java,
+        SpeedTestEvent::class.java,
         factory = SpeedTestInfoSyncableSerializer()
     )
     private val traceRouteSerializer = SerializerBinding(
-        TraceRoute::class.java,
+        TraceRouteEvent::class.java,
         factory = TraceRouteSyncableSerializer()
     )
     private val videoInfoSerializer = SerializerBinding(
-        VideoInfo::class.java,
+        VideoEvent::class.java,
         factory = VideoInfoSyncableSerializer()
     )
     private val webInfoSerializer = SerializerBinding(
-        WebInfo::class.java,
+        WebEvent::class.java,
         factory = WebInfoSyncableSerializer()
     )
     private val youtubeSerializer = SerializerBinding(
-        Youtube::class.java,
+        YoutubeEvent::class.java,
         factory = YoutubeSyncableSerializer()
     )
     /**
@@ -114,7 +114,7 @@ internal object CustomKpiSerializerProvider: KpiSerializerProvider {
      * Returns the binding for a known KPI; metadata that matches none of the branches throws
      * NoWhenBranchMatchedException instead of returning null.
      */
-    override fun getSerializer(kpiMetadata: KpiMetadata): SerializerBinding? {
+    override fun getSerializer(kpiMetadata: KpiMetadata): SerializerBinding {
         // Each branch compares by equality against a fixed metadata instance, so the first match
         // wins and the order only matters if two instances are ever equal.
         return when {

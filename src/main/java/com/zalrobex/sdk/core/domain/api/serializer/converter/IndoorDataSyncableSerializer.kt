@@ -52,9 +52,9 @@ internal class IndoorDataSyncableSerializer : JsonSerializer<IndoorData> {
         // For array events cell data and network come out flat below; location is still written by
         // the base serializer here, unlike the throughput case.
         return (kpiSerializer.withSerializationPolicy(src.serializationPolicy)
-            .applyKpiPolicy(src.serializationPolicy.method)
+            .applyKpiPolicy(src.serializationPolicy.serializationMethod)
             .serialize(src, typeOfSrc, context) as JsonObject?)?.apply {
-                when (src.serializationPolicy.method) {
+                when (src.serializationPolicy.serializationMethod) {
                     KpiSerializationMethod.AsArrayEvents -> {
                         // Only the primary cell is sent; a null environment or primary cell, or a
                         // null mapping result, means no "cellData" key.
@@ -67,8 +67,8 @@ internal class IndoorDataSyncableSerializer : JsonSerializer<IndoorData> {
                                 add("cellData", gson.toJsonTree(cellData, CellData::class.java))
                             }
                         }
-                        addProperty("networkType", src.network.getId())
-                        addProperty("coverageType", src.network.getCoverage().getId())
+                        addProperty("networkType", src.network.value)
+                        addProperty("coverageType", src.network.coverage.value)
                         // Battery info is written only for array events; batch output has none.
                         add("batteryInfo", gson.toJsonTree(src.batteryInfo, BatteryInfo::class.java))
                     }
@@ -78,7 +78,7 @@ internal class IndoorDataSyncableSerializer : JsonSerializer<IndoorData> {
                 add("screenUsageInfo", gson.toJsonTree(src.screenUsageInfo, ScreenUsageInfo::class.java))
                 addProperty("ringerMode", src.ringerMode.getValue())
 
-                val scanWifiTypeToken = object : TypeToken<List<ScanWifiData>>(){}.type
+                val scanWifiTypeToken = object : TypeToken<List<ScanWifiItem>>(){}.type
                 // The list is sorted by ScanWifiComparator and then cut to at most 50 entries
                 // before being wrapped as ScanWifiItem.
                 add("scanWifiList", gson.toJsonTree(src.scanWifiList.makeSafeList().map { scanWifi -> ScanWifiItem(scanWifi) }, scanWifiTypeToken))
@@ -121,7 +121,7 @@ internal class IndoorDataSyncableSerializer : JsonSerializer<IndoorData> {
      * Flat view of a wifi scan entry; channel width is written as its toString text and center
      * frequency may be null.
      */
-    class ScanWifiItem(private val scanWifiData: ScanWifiData) {
+    class ScanWifiItem(scanWifiData: ScanWifiData) {
         @SerializedName("frequency") @Expose private val frequency: Int = scanWifiData.getFrequency()
         @SerializedName("centerFrequency") @Expose private val centerFrequency: Int? = scanWifiData.getCenterFrequency()
         @SerializedName("rssi") @Expose private val rssi: Int = scanWifiData.getRssi()

@@ -3,7 +3,7 @@ package com.zalrobex.sdk.core.domain.api.serializer.converter
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell
 import com.zalrobex.weplansdk.BandListFactory
 import com.zalrobex.weplansdk.CellData
-import com.zalrobex.weplansdk.CellDataFactory
+import com.zalrobex.weplansdk.CellDataMapper
 import com.zalrobex.weplansdk.DeviceSnapshot
 import com.zalrobex.weplansdk.KpiSerializationMethod
 import com.zalrobex.weplansdk.NetworkStateResolver
@@ -35,13 +35,13 @@ class PhoneCallSyncableSerializer : JsonSerializer<Any> {
         // The shared KPI serializer is configured and then used on this same call; configuring and
         // serializing concurrently for items with different methods could mix their flags.
         val jsonElement =
-            configureKpiSerializer(kpiSerializer.withSerializationPolicy(src.serializationPolicy), src.serializationPolicy.getSerializationMethod())
+            configureKpiSerializer(kpiSerializer.withSerializationPolicy(src.serializationPolicy), src.serializationPolicy.serializationMethod)
                 .serialize(src, typeOfSrc, context)
         val jsonObject = jsonElement as JsonObject
 
         // AsBatch nests the start snapshot as its own object, while AsArrayEvents flattens start
         // and end values into keys suffixed Start and End.
-        when (src.serializationPolicy.getSerializationMethod()) {
+        when (src.serializationPolicy.serializationMethod) {
             KpiSerializationMethod.AsBatch -> {
                 // eventSerializer registers PhoneCallEventualDatableInfoSerializer, so the start
                 // dimensions carry volte, voWifi and neighbour fields too.
@@ -63,19 +63,19 @@ class PhoneCallSyncableSerializer : JsonSerializer<Any> {
                 src.startDimensions.apply {
                     // The network value is resolved from both network type and coverage, not from
                     // network type alone.
-                    jsonObject.addProperty("networkStart", NetworkStateResolver.resolve(serviceState.getNetworkInfo().getNetworkType().getValue(), serviceState.getCoverage().getValue()).getValue())
-                    jsonObject.addProperty("coverageStart", serviceState.getCoverage().getValue())
-                    jsonObject.addProperty("connectionStart", connection.getValue())
+                    jsonObject.addProperty("networkStart", NetworkStateResolver.resolve(serviceState.networkType.value, serviceState.coverageType.value).value)
+                    jsonObject.addProperty("coverageStart", serviceState.coverageType.value)
+                    jsonObject.addProperty("connectionStart", connection.value)
                     // The cell block is written only when there is a primary cell and
-                    // CellDataFactory returns non-null data for it with the location.
+                    // CellDataMapper returns non-null data for it with the location.
                     cellEnvironment?.primaryCell?.let { cell ->
-                        CellDataFactory.create(cell, location)?.let {
+                        CellDataMapper.map(cell, location)?.let {
                             jsonObject.add("cellDataStart", dataTypeSerializer.toJsonTree(it, CellData::class.java))
                         }
                     }
                     jsonObject.addProperty("volteStart", volteAvailable)
                     jsonObject.addProperty("voWifiStart", voWifiAvailable)
-                    jsonObject.addProperty("mobilityStart", mobility.getValue())
+                    jsonObject.addProperty("mobilityStart", mobility.value)
                     jsonObject.addProperty("wifiEnabledStart", isWifiEnabled)
                     this.wifiData?.let {
                         jsonObject.add("wifiStart", dataTypeSerializer.toJsonTree(it, WifiData::class.java))
@@ -83,24 +83,24 @@ class PhoneCallSyncableSerializer : JsonSerializer<Any> {
                     if (neighbouringCells.isNotEmpty()) {
                         jsonObject.add("neighbouringCellsStart", dataTypeSerializer.toJsonTree(neighbouringCells, NeighbourCell.getListTypeToken().type))
                     }
-                    jsonObject.addProperty("nrStateStart", serviceState.getNrState().getValue())
-                    jsonObject.addProperty("nrFrequencyRangeStart", serviceState.getNrFrequencyRange().getValue())
+                    jsonObject.addProperty("nrStateStart", serviceState.dataNrState.value)
+                    jsonObject.addProperty("nrFrequencyRangeStart", serviceState.nrFrequencyRange.value)
                 }
 
                 // The end timestamp is the item's own date; the start timestamp is callStartDate.
                 jsonObject.addProperty("timestampEnd", src.date.millis)
-                jsonObject.addProperty("networkEnd", NetworkStateResolver.resolve(src.serviceState.getNetworkInfo().getNetworkType().getValue(), src.serviceState.getCoverage().getValue()).getValue())
-                jsonObject.addProperty("coverageEnd", src.serviceState.getCoverage().getValue())
-                jsonObject.addProperty("connectionEnd", src.connection.getValue())
+                jsonObject.addProperty("networkEnd", NetworkStateResolver.resolve(src.serviceState.networkType.value, src.serviceState.coverageType.value).value)
+                jsonObject.addProperty("coverageEnd", src.serviceState.coverageType.value)
+                jsonObject.addProperty("connectionEnd", src.connection.value)
 
                 src.cellEnvironment?.primaryCell?.let { cell ->
-                    CellDataFactory.create(cell, src.location)?.let {
+                    CellDataMapper.map(cell, src.location)?.let {
                         jsonObject.add("cellDataEnd", dataTypeSerializer.toJsonTree(it, CellData::class.java))
                     }
                 }
                 jsonObject.addProperty("volteEnd", src.volteAvailable)
                 jsonObject.addProperty("voWifiEnd", src.voWifiAvailable)
-                jsonObject.addProperty("mobilityEnd", src.mobility.getValue())
+                jsonObject.addProperty("mobilityEnd", src.mobility.value)
                 jsonObject.addProperty("wifiEnabledEnd", src.isWifiEnabled)
                 src.wifiData?.let {
                     jsonObject.add("wifiEnd", dataTypeSerializer.toJsonTree(it, WifiData::class.java))
@@ -108,15 +108,15 @@ class PhoneCallSyncableSerializer : JsonSerializer<Any> {
                 if (src.neighbouringCells.isNotEmpty()) {
                     jsonObject.add("neighbouringCellsEnd", dataTypeSerializer.toJsonTree(src.neighbouringCells, NeighbourCell.getListTypeToken().type))
                 }
-                jsonObject.addProperty("nrStateEnd", src.serviceState.getNrState().getValue())
-                jsonObject.addProperty("nrFrequencyRangeEnd", src.serviceState.getNrFrequencyRange().getValue())
+                jsonObject.addProperty("nrStateEnd", src.serviceState.dataNrState.value)
+                jsonObject.addProperty("nrFrequencyRangeEnd", src.serviceState.nrFrequencyRange.value)
             }
             else -> {}
         }
 
         // These fields are written for every serialization method, including ones that match
         // neither branch above.
-        jsonObject.addProperty("type", src.type.getValue())
+        jsonObject.addProperty("type", src.type.value)
         jsonObject.addProperty("timezone", src.date.timezone)
         jsonObject.addProperty("hasCsfb", src.hasCsFallback())
         jsonObject.addDbm("averageDbm", src.averageDbm)

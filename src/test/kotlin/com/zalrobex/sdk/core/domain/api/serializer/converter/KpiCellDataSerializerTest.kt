@@ -8,7 +8,6 @@ import com.zalrobex.weplansdk.IpVersion
 import com.zalrobex.weplansdk.KpiNetwork
 import com.zalrobex.weplansdk.KpiOrigin
 import com.zalrobex.weplansdk.OpinionScore
-import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo
 import com.zalrobex.weplansdk.PingIcmpInfo
 import com.zalrobex.weplansdk.PingInfo
 import com.zalrobex.weplansdk.PingParams
@@ -25,20 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class KpiCellDataSerializerTest {
 
-    private val cellJson = """{"type":4,"identity":{"source":1,"mcc":214,"mnc":7,"ci":99,"pci":301,"tac":2801,"earfcn":6300},
-        "signalStrength":{"source":2,"dbm":-95,"rsrp":-95,"rsrq":-11}}"""
-
-    private val base: EventualDatable = GsonBuilder()
-        .registerTypeAdapter(PhoneCallEventualDatableInfo::class.java, PhoneCallEventualDatableInfoSerializer())
-        .create()
-        .fromJson(
-            """{"timestamp":1700000000000,"timezone":"UTC","cell":$cellJson,"cellEnvironment":{"primaryCell":$cellJson},
-            "location":{"latitude":40.4,"longitude":-3.7,"timestamp":1700000000000,"isValid":true},
-            "serviceState":{"data_radio":14,"data_coverage":2},"dataConnectivity":{"transport":1},"processStatus":{},
-            "device":{"timestamp":1700000000000,"deviceUpMillis":5000,"memory":{"available":10,"total":20,"threshold":5,
-            "low":false},"storage":{"total":64},"cpu":{"coreList":[]},"battery":{"capacity":80},"idle":{"deep":true}}}""",
-            PhoneCallEventualDatableInfo::class.java
-        )
+    private val base: EventualDatable = kpiEventBase()
 
     private val lte = object : KpiNetwork {
         override val value = 4
