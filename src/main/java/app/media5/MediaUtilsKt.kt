@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.documentfile.provider.DocumentFile
+import app.media5.FileShareHelper.shareFile
 import app.mime.toFile
 import java.io.File
 import java.io.FileOutputStream
