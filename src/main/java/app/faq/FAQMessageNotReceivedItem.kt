@@ -6,10 +6,10 @@ import app.settings.FaqAction
 /**
  * A FAQ entry built from a title, a summary and the action it triggers.
  */
-data class FAQMessageNotReceivedItem(
+data class FaqMessageNotReceivedItem(
     val isActivated: Boolean? = null,
-    val titleText: ResolvableText,
-    val subTitleText: ResolvableText? = null,
     val summaryText: ResolvableText,
+    val detailsText: ResolvableText,
+    val detailsPlaceHolders: ResolvableText? = null,
     val action: FaqAction,
 ) : FaqItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.batteryopt.BatteryOptimizationHelper
-import app.build.BuildInfo
+import about.BuildInfo
 import app.faq.FaqItem
 import app.faq.FaqMessageNotReceivedItem
 import app.faq.HeaderItem
@@ -86,11 +86,9 @@ class PermissionsViewModel(
         "",
     ) else if (boolean == false)
         ResolvableText. ConstantPayload(
-            StringRes.settingDisabledText,
-            emptyArray()
+            StringRes.permissionDenied
         ) else ResolvableText.ConstantPayload(
-            StringRes.settingUnknownText,
-            emptyArray()
+            StringRes.settingUnknownText
         )
 
 
@@ -100,8 +98,7 @@ class PermissionsViewModel(
         val itemNotificationPermission = FaqMessageNotReceivedItem(
             isActivated = notificationSettings.isNotificationAccessGranted(),
             summaryText = ResolvableText.ConstantPayload(
-                StringRes.notificationAccessTitle,
-                emptyArray(),
+                StringRes.notificationAccessTitle
             ),
             detailsText =
                 toUiText(
@@ -115,8 +112,7 @@ class PermissionsViewModel(
         val itemBatteryOptimization = FaqMessageNotReceivedItem(
             isActivated = batteryChecker.isIgnoringBatteryOptimizations(),
             summaryText = ResolvableText.ConstantPayload(
-                StringRes.batteryOptimizationTitle,
-                emptyArray(),
+                StringRes.ignoreBatteryOptimizationTitle
             ),
             detailsText =
                 toUiText(
@@ -125,7 +121,7 @@ class PermissionsViewModel(
             action = FaqAction.IgnoreBatteryOptimization,
             detailsPlaceHolders = ResolvableText.ConstantPayload(
                 StringRes.batteryOptimizationPlaceholder,
-                arrayOf(
+                *arrayOf(
                     imageStore.getAppName()
                 )
             ),
@@ -134,12 +130,11 @@ class PermissionsViewModel(
         // Auto-start state cannot be read, so isActivated is null and the details show the unknown
         // text.
         val itembackgroundRun =
-            if (BuildInfo.hasAutoStartSettings()) {
+            if (BuildInfo.isAutoStartSupported()) {
                 FaqMessageNotReceivedItem(
                     isActivated = null,
                     summaryText = ResolvableText.ConstantPayload(
-                        StringRes.autoStartTitle,
-                        emptyArray(),
+                        StringRes.autoStartTitle
                     ),
                     detailsText =
                         toUiText(
@@ -149,7 +144,7 @@ class PermissionsViewModel(
                     action = FaqAction.LaunchAutoStartSettings,
                     detailsPlaceHolders = ResolvableText.ConstantPayload(
                         StringRes.autoStartPlaceholder,
-                        arrayOf(BuildInfo.manufacturer())
+                        *arrayOf(BuildInfo.brandKind().name)
                     )
                 )
             } else null
@@ -161,15 +156,13 @@ class PermissionsViewModel(
             val newValue = listOf(
                 HeaderItem(
                     ResolvableText.ConstantPayload(
-                        StringRes.notificationAccessHeader,
-                        emptyArray()
+                        StringRes.notificationAccessHeader
                     ),
                 ),
                 itemNotificationPermission,
                 HeaderItem(
                     ResolvableText.ConstantPayload(
-                        StringRes.batteryOptimizationHeader,
-                        emptyArray()
+                        StringRes.batteryOptimizationHeader
                     ),
                 ),
                 itemBatteryOptimization,
@@ -197,19 +190,16 @@ class PermissionsViewModel(
             val newValue = listOf(
                 HeaderItem(
                     ResolvableText.ConstantPayload(
-                        StringRes.contactHeader,
-                        emptyArray()
+                        StringRes.contactHeader
                     )
                 ),
                 FaqMessageNotReceivedItem(
                     isActivated = null,
                     summaryText = ResolvableText.ConstantPayload(
-                        StringRes.contactUsTitle,
-                        emptyArray(),
+                        StringRes.contactUsTitle
                     ),
                     detailsText = ResolvableText.ConstantPayload(
-                        StringRes.contactUsDetails,
-                        emptyArray()
+                        StringRes.contactUsDetails
                     ),
                     action = FaqAction.ContactUs
                 )

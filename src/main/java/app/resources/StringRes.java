@@ -586,6 +586,14 @@ public abstract class StringRes {
 	public static int supportSectionTitle = com.taldelia.nobluetick.R.string.settings_support_section;
 	public static int reportIssueTitle = com.taldelia.nobluetick.R.string.report_problem_title;
 	public static int contactUsTitle = com.taldelia.nobluetick.R.string.contact_us_title;
+	// The "messages not received" help list (res/values/settings.xml).
+	public static int settingUnknownText = com.taldelia.nobluetick.R.string.setting_unknown;
+	public static int batteryOptimizationPlaceholder = com.taldelia.nobluetick.R.string.battery_optimization_details;
+	public static int autoStartPlaceholder = com.taldelia.nobluetick.R.string.auto_start_details;
+	public static int notificationAccessHeader = com.taldelia.nobluetick.R.string.notification_access_header;
+	public static int batteryOptimizationHeader = com.taldelia.nobluetick.R.string.battery_optimization_header;
+	public static int contactHeader = com.taldelia.nobluetick.R.string.contact_header;
+	public static int contactUsDetails = com.taldelia.nobluetick.R.string.contact_us_details;
 	// The chat-head permission dialog (res/values/settings.xml).
 	public static int chatHeadPermissionTitle = com.taldelia.nobluetick.R.string.chat_head_permission_button;
 	public static int chatHeadPermissionText = com.taldelia.nobluetick.R.string.chat_head_permission_text;
