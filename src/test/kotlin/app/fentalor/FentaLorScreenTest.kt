@@ -36,6 +36,7 @@ import app.media7.FakeMediaStore
 import app.nav.LocalNavController
 import app.notify.startFirebase
 import app.permission2.PermissionStateRepository
+import app.ui.resumeComposeDispatcher
 import app.voicenote.ui.VoiceNoteListUi
 import di.featuresModule
 import kotlinx.coroutines.flow.Flow
@@ -82,6 +83,7 @@ class FentaLorScreenTest {
 
     // The screens report their views to Firebase, as the app does; started once the activity is up.
     private fun startApp(firebase: Boolean = false): ComponentActivity {
+        resumeComposeDispatcher()
         startKoin {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
