@@ -9,6 +9,7 @@ import app.settings2.SettingsItemsBuilder
 import app.documents.DocumentLoader
 import app.documents.VoiceNoteRepository
 import app.folder.FolderViewModel
+import app.folder.VoiceNotePlayer
 import app.folders.FolderRepository
 import app.gallery.GalleryViewModel
 import app.gallery.MediaListViewModel
@@ -18,7 +19,13 @@ import app.media7.WhatsAppImageRepository
 import app.permission.StoragePermissionHelper
 import app.progress.ImageProgressSource
 import app.progress.VideoProgressSource
+import app.media.VoiceNoteData
+import app.player.VideoPlayerController
+import app.share.ShareFileManager
 import app.share.SharedItemsController
+import app.statussaver.SavedStatusLister
+import app.statussaver.StatusFileCopier
+import app.statussaver.StatusTreeQuery
 import chat.ChatState
 import mapping.ListTransformer
 import notice.NoticeViewModel
@@ -26,10 +33,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import status.model.StatusesTab
 
 /**
  * The review request, built for the activity that asks for it (ComposeMainActivity), the navigation drawer's view model,
- * and the media screen's: the images and videos grid (GalleryViewModel) and the voice-notes list (FolderViewModel).
+ * and the media screen's: the images and videos grid (GalleryViewModel) and the voice-notes list (FolderViewModel), and the status viewer's.
  */
 val featuresModule = module {
     factory { (activity: Activity) -> ReviewPrompt(activity) }
@@ -49,9 +57,20 @@ val featuresModule = module {
     single { VoiceNoteRepository(androidContext()) }
     factory<app.contracts.ItemSelector> { SharedItemsController(get(), get(), get()) }
     viewModel { FolderViewModel(get(), get(), get(), get()) }
+    // The voice-note sheet's player, one a shown note.
+    factory { (note: VoiceNoteData) -> VoiceNotePlayer(note, VideoPlayerController(androidContext()), ShareFileManager(androidContext())) }
     // AppModule4 (left out) defines the viewer's view model the same way; this one goes when it is in the build.
     viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
         MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())
+    }
+    // The status viewer's view model (the graph passes the status's encoded uri and its tab) and
+    // the status classes it uses. AppModule4 and AppModule2 (left out) define these the same way;
+    // these go when those are in the build.
+    factory { StatusTreeQuery(androidContext()) }
+    factory { SavedStatusLister(androidContext()) }
+    factory { StatusFileCopier(androidContext()) }
+    viewModel { (key: String, tab: StatusesTab) ->
+        app.settings3.MediaListViewModel(key, tab, get(), get(), get(), get(), get())
     }
     // The main screen's notice (ComposeMainActivity).
     viewModel { NoticeViewModel() }
