@@ -3,9 +3,6 @@ package di
 import ak.NavDrawerViewModel
 import android.app.Activity
 import app.core.ReviewPrompt
-import app.messaging.StoreLinks
-import app.permission.PostNotificationPermission
-import app.settings2.SettingsItemsBuilder
 import app.documents.DocumentLoader
 import app.documents.VoiceNoteRepository
 import app.folder.FolderViewModel
@@ -23,9 +20,6 @@ import app.media.VoiceNoteData
 import app.player.VideoPlayerController
 import app.share.ShareFileManager
 import app.share.SharedItemsController
-import app.statussaver.SavedStatusLister
-import app.statussaver.StatusFileCopier
-import app.statussaver.StatusTreeQuery
 import chat.ChatState
 import mapping.ListTransformer
 import notice.NoticeViewModel
@@ -41,10 +35,6 @@ import status.model.StatusesTab
  */
 val featuresModule = module {
     factory { (activity: Activity) -> ReviewPrompt(activity) }
-    // AppModule2 (left out) defines these three the same way; these go when it is in the build.
-    single { PostNotificationPermission(get(), get(), get()) }
-    single { StoreLinks(get()) }
-    factory { SettingsItemsBuilder() }
     viewModel { NavDrawerViewModel(androidContext(), get(), get(), get(), get(), get()) }
     single { StoragePermissionHelper() }
     single { ChatState(androidContext()) }
@@ -63,12 +53,8 @@ val featuresModule = module {
     viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
         MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())
     }
-    // The status viewer's view model (the graph passes the status's encoded uri and its tab) and
-    // the status classes it uses. AppModule4 and AppModule2 (left out) define these the same way;
-    // these go when those are in the build.
-    factory { StatusTreeQuery(androidContext()) }
-    factory { SavedStatusLister(androidContext()) }
-    factory { StatusFileCopier(androidContext()) }
+    // The status viewer's view model (the graph passes the status's encoded uri and its tab); AppModule2 defines the
+    // status classes it uses. AppModule4 (left out) defines it the same way; this one goes when it is in the build.
     viewModel { (key: String, tab: StatusesTab) ->
         app.settings3.MediaListViewModel(key, tab, get(), get(), get(), get(), get())
     }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.PreferencesRepository
 import app.di.extraModule
 import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule2.module as appModule2
 import app.navdrawer.DrawerAction
 import app.navdrawer.DrawerDialog
 import app.navdrawer.NavDrawerActionType
@@ -48,7 +49,7 @@ class NavDrawerViewModelTest {
 
     private fun koin(): Koin = startKoin {
         androidContext(app)
-        modules(baseModule, commonModule, appModule3, extraModule, featuresModule)
+        modules(baseModule, commonModule, appModule3, appModule2, extraModule, featuresModule)
     }.koin
 
     private fun until(condition: () -> Boolean) {

@@ -1,11 +1,9 @@
 package app.di
 
-import app.core.RemoteConfigFetcher
 import app.permission.NotificationAccessChecker
 import org.koin.dsl.module
 
 /** The remote-config fetch behind the signature check, and the notification-access check. */
 val extraModule = module {
-    single { RemoteConfigFetcher(get()) }
     single { NotificationAccessChecker(get()) }
 }

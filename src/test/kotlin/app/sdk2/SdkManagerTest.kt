@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule2.module as appModule2
 import core.di.baseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +28,7 @@ class SdkManagerTest {
     fun promptIsAskedUntilAnswered() = runBlocking {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(baseModule, appModule3)
+            modules(baseModule, appModule3, appModule2)
         }.koin
 
         assertTrue(koin.get<SdkManager>().shouldPrompt())

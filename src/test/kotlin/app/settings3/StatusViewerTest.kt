@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import status.model.MediaCategory
 import status.model.StatusesTab
 import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule2.module as appModule2
 
 /** The status viewer's view model as the app's Koin modules build it for the Downloaded tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class StatusViewerTest {
         File(directory, "old.jpg").apply { writeText("old") }.setLastModified(1_000_000L)
         val chosen = File(directory, "new.jpg").apply { writeText("new") }
         chosen.setLastModified(2_000_000L)
-        val koin = startKoin { androidContext(app); modules(appModule3, featuresModule) }.koin
+        val koin = startKoin { androidContext(app); modules(appModule3, appModule2, featuresModule) }.koin
         val key = Uri.encode(Uri.fromFile(chosen).toString())
         val viewModel = koin.get<MediaListViewModel> { parametersOf(key, StatusesTab.Downloaded) }
 

@@ -3,15 +3,11 @@ package com.taldelia.nobluetick.base
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import app.chat2.ChatMessage
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
-import app.messaging.MessengerAppHelper
+import app.notify.NotificationFilter
 import app.messaging.ScreenMetrics
-import app.messages.ChatPreviewLoader
-import app.messages.MessageActions
-import app.messages.repository.FlowAdapter
-import app.messages.repository.MessageRepositoryImpl
-import app.messages2.MessagesViewModel
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import common.di.commonModule
@@ -47,23 +43,20 @@ import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
 import app.di3.AppModule.appModule as dataModule
 import app.di2.StoreModule.module as storeModule
+import app.di2.AppModule2.module as appModule2
+import app.di2.DiModules.module as diModules
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
-    // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
-    // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
+    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
     // the viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
     // VoiceNotePlayerTest).
-    private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
-        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
-        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
+    private val waiting = setOf(app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
@@ -82,6 +75,7 @@ class KoinModulesTest {
     fun everyDefinitionTheModulesDeclareResolves() {
         val koin = start()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val message = ChatMessage("1", "com.whatsapp", "Ann", "hi", 0L, null, null, false)
         val definitions = inBuild.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier && it.primaryType !in waiting }
         assertTrue(definitions.size >= 10)
@@ -93,11 +87,18 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id.
-                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle(), "a chat") }
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id;
+                // the notification listener hands the filter the captured message.
+                val parameters = if (definition.primaryType == NotificationFilter::class) parametersOf(message)
+                    else parametersOf(activity, SavedStateHandle(), "a chat")
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
         }
+        // A type defined in two modules is overridden silently by the later one: each has one module.
+        val twice = inBuild.flatMap { module -> module.mappings.keys.map { it to module } }.groupBy({ it.first }, { it.second })
+            .filterValues { it.distinct().size > 1 }.keys
+        assertTrue(twice.toString(), twice.isEmpty())
     }
 
     @Test
