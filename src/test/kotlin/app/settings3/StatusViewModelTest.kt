@@ -10,9 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.StatusActions
 import app.notify.startFirebase
 import app.statussaver.SavedStatusLister
-import app.statussaver.StatusFileCopier
-import app.statussaver.StatusGrouper
-import app.statussaver.StatusTreeQuery
 import app.statussaver.WhatsAppStatusFolder
 import folderaccess.FolderAccessState
 import java.io.File
@@ -39,6 +36,7 @@ import status.model.ListItem
 import status.model.MediaType
 import status.model.StatusModel
 import app.di.module.AppModule.module as statusesModule
+import app.di2.AppModule2.module as appModule2
 import app.di2.AppModule3.module as appModule3
 
 /** The statuses screen's view model, as AppModule builds it over MediaRepository. */
@@ -65,15 +63,9 @@ class StatusViewModelTest {
     fun startKoin() {
         // Crashlytics takes the report that the chat app's folder (absent here) can't be watched.
         startFirebase(app)
-        // AppModule2 (the status helpers) and CoreModule2 (the ads service) are not in the build yet.
-        val notYetInBuild = module {
-            single { StatusFileCopier(get()) }
-            single { StatusGrouper(get()) }
-            single { StatusTreeQuery(get()) }
-            single { SavedStatusLister(get()) }
-            single<StatusActions> { noAds }
-        }
-        startKoin { androidContext(app); modules(statusesModule, appModule3, sharedModule, notYetInBuild) }
+        // CoreModule2 (the ads service) is not in the build yet.
+        val notYetInBuild = module { single<StatusActions> { noAds } }
+        startKoin { androidContext(app); modules(statusesModule, appModule2, appModule3, sharedModule, notYetInBuild) }
     }
 
     @After
