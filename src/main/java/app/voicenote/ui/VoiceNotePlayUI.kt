@@ -206,11 +206,12 @@ fun renderVoiceNotePlayInCompose(
     // The player is resolved with this data as its parameter and is disposed when this composable
     // leaves the composition, so each shown note gets its own player for as long as it stays on
     // screen.
-    val repository: VoiceNotePlayer = getKoin().get { parametersOf(data) }
+    val koin = getKoin()
+    val repository: VoiceNotePlayer = remember(data) { koin.get { parametersOf(data) } }
 
-    // Keyed on Unit, so collection starts once per composition and is not restarted when
-    // onComplete changes; the lambda captured first is the one that is called.
-    LaunchedEffect(Unit) {
+    // Keyed on the player, so collection is not restarted when onComplete changes; the lambda
+    // captured first is the one that is called.
+    LaunchedEffect(repository) {
         repository.completion.collect { 
             onComplete() 
         }
@@ -224,8 +225,8 @@ fun renderVoiceNotePlayInCompose(
 
     OnLifecycleEvent { _, event -> repository.onLifecycleEvent(event) }
     // Releases the player when this composable leaves the composition, including when data becomes
-    // null and the caller stops rendering it.
-    DisposableEffect(Unit) { onDispose { repository.dispose() } }
+    // null and the caller stops rendering it, or when another note takes its place.
+    DisposableEffect(repository) { onDispose { repository.dispose() } }
 
     Surface(
         modifier = modifier.clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp, bottomEnd = 0.dp, bottomStart = 0.dp)),
