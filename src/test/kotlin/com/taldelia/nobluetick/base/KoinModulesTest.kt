@@ -3,6 +3,7 @@ package com.taldelia.nobluetick.base
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import app.bubble.BubbleNotifier
 import app.chat2.ChatMessage
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
@@ -45,18 +46,21 @@ import app.di3.AppModule.appModule as dataModule
 import app.di2.StoreModule.module as storeModule
 import app.di2.AppModule2.module as appModule2
 import app.di2.DiModules.module as diModules
+import app.di2.DomainModule.module as domainModule
+import app.di2.SettingsModule.module as settingsModule
+import app.di.module.AppModule.module as serviceModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, resourcesModule, serviceModule, appModules, coreModule, settingsModule, servicesModule, workerModule, domainModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
+    // The media screen's and the statuses' view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
     // the viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
     // VoiceNotePlayerTest).
-    private val waiting = setOf(app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
+    private val waiting = setOf(app.settings3.StatusViewModel::class, app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
@@ -88,8 +92,8 @@ class KoinModulesTest {
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
                 // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id;
-                // the notification listener hands the filter the captured message.
-                val parameters = if (definition.primaryType == NotificationFilter::class) parametersOf(message)
+                // a captured message for the notification filter and the bubble, which are built for one message.
+                val parameters = if (definition.primaryType in setOf(NotificationFilter::class, BubbleNotifier::class)) parametersOf(message)
                     else parametersOf(activity, SavedStateHandle(), "a chat")
                 koin.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
