@@ -5,7 +5,9 @@ import app.location.RussiaCountryDetector
 import app.messaging.TripleMapper
 import app.media2.DrawableLoader
 import app.media2.SettingsRepository
+import app.media2.SyncService
 import data.store.MediaDao
+import data.store.MediaFlowStore
 import data.store.RemoteMediaSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -19,6 +21,7 @@ val repositoriesModule = module {
     single { RussiaCountryDetector(get()) }
     single<MediaDao> { SettingsRepository(get(), get(), get()) }
     single { ChatAppSelectionRepository(androidContext(), get(), get()) }
+    single<MediaFlowStore> { SyncService(get()) }
     single { TripleMapper() }
     single<RemoteMediaSource> { DrawableLoader(get(), get(), androidContext()) }
 }
