@@ -164,7 +164,7 @@ class FentaLorScreenTest {
     }
 
     @Test
-    fun aPickedVoiceNotesFolderIsListedByDay() {
+    fun aPickedVoiceNotesFolderIsListedByDayAndATapPlaysANote() {
         Robolectric.setupContentProvider(FakeDocuments::class.java, "com.android.externalstorage.documents")
         val activity = startApp()
         activity.setContent { VoiceNoteListUi(MutableSharedFlow(), rememberLazyListState()) }
@@ -183,6 +183,10 @@ class FentaLorScreenTest {
         assertEquals(listOf("Today", "today.opus"), texts.filter { it == "Today" || it.endsWith(".opus") })
         // The grant is kept: the app's folder list holds it.
         assertTrue(app.contentResolver.persistedUriPermissions.any { it.uri == tree })
+
+        // A tap on the note opens its player sheet.
+        click("today.opus")
+        assertTrue("Hide when finished" in awaitTexts { "Hide when finished" in it })
     }
 
     /** The external storage documents provider, holding the voice-notes folder: one voice note and one picture. */
