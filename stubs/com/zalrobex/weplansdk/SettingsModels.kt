@@ -93,6 +93,8 @@ interface WebSettings {
     val profile5g: WebAnalysisSettings
     val profileWifi: WebAnalysisSettings
 
+    fun toJsonString(): String = com.zalrobex.sdk.core.domain.serializer.GsonSerializer(WebSettings::class.java).serialize(this)
+
     object Default : WebSettings {
         override val urlList: List<String> = emptyList()
         override val banTimeMinutes = 0

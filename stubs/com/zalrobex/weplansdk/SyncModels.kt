@@ -4,6 +4,11 @@ package com.zalrobex.weplansdk
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer
+import java.util.function.Supplier
 
 interface AppHostInfo {
     val appVersion: Int
@@ -108,5 +113,40 @@ class SdkRepositoryProvider private constructor(context: Context) {
 
     companion object {
         fun get(context: Context): SdkRepositoryProvider = SdkRepositoryProvider(context)
+
+        fun getRepository(context: Context): SdkRepositoryProvider = get(context)
     }
+
+    fun getConfig(): ConfigRepository = ConfigRepository
+
+    object ConfigRepository {
+        fun getRemote(): RemoteKpiSettings = RemoteKpiSettings
+    }
+
+    /**
+     * The KPI settings that the SDK's configuration server hands out. There is no such server here,
+     * so each is the SDK's default.
+     */
+    object RemoteKpiSettings {
+        fun getVideoSettings(): Supplier<VideoSettings> = Supplier { VideoSettings.Default }
+        fun getWebSettings(): Supplier<WebSettings> = Supplier { WebSettings.Default }
+        fun getSpeedTestSettings(): Supplier<SpeedTestSettings> = Supplier { SpeedTestSettings.Default }
+        fun getTraceRouteSettings(): Supplier<TraceRouteSettings> = Supplier { TraceRouteSettings.Default }
+        fun getYoutubeSettings(): Supplier<YoutubeSettings> = Supplier { YoutubeSettings.Default }
+        fun getPingSettings(): Supplier<PingSettings> = Supplier { PingSettings.Default }
+    }
+}
+
+/** The video KPI's settings; the slice reads none of their members. */
+interface VideoSettings {
+    fun toJsonString(): String = GsonSerializer(VideoSettings::class.java).serialize(this)
+
+    object Default : VideoSettings
+}
+
+/** The speed test KPI's settings; the slice reads none of their members. */
+interface SpeedTestSettings {
+    fun toJsonString(): String = GsonSerializer(SpeedTestSettings::class.java).serialize(this)
+
+    object Default : SpeedTestSettings
 }

@@ -14,6 +14,8 @@ interface PingSettings {
     val saveRecords: Boolean
     val packetSize: Int
 
+    fun toJsonString(): String = com.zalrobex.sdk.core.domain.serializer.GsonSerializer(PingSettings::class.java).serialize(this)
+
     object Default : PingSettings {
         override val enabledIpv6Mobile = false
         override val enabledIpv6Wifi = false

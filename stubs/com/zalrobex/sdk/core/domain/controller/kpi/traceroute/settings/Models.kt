@@ -41,4 +41,11 @@ interface TraceRouteKpiSettings {
 interface TraceRouteSettings {
     val kpiSettings: TraceRouteKpiSettings
     val params: TraceRouteParams
+
+    fun toJsonString(): String = com.zalrobex.sdk.core.domain.serializer.GsonSerializer(TraceRouteSettings::class.java).serialize(this)
+
+    object Default : TraceRouteSettings {
+        override val kpiSettings: TraceRouteKpiSettings = TraceRouteKpiSettings.Default
+        override val params: TraceRouteParams = TraceRouteParams.Default
+    }
 }

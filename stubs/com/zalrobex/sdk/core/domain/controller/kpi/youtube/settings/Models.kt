@@ -21,4 +21,11 @@ interface YoutubeKpiSettings {
 interface YoutubeSettings {
     fun getKpiSettings(): YoutubeKpiSettings
     val params: com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams
+
+    fun toJsonString(): String = com.zalrobex.sdk.core.domain.serializer.GsonSerializer(YoutubeSettings::class.java).serialize(this)
+
+    object Default : YoutubeSettings {
+        override fun getKpiSettings(): YoutubeKpiSettings = YoutubeKpiSettings.Default
+        override val params = com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams.Default
+    }
 }
