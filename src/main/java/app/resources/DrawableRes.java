@@ -10,6 +10,7 @@ public abstract class DrawableRes {
 	public static int ic_arrow_drop_down = com.taldelia.nobluetick.R.drawable.ic_arrow_drop_down;
 	public static int button_icon = com.taldelia.nobluetick.R.drawable.button_icon;
 	public static int delete_icon = com.taldelia.nobluetick.R.drawable.delete_icon;
+	public static int chip_icon = com.taldelia.nobluetick.R.drawable.chip_icon;
 	public static int tickMark = com.taldelia.nobluetick.R.drawable.tickMark;
 	public static int askForMoreThemesIcon = com.taldelia.nobluetick.R.drawable.askForMoreThemesIcon;
 	public static int violet_dark = com.taldelia.nobluetick.R.drawable.violet_dark;

@@ -1,13 +1,9 @@
 package settings.ui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
@@ -46,10 +42,10 @@ fun CustomFilterScreen(vm: AppSelectionViewModel, isEnabled: Boolean) {
     val packages by vm.selectedPackages.collectAsStateWithLifecycle(SelectedPacksForNotification())
     Column(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
         EditRow(stringResource(StringRes.chipsTitle), stringResource(StringRes.noChipsMessage), stringResource(StringRes.chipsHint),
-            { ChipsFlowRow(chips, { it }, vm::onChipClick) }, chips.isEmpty(), vm::addChip)
+            { ChipsFlowRow(chips, { Text(it) }, vm::onChipClick) }, chips.isEmpty(), vm::addChip)
         VerticalSpace(height = 16.dp)
         EditRow(stringResource(StringRes.excludedChipsTitle), stringResource(StringRes.noExcludedChipsMessage),
-            stringResource(StringRes.excludedChipsHint), { ChipsFlowRow(excludedChips, { it }, vm::onExcludedChipClick) },
+            stringResource(StringRes.excludedChipsHint), { ChipsFlowRow(excludedChips, { Text(it) }, vm::onExcludedChipClick) },
             excludedChips.isEmpty(), vm::addExcludedChip)
         VerticalSpace(height = 16.dp)
         // Only apps not selected yet are offered; the selected ones show as chips.
@@ -57,18 +53,10 @@ fun CustomFilterScreen(vm: AppSelectionViewModel, isEnabled: Boolean) {
             vm.allPackages.filter { it !in packages.list },
             stringResource(StringRes.noPackagesMessage),
             appHelper,
-            { ChipsFlowRow(packages.list, appHelper::resolveName, vm::onPackageClick) },
+            { ChipsFlowRow(packages.list, { Text(appHelper.resolveName(it)) }, vm::onPackageClick) },
             packages.list.isEmpty(),
             vm::onPackageSelected
         )
-    }
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun ChipsFlowRow(items: List<String>, label: (String) -> String, onClick: (String) -> Unit) {
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items.forEach { item -> AssistChip(onClick = { onClick(item) }, label = { Text(label(item)) }) }
     }
 }
 
