@@ -38,12 +38,12 @@ class AutoScrollViewModel(
                 // A true value clears the items and shows loading. A false value hides loading and
                 // rebuilds the list.
                 if (it == true) {
-                    _showLoading.value = true
+                    _showLoading.postValue(true)
                     _itemsState.update { emptyList() }
 
 
                 } else {
-                    _showLoading.value = false
+                    _showLoading.postValue(false)
                     val newList = constraintList()
                     _itemsState.update {
                         newList
