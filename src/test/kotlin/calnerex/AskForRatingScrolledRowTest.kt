@@ -54,10 +54,8 @@ class AskForRatingScrolledRowTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val looper = shadowOf(Looper.getMainLooper())
 
-    // The rating store outlives one test in this process: the row's flag goes back to unset.
     @After
     fun tearDown() {
-        runBlocking { activity.getRateRequestStore().edit { it.remove(booleanPreferencesKey("user_rated_app_by_row")) } }
         stopKoin()
         ShadowChoreographer.setPaused(false)
     }
@@ -90,6 +88,8 @@ class AskForRatingScrolledRowTest {
 
     @Test
     fun theThankYouWordsScrollByUntilRateOpensTheStorePageAndTheRowGoes() {
+        // The rating store outlives one test in this process: the row's flag starts unset.
+        runBlocking { activity.getRateRequestStore().edit { it.remove(booleanPreferencesKey("user_rated_app_by_row")) } }
         ShadowChoreographer.setPaused(true)
         stopKoin() // the app's own Koin, once the manifest's Application starts one
         startKoin {
