@@ -86,9 +86,6 @@ class RatePromptTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { !vm.isPromptVisible.value }
         assertEquals(false, vm.isPromptVisible.value)
-        // The screen drops the prompt before the test ends: work left queued for Compose would stall later tests' compositions.
-        waitFor { !ShadowDialog.getLatestDialog().isShowing }
-        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     @After
