@@ -6,12 +6,11 @@ import android.os.Looper
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.di2.AppModule2.module as appModule2
 import app.di2.AppModule3.module as appModule3
 import app.di2.NotifyVmFactory
-import app.thanks.ThankYouMessage
 import app.torreza.getRateRequestStore
 import core.di.baseModule
-import di.featuresModule
 import di.repositoriesModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,8 +56,7 @@ class AutoScrollViewModelTest {
         stopKoin() // the app's own Koin, once the manifest's Application starts one
         val koin = startKoin {
             androidContext(app)
-            modules(baseModule, appModule3, repositoriesModule, featuresModule, module {
-                single { ThankYouMessage(get()) }
+            modules(baseModule, appModule2, appModule3, repositoriesModule, module {
                 viewModel { NotifyVmFactory().create(this, it) as AutoScrollViewModel }
             })
         }.koin
