@@ -1,15 +1,10 @@
 package rateprompt
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat2.ChatMessage
 import app.datastore.PreferencesRepository
@@ -17,8 +12,12 @@ import app.messaging.StoreLinks
 import app.notify.CaptureParts
 import app.notify.onIo
 import app.notify.startFirebase
+import app.notify.waitUntil
 import app.rating.RatingDialogListener
 import app.torreza.RatePromptStore
+import app.ui.dialogs2.click
+import app.ui.dialogs2.latestDialogNodes
+import app.ui.dialogs2.nodeText as text
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,19 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ratingprompt.RatingPrompt
 
 @RunWith(RobolectricTestRunner::class)
 class RatePromptTest {
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun dialogIsDueAfterThreeLaunchesWithAMessageAndLaterPutsItOff() {
@@ -54,7 +44,7 @@ class RatePromptTest {
         assertEquals(false, vm.isPromptVisible.value)
 
         onIo { parts.dao.insertAll(listOf(ChatMessage("m-1", "com.whatsapp", "Ann", "hi", 1L, null, null, null))) }
-        waitFor { vm.isPromptVisible.value }
+        waitUntil { vm.isPromptVisible.value }
         assertEquals(true, vm.isPromptVisible.value)
 
         // Wired as the main activity wires it.
@@ -68,23 +58,13 @@ class RatePromptTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            nodes += node
-            node.children.forEach(::walk)
-        }
-        fun find(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)
-        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        val nodes = latestDialogNodes()
         val texts = nodes.map(::text)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rate the app", "Rate", "Later")))
 
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> text(c) == "Later" } || text(it) == "Later" && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { !vm.isPromptVisible.value }
+            .click()
+        waitUntil { !vm.isPromptVisible.value }
         assertEquals(false, vm.isPromptVisible.value)
     }
 

@@ -3,7 +3,6 @@ package app.gallery
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import app.model.FentaLorModel
 import app.model.ListItem
 import app.model.MediaItem
 import app.model.MediaType
+import app.notify.waitUntil
 import app.permission.StoragePermissionHelper
 import app.permission2.PermissionStateRepository
 import app.progress.ImageProgressSource
@@ -59,11 +59,7 @@ class MediaScreenGridTest {
     }
 
     private fun GalleryViewModel.awaitImages(check: (List<ListItem>) -> Boolean): List<ListItem> {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check(imageItemsFlow.value)) return imageItemsFlow.value
-            Thread.sleep(10)
-        }
+        waitUntil { check(imageItemsFlow.value) }
         return imageItemsFlow.value
     }
 

@@ -44,14 +44,17 @@ fun chatNotification(
     return StatusBarNotification(pkg, pkg, 1, null, 0, 0, notification, Process.myUserHandle(), null, time)
 }
 
-/** Runs the main looper until the job is done (the handler hands its message on on the main thread). */
-fun Job?.awaitOnMain() {
+/** Runs the main looper until [check] holds, for ten seconds at the most (the caller asserts what it waited for). */
+fun waitUntil(check: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (this != null && !isCompleted && System.currentTimeMillis() < end) {
+    while (!check() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
 }
+
+/** Runs the main looper until the job is done (the handler hands its message on on the main thread). */
+fun Job?.awaitOnMain() = waitUntil { this == null || isCompleted }
 
 /** Database work off the main thread, as the app does it. */
 fun <T> onIo(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }

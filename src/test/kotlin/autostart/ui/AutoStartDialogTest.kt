@@ -5,18 +5,15 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.PreferencesRepository
 import app.messaging.StoreLinks
+import app.notify.waitUntil
 import app.rating.RatingDialogListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import app.ui.dialogs2.latestDialogNodes
-import app.ui.dialogs2.nodeText
+import app.ui.dialogs2.clickDialogButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +26,6 @@ import org.robolectric.shadows.ShadowBuild
 class AutoStartDialogTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun nodes() = latestDialogNodes()
-
-    private fun text(node: SemanticsNode) = nodeText(node)
-
     @Test
     fun aMakerThatStopsAppsGetsTheDialogFromTheThirdLaunchAndItsButtonOpensTheMakersScreenOnce() {
         ShadowBuild.setManufacturer("Xiaomi")
@@ -40,11 +33,7 @@ class AutoStartDialogTest {
         runBlocking { repeat(3) { preferences.incrementAppLaunches() } }
         val viewModel = AutoStartViewModel(preferences, BuildInfo(app), StoreLinks(app), SavedStateHandle())
 
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.dialogState.value?.show != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { viewModel.dialogState.value?.show == true }
         val state = viewModel.dialogState.value!!
         assertEquals(true, state.show)
         assertEquals(BuildInfo.Brand.Xiaomi, state.brand)
@@ -57,18 +46,12 @@ class AutoStartDialogTest {
             })
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> text(c) == "Open settings" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        clickDialogButton("Open settings")
 
         assertEquals("com.miui.securitycenter", shadowOf(app).nextStartedActivity.component!!.packageName)
         assertEquals(false, viewModel.dialogState.value!!.show)
         // Dismissing stores the answer, so later starts skip the prompt.
-        val storeEnd = System.currentTimeMillis() + 10_000
-        while (runBlocking { preferences.autoStartFlow.first() } && System.currentTimeMillis() < storeEnd) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { !runBlocking { preferences.autoStartFlow.first() } }
         assertEquals(false, runBlocking { preferences.autoStartFlow.first() })
     }
 }

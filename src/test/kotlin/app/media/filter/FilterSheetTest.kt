@@ -2,17 +2,16 @@ package app.media.filter
 
 import android.os.Looper
 import java.time.Duration
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.media.MediaDatesRange
 import app.notify.startFirebase
+import app.ui.dialogs2.click
+import app.ui.dialogs2.clickablesWith
+import app.ui.dialogs2.semanticsNodes
+import app.ui.dialogs2.texts
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import org.junit.After
@@ -31,29 +30,12 @@ class FilterSheetTest {
     private fun nodes(): List<SemanticsNode> {
         // Bounded: the sheet keeps asking for frames, so an unbounded idle would never return.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            nodes += node
-            node.children.forEach(::walk)
-        }
-        fun find(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
-        }
-        find(activity.window.decorView)
-        return nodes
+        return semanticsNodes(activity.window.decorView)
     }
 
-    private fun textsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
+    private fun clickable(label: String) = nodes().clickablesWith(label).last()
 
-    private fun clickable(label: String) = nodes().last { node ->
-        node.config.getOrNull(SemanticsActions.OnClick) != null && label in textsUnder(node)
-    }
-
-    private fun click(label: String) {
-        clickable(label).config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(label: String) = clickable(label).click()
 
     // The sheet reports its screen and each apply or reset to Firebase, as the app does.
     @After
@@ -68,7 +50,7 @@ class FilterSheetTest {
                 applied += sort to filter
             }
         }
-        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val texts = texts(nodes())
         assertTrue(texts.toString(), texts.containsAll(listOf("Sort by", "Newest first", "Largest first", "Dates", "Reset", "Apply")))
         // Nothing chosen yet, so Apply is off.
         assertTrue(clickable("Apply").config.contains(SemanticsProperties.Disabled))

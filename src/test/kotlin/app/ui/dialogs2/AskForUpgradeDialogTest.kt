@@ -9,8 +9,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -48,8 +46,7 @@ class AskForUpgradeDialogTest {
     private fun step() = repeat(10) { looper.idleFor(Duration.ofMillis(16)) }
 
     private fun click(label: String) {
-        latestDialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> nodeText(c) == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        latestDialogNodes().button(label).click()
         step()
     }
 

@@ -3,9 +3,6 @@ package app.ui.dialogs2
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import app.rating.RatingDialogListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,16 +13,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryOptimizationInstructionsDialogTest {
-
-    private fun nodes() = latestDialogNodes()
-
-    private fun text(node: SemanticsNode) = nodeText(node)
-
-    private fun click(label: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.any { c -> text(c) == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun show(requestDirectly: Boolean): MutableList<String> {
         val calls = mutableListOf<String>()
@@ -44,15 +31,15 @@ class BatteryOptimizationInstructionsDialogTest {
     @Test
     fun theStartPromptAsksTheSystemWhileThePermissionsPageOpensTheSettings() {
         val start = show(requestDirectly = true)
-        assertEquals(true, nodes().any { text(it) == "Not now" })
-        click("Open settings")
-        click("Not now")
-        click("Dismiss")
+        assertEquals(true, latestDialogNodes().any { nodeText(it) == "Not now" })
+        clickDialogButton("Open settings")
+        clickDialogButton("Not now")
+        clickDialogButton("Dismiss")
         assertEquals(listOf("request", "never", "dismiss"), start)
 
         val page = show(requestDirectly = false)
-        assertEquals(false, nodes().any { text(it) == "Not now" })
-        click("Open settings")
+        assertEquals(false, latestDialogNodes().any { nodeText(it) == "Not now" })
+        clickDialogButton("Open settings")
         assertEquals(listOf("never"), page)
     }
 }
