@@ -2,7 +2,6 @@ package app.messages2
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.ChatMessage
 import app.core.MessageExporter
@@ -17,6 +16,7 @@ import app.model2.ColorPicker
 import app.notify.CaptureParts
 import app.notify.onIo
 import app.notify.startFirebase
+import app.notify.waitUntil
 import chat.MessengerApp
 import cleanup.BitmapRepository
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
@@ -35,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repository.ItemRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,18 +80,10 @@ class ChatMessagesTest {
         )
     }
 
-    private fun awaitMain(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun chatShowsItsMessagesNewestFirstUnderDayHeadersWithItsToolbarAndReply() {
         val vm = viewModel()
-        awaitMain { vm.messages.value.isNotEmpty() && vm.chat.value != null && vm.searchQuery.value.isNotEmpty() }
+        waitUntil { vm.messages.value.isNotEmpty() && vm.chat.value != null && vm.searchQuery.value.isNotEmpty() }
 
         val rows = vm.messages.value
         assertEquals(listOf("third", "second"), rows.take(2).map { (it as MessageData).displayMessage })
@@ -106,21 +97,21 @@ class ChatMessagesTest {
     @Test
     fun chosenMessagesAreCopiedThenDeleted() {
         val vm = viewModel()
-        awaitMain { vm.messages.value.isNotEmpty() }
+        waitUntil { vm.messages.value.isNotEmpty() }
 
         vm.toggleSelection("a3")
         vm.toggleSelection("a1")
         vm.shareSelected()
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
-        awaitMain { clipboard.primaryClip != null }
+        waitUntil { clipboard.primaryClip != null }
         assertEquals("Ann: third\nAnn: first", clipboard.primaryClip!!.getItemAt(0).text.toString())
         // Copying ends the selection.
-        awaitMain { vm.selectedIds.value.isEmpty() }
+        waitUntil { vm.selectedIds.value.isEmpty() }
 
         vm.toggleSelection("a3")
         vm.toggleSelection("a1")
         vm.deleteMessages(null)
-        awaitMain { vm.messages.value.filterIsInstance<MessageData>().size == 1 }
+        waitUntil { vm.messages.value.filterIsInstance<MessageData>().size == 1 }
         assertEquals(listOf("second"), vm.messages.value.filterIsInstance<MessageData>().map { it.displayMessage })
         assertEquals(listOf(null, null), listOf("a1", "a3").map { onIo { parts.dao.findById(it) } })
         assertEquals(2, onIo { parts.dao.countByPackage(wa) })

@@ -1,12 +1,12 @@
 package app.notificationaccess
 
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import about.BuildInfo
 import app.batteryopt.BatteryOptimizationHelper
 import app.messaging.StoreLinks
+import app.notify.waitUntil
 import app.permission.NotificationAccessDebug
 import app.resources.StringRes
 import app.settings.FaqAction
@@ -24,11 +24,7 @@ class NotificationAccessPageTest {
     @Test
     fun pageListsAccessStateAndItsRowsOpenTheSystemSettings() {
         val vm = PermissionViewModel(BatteryOptimizationHelper(app), NotificationAccessDebug(app), BuildInfo(app), StoreLinks(app))
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.items.value.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { vm.items.value.isNotEmpty() }
         val rows = vm.items.value
         // No maker auto-start screen on this device: access, battery, app settings.
         assertEquals(

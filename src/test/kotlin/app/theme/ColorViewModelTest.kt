@@ -2,12 +2,12 @@ package app.theme
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.PreferencesRepository
 import app.feedback.FeedbackMailer
 import app.messaging.SessionStateHolder
+import app.notify.waitUntil
 import app.permission.state.PermissionRepository
 import app.theme3.ThemePreferences
 import com.godaddy.android.colorpicker.HsvColor
@@ -49,12 +49,7 @@ class ColorViewModelTest {
 
         viewModel.requestColors(viewModel.colorsLiveData.value!!)
         var chooser: Intent? = null
-        for (attempt in 1..750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            chooser = shadowOf(app).nextStartedActivity
-            if (chooser != null) break
-            Thread.sleep(20)
-        }
+        waitUntil { shadowOf(app).nextStartedActivity.also { chooser = it } != null }
         val mail = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("requested colors:#FFFF0000, #FF0000FF"))

@@ -1,13 +1,13 @@
 package settings.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.apps.AppListViewModel2
 import app.datastore.ChatAppSelectionRepository
 import app.media2.SyncService
 import app.messaging.MessengerAppHelper
+import app.notify.waitUntil
 import cleanup.PackRepository
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import com.taldelia.nobluetick.core.shared.data.database.core.MessagesDatabase
@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** What the chat-app selection screen does on a tap, read back from the stored selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +35,6 @@ class ChangeSelectionTest {
         override suspend fun refresh(): Boolean = false
     }
 
-    private fun settle(until: () -> Boolean) {
-        for (attempt in 1..750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTappedAppIsAddedOrRemovedAndAFreeUserIsNotAllowedTheProActions() = runBlocking {
         val helper = MessengerAppHelper(app, PackRepository(Room.inMemoryDatabaseBuilder(app, MessagesDatabase::class.java).build().getMessageDao()))
@@ -52,14 +43,14 @@ class ChangeSelectionTest {
         val telegram = "org.telegram.messenger"
         val wasChosen = telegram in selection.distinctSelection.first()
 
-        settle { viewModel.items.value.isNotEmpty() && !viewModel.visible.value }
+        waitUntil { viewModel.items.value.isNotEmpty() && !viewModel.visible.value }
         val item = viewModel.items.value.first { it.chatAppPackage.packageName == telegram }
         assertEquals(wasChosen, item.isSelected)
         // The pro-only actions (reordering) open the upgrade dialog for a free user.
         assertEquals(false, viewModel.visible.value)
 
         viewModel.openApp(item)
-        settle { viewModel.selected.value.any { it.chatAppPackage.packageName == telegram } != wasChosen }
+        waitUntil { viewModel.selected.value.any { it.chatAppPackage.packageName == telegram } != wasChosen }
         assertEquals(!wasChosen, viewModel.selected.value.any { it.chatAppPackage.packageName == telegram })
         assertEquals(!wasChosen, telegram in selection.distinctSelection.first())
     }

@@ -1,12 +1,12 @@
 package app.lorlelia.ui
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.ChatMessage
 import app.messaging.TripleMapper
 import app.model2.ColorPicker
 import app.notify.CaptureParts
 import app.notify.onIo
+import app.notify.waitUntil
 import app.pages.ListFilter
 import chat.MessengerApp
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LockedChatsTest {
@@ -34,11 +33,7 @@ class LockedChatsTest {
         val filter = ListFilter(parts.context, parts.helper, TripleMapper(), parts.context.resources, ColorPicker())
         val vm = MainViewModel(parts.chats, parts.packs, GeneralDataStore(parts.context), filter, parts.bitmaps)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.suggestions.value.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { vm.suggestions.value.isNotEmpty() }
         assertEquals(MessengerApp.WhatsApp, vm.selected.value)
         assertEquals(listOf("Ann" to "newer secret"), vm.suggestions.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
         assertEquals(false, vm.empty.value)

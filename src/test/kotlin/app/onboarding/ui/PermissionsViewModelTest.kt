@@ -3,10 +3,10 @@ package app.onboarding.ui
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
 import app.batteryopt.BatteryOptimizationHelper
+import app.notify.waitUntil
 import app.onboarding2.PermissionItemsBuilder
 import app.onboarding2.PermissionType
 import app.permission.NotificationAccessChecker
@@ -23,14 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class PermissionsViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun settle(until: () -> Boolean) {
-        for (attempt in 1..750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun rowsFollowTheGrantsAndTheCheckMarkShowsOnlyWhenAllAreGranted() {
         val viewModel = PermissionsViewModel(
@@ -40,7 +32,7 @@ class PermissionsViewModelTest {
             PermissionItemsBuilder(),
         )
         fun granted() = viewModel.items.value.map { it.type to it.isChecked }
-        settle { viewModel.items.value.size == 3 }
+        waitUntil { viewModel.items.value.size == 3 }
         assertEquals(listOf(PermissionType.NLS to false, PermissionType.BatteryOptimization to false, PermissionType.PostNotification to false), granted())
         assertEquals(false, viewModel.anySelected.value)
 
@@ -49,7 +41,7 @@ class PermissionsViewModelTest {
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
         viewModel.setSelectedPermission(PermissionType.PostNotification)
         viewModel.refreshPermissionStatus()
-        settle { granted().count { it.second } == 2 }
+        waitUntil { granted().count { it.second } == 2 }
         assertEquals(listOf(PermissionType.NLS to false, PermissionType.BatteryOptimization to true, PermissionType.PostNotification to true), granted())
         assertEquals(null, viewModel.selected.value)
         assertEquals(false, viewModel.anySelected.value)

@@ -1,11 +1,11 @@
 package app.settings.autodelete
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.apps.AppListViewModel
 import app.messaging.MessengerAppHelper
+import app.notify.waitUntil
 import app.notify2.AutoDeleteParams
 import app.notify2.TimeUnit2
 import app.notifyfilter.store.ContactRepository
@@ -18,20 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The calls the auto-delete screen makes on its view model, read back from the rules' store. */
 @RunWith(RobolectricTestRunner::class)
 class AutoDeleteSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun settle(until: () -> Boolean) {
-        for (attempt in 1..750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theAllAppsRowAndAPerAppRuleAreStoredAsTheScreenSetsThem() = runBlocking {
@@ -46,22 +37,22 @@ class AutoDeleteSettingsTest {
         viewModel.deleteItem(TimeUnit2.Days.name)
         // A chat app picked in the selector, then its own switch, period and unit.
         viewModel.addFilter(telegram)
-        settle { runBlocking { repository.getAutoDeleteParams().first().any { it.appPackName == telegram } } }
+        waitUntil { runBlocking { repository.getAutoDeleteParams().first().any { it.appPackName == telegram } } }
         viewModel.setItemFlag(true, telegram)
         viewModel.setItemIndex("5", telegram)
         viewModel.renameItem(TimeUnit2.Hours.name, telegram)
-        settle { runBlocking { repository.getAutoDeleteParams().first().any { it.period == 5 && it.unit == TimeUnit2.Hours } } }
+        waitUntil { runBlocking { repository.getAutoDeleteParams().first().any { it.period == 5 && it.unit == TimeUnit2.Hours } } }
 
         val status = repository.getItems().first()
         assertEquals(Triple(true, 3, TimeUnit2.Days), Triple(status.isActivated, status.period, status.unit))
         assertTrue(AutoDeleteParams(telegram, true, 5, TimeUnit2.Hours) in repository.getAutoDeleteParams().first())
         // An app with a rule is no longer offered in the selector.
-        settle { viewModel.resultLiveData.value?.none { it.packName == telegram } == true }
+        waitUntil { viewModel.resultLiveData.value?.none { it.packName == telegram } == true }
         assertTrue(viewModel.resultLiveData.value!!.none { it.packName == telegram })
 
         // The row's delete button drops the rule.
         viewModel.removeFilter(telegram)
-        settle { runBlocking { repository.getAutoDeleteParams().first().none { it.appPackName == telegram } } }
+        waitUntil { runBlocking { repository.getAutoDeleteParams().first().none { it.appPackName == telegram } } }
         assertTrue(repository.getAutoDeleteParams().first().none { it.appPackName == telegram })
     }
 }
