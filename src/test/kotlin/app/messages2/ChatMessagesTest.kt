@@ -43,7 +43,8 @@ class ChatMessagesTest {
     private lateinit var parts: CaptureParts
     private val wa = MessengerApp.WhatsApp.packageName
     private val day = 24 * 60 * 60 * 1000L
-    private val now = System.currentTimeMillis()
+    // Noon (UTC) of yesterday: "second" and "third" fall on one day whatever the time of the run.
+    private val now = System.currentTimeMillis().let { it - it % day - day / 2 }
 
     // The chat app's icon for the toolbar, as the sample-chats source hands it on.
     private val appIcons = object : ItemRepository {
