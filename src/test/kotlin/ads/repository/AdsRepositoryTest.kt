@@ -9,6 +9,7 @@ import ads2.PermissionChecker
 import app.datastore.PreferencesRepository
 import app.datastore.SettingsRepository
 import app.location.RussiaCountryDetector
+import app.notify.awaitOnMain
 import app.messaging.AdBanner
 import app.torreza.RatePromptStore
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
@@ -48,11 +49,7 @@ class AdsRepositoryTest {
 
         // The load hops to the main thread, which this thread drives.
         val load = GlobalScope.launch(Dispatchers.IO) { ads.loadStatuses { loaded += it } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!load.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        load.awaitOnMain()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, load.isCompleted)
         assertEquals(emptyList<Any>(), loaded)

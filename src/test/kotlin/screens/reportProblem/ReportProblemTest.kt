@@ -2,13 +2,13 @@ package screens.reportProblem
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.batteryopt.BatteryOptimizationHelper
 import app.datastore.ChatAppSelectionRepository
 import app.feedback.FeedbackController
 import app.feedback.FeedbackMailer
 import app.feedback.ReportBuilder
 import app.notify.CaptureParts
+import app.notify.waitUntil
 import app.permission.NotificationAccessChecker
 import app.permission.PermissionPreferences
 import app.permission.PostNotificationPermission
@@ -38,12 +38,7 @@ class ReportProblemTest {
 
         viewModel.submitProblem(ProblemType.Another, "Messages stopped")
         var started: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedActivity
-            Thread.sleep(10)
-        }
+        waitUntil { shadowOf(app).nextStartedActivity.also { started = it } != null }
 
         @Suppress("DEPRECATION")
         val mail = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
