@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.messaging.ThreadUtils;
+import com.taldelia.nobluetick.activities.ComposeMainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -108,8 +109,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @NonNull
     public static String failedToShowMessage(AdError error, String fromScreen, Activity activity) {
-        // The main activity, named while ComposeMainActivity stays out of the build.
-        boolean isMainActivity = activity.getClass().getName().equals("com.taldelia.nobluetick.activities.ComposeMainActivity");
+        boolean isMainActivity = activity instanceof ComposeMainActivity;
         return "ad failed to SHOW with error: " + error + ", FROM: " + fromScreen + " current activity is main? " + isMainActivity + " is main thread? " + ThreadUtils.isMainThread();
     }
 

@@ -46,10 +46,13 @@ class NavDrawerViewModelTest {
         stopKoin()
     }
 
-    private fun koin(): Koin = startKoin {
-        androidContext(app)
-        modules(baseModule, commonModule, appModule3, extraModule, featuresModule)
-    }.koin
+    private fun koin(): Koin {
+        stopKoin() // the app's own Koin, started by the manifest's Application
+        return startKoin {
+            androidContext(app)
+            modules(baseModule, commonModule, appModule3, extraModule, featuresModule)
+        }.koin
+    }
 
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -59,6 +59,7 @@ class ChatOptionsTest {
     @Test
     fun switchesChangeTheChatsSettingsAndDeleteRemovesTheChat() {
         val parts = CaptureParts(app)
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(app)
             modules(module {

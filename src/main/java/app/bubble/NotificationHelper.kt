@@ -11,6 +11,7 @@ import app.chat2.ChatMessage
 import app.permission.PostNotificationPermission
 import com.taldelia.nobluetick.R
 import com.taldelia.nobluetick.activities.BubbleActivity
+import com.taldelia.nobluetick.activities.ComposeMainActivity
 
 /**
  * The app's own notifications: one per received message (opening the chat, in a bubble where the
@@ -56,7 +57,7 @@ class NotificationHelper(
     private fun reminder(action: String, text: Int) {
         if (!permission.hasPostNotificationPermission()) return
         channel(REMINDERS_CHANNEL, R.string.reminders_channel_name, NotificationManager.IMPORTANCE_DEFAULT)
-        val intent = Intent().setClassName(context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setAction(action)
+        val intent = Intent(context, ComposeMainActivity::class.java).setAction(action)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val notification = NotificationCompat.Builder(context, REMINDERS_CHANNEL)
             .setSmallIcon(R.drawable.ic_notification)

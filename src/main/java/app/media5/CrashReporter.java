@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.taldelia.nobluetick.activities.ComposeMainActivity;
 
 /**
  * Utility class for logging crashes and analytics to Firebase
@@ -51,7 +52,7 @@ public abstract class CrashReporter {
      */
     public static void trackScreen(Context context, String screenName, String screenClass, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            screenClass = "ComposeMainActivity";
+            screenClass = ComposeMainActivity.class.getSimpleName();
         }
         trackScreen(context, screenName, screenClass);
     }

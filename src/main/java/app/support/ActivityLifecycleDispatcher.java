@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.taldelia.nobluetick.activities.ComposeMainActivity;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +39,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
    }
 
    public static String resumedMessage(Activity activity) {
-      return "on resumed, is main? " + (isMain(activity));
+      return "on resumed, is main? " + (activity instanceof ComposeMainActivity);
    }
 
    public static String pausedMessage() {
@@ -87,7 +89,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
       this.logLifecycleEvent((Function0<String>)ActivityLifecycleDispatcher::pausedMessage);
       // Pause is filtered by main activity type, not by FragmentActivity. Pausing any other screen
       // therefore leaves the tracked activity in place.
-      if (isMain(activity)) {
+      if (activity instanceof ComposeMainActivity) {
          this.onPausedCallback.invoke(activity);
       }
 
@@ -110,10 +112,5 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
    // Lifecycle logging is switched off; the message is never built.
    public final void logLifecycleEvent(Function0<String> getMessage) {
-   }
-
-   // The main activity, named while ComposeMainActivity stays out of the build.
-   private static boolean isMain(Activity activity) {
-      return activity.getClass().getName().equals("com.taldelia.nobluetick.activities.ComposeMainActivity");
    }
 }

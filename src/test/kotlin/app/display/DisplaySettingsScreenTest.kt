@@ -83,6 +83,7 @@ class DisplaySettingsScreenTest {
     @Test
     fun thePreviewRowsControlStepsTheStoredCountWithinItsBounds() = runBlocking {
         startFirebase(activity.applicationContext)
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(activity.application)
             modules(appModule, appModule3, baseModule, repositoriesModule,

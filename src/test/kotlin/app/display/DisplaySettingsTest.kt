@@ -50,6 +50,7 @@ class DisplaySettingsTest {
 
     @Test
     fun rowsFollowTheStoredSettingsAndTapsWriteThem() = runBlocking {
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(appModule, appModule3, baseModule, repositoriesModule)

@@ -82,6 +82,7 @@ class FentaLorScreenTest {
 
     // The screens report their views to Firebase, as the app does; started once the activity is up.
     private fun startApp(firebase: Boolean = false): ComponentActivity {
+        stopKoin() // the app's own Koin, started by the manifest's Application
         startKoin {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })

@@ -52,6 +52,7 @@ class MediaViewerTest {
         FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 1_718_000_000L, 100, "image/jpeg")
         val chosen = FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_710_000_000L, 300, "image/jpeg")
         // FeedbackMailer is AppModule2's (not in the build yet).
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single { FeedbackMailer(app) } })

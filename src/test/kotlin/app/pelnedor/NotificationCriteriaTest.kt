@@ -49,6 +49,7 @@ class NotificationCriteriaTest {
 
     @Test
     fun modeAppsAndCustomCriteriaAreStored() = runBlocking {
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(app)
             modules(module {

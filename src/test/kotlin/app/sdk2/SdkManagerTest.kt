@@ -25,6 +25,7 @@ class SdkManagerTest {
 
     @Test
     fun promptIsAskedUntilAnswered() = runBlocking {
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(baseModule, appModule3)

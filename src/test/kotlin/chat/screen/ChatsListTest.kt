@@ -72,6 +72,7 @@ class ChatsListTest {
     fun start() {
         parts = CaptureParts(context)
         startFirebase(context)
+        stopKoin() // the app's own Koin, started by the manifest's Application
         koin = startKoin {
             androidContext(context)
             modules(module {

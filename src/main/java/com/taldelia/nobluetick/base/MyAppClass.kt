@@ -26,7 +26,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
 @OptIn(KoinInternalApi::class)
-class MyAppClass : AppBootstrap(), LifecycleObserver {
+open class MyAppClass : AppBootstrap(), LifecycleObserver {
 
     private var currentActivity: Activity? = null
 

@@ -69,6 +69,7 @@ class KoinModulesTest {
 
     private fun start(): Koin {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin() // the app's own Koin, started by the manifest's Application
         return startKoin {
             androidContext(app)
             modules(inBuild)

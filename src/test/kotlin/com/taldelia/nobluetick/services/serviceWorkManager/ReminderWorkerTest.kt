@@ -46,6 +46,7 @@ class ReminderWorkerTest {
     fun setUp() {
         // The app's worker module and the modules in the build; the other collaborators as the app's
         // modules still left out define them.
+        stopKoin() // the app's own Koin, started by the manifest's Application
         startKoin {
             androidContext(app)
             modules(WorkerModule.module, extraModule, baseModule, module {

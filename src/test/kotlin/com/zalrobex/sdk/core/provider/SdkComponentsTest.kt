@@ -37,6 +37,8 @@ class SdkComponentsTest {
 
     @Test
     fun providersAnswerThroughTheResolverAndTheHostSchedulesTheHeartbeat() {
+        // The SDK's provider runs in its own process, where the app's FirebaseApp is not started.
+        com.google.firebase.FirebaseApp.getApps(context).forEach { it.delete() }
         val resolver = context.contentResolver
         assertEquals("sdk", resolver.getType(Uri.parse("content://com.taldelia.nobluetick.zalrobex.sdkprovider/info")))
         assertEquals("heartbeat", resolver.getType(Uri.parse("content://com.taldelia.nobluetick.zalrobex.heartbeatprovider/info")))

@@ -1,0 +1,4 @@
+package permissionstate
+
+/** Named only by the Koin factory DeviceListVmFactory, for NotificationPermissionViewModel; no screen asks for it. */
+class PermissionLogger
