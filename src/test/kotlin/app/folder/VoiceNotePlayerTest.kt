@@ -37,6 +37,7 @@ class VoiceNotePlayerTest {
     fun theSheetFollowsThePlayerClosesAtTheEndUnlessToldNotToAndSharesTheNote() {
         val note = File(app.filesDir, "PTT-1.opus").apply { writeText("voice") }
         val data = VoiceNoteData("PTT-1.opus", 5L, 1_700_000_000_000L, Uri.fromFile(note), 3_000L)
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin { androidContext(app); modules(featuresModule) }.koin
         val player = koin.get<VoiceNotePlayer> { parametersOf(data) }
 

@@ -73,6 +73,7 @@ class StatusViewModelTest {
             single { SavedStatusLister(get()) }
             single<StatusActions> { noAds }
         }
+        stopKoin() // the app's own Koin, started by the manifest's Application
         startKoin { androidContext(app); modules(statusesModule, appModule3, sharedModule, notYetInBuild) }
     }
 

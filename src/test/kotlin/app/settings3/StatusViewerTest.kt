@@ -52,6 +52,7 @@ class StatusViewerTest {
         File(directory, "old.jpg").apply { writeText("old") }.setLastModified(1_000_000L)
         val chosen = File(directory, "new.jpg").apply { writeText("new") }
         chosen.setLastModified(2_000_000L)
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin { androidContext(app); modules(appModule3, featuresModule) }.koin
         val key = Uri.encode(Uri.fromFile(chosen).toString())
         val viewModel = koin.get<MediaListViewModel> { parametersOf(key, StatusesTab.Downloaded) }

@@ -3,6 +3,7 @@ package app.timestamp
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -16,6 +17,8 @@ class TimestampStoreTest {
     @Test
     fun firstSavedTimeIsKeptUntilCleared() = runBlocking {
         val store = TimestampStore(ApplicationProvider.getApplicationContext())
+        // The app's start saves its time in the background; it lands before this test clears it.
+        withTimeout(10_000) { store.timestamps.first { it != null } }
         store.clear()
         assertNull(store.timestamps.first())
 

@@ -47,23 +47,28 @@ import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
 import app.di3.AppModule.appModule as dataModule
 import app.di2.StoreModule.module as storeModule
+import app.di2.AppModule4.module as appModule4
+import app.di2.CoreModule2.module as coreModule2
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, appModule3, appModule4, coreModule2, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
     // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
     // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
     // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
-    // The media screen's view models need app.data.StatusActions, which CoreModule2 defines (none in the build yet);
-    // the viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
-    // VoiceNotePlayerTest).
+    // The viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
+    // VoiceNotePlayerTest). The share handler and StateViewModel need FeedbackMailer, and the main view model
+    // MenuItemsProvider, which AppModule2 defines.
+    // NotificationPermissionViewModel is named only by its factory: no screen asks for it, and its
+    // permissionstate collaborators have no definition.
     private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
         ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
-        app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
+        app.gallery.MediaListViewModel::class, app.data.StatusShareHandler::class, app.gallery.StateViewModel::class,
+        notifications.NotificationPermissionViewModel::class, app.viewmodel2.MainViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
