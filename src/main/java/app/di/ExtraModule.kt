@@ -1,14 +1,16 @@
 package app.di
 
-import app.core.RemoteConfigFetcher
+import about.BuildInfo
 import app.data.StatusShareHandler
 import app.permission.NotificationAccessChecker
+import app.permission.NotificationAccessDebug
 import org.koin.dsl.module
 import pj.ConfigManager
 
-/** The remote-config fetch behind the signature check, the notification-access check and the main screen's share handler. */
+/** The notification-access checks, the main screen's share handler and the device maker's auto-start settings. */
 val extraModule = module {
-    single { RemoteConfigFetcher(get()) }
     single { NotificationAccessChecker(get()) }
+    single { NotificationAccessDebug(get()) }
     single<StatusShareHandler> { ConfigManager(get(), get(), get(), get()) }
+    single { BuildInfo(get()) }
 }

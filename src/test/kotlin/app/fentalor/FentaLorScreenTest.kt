@@ -36,6 +36,7 @@ import app.media7.FakeMediaStore
 import app.nav.LocalNavController
 import app.notify.startFirebase
 import app.permission2.PermissionStateRepository
+import app.ui.resumeComposeDispatcher
 import app.voicenote.ui.VoiceNoteListUi
 import di.featuresModule
 import kotlinx.coroutines.flow.Flow
@@ -83,6 +84,7 @@ class FentaLorScreenTest {
     // The screens report their views to Firebase, as the app does; started once the activity is up.
     private fun startApp(firebase: Boolean = false): ComponentActivity {
         stopKoin() // the app's own Koin, started by the manifest's Application
+        resumeComposeDispatcher()
         startKoin {
             androidContext(app)
             modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
@@ -163,7 +165,7 @@ class FentaLorScreenTest {
     }
 
     @Test
-    fun aPickedVoiceNotesFolderIsListedByDay() {
+    fun aPickedVoiceNotesFolderIsListedByDayAndATapPlaysANote() {
         Robolectric.setupContentProvider(FakeDocuments::class.java, "com.android.externalstorage.documents")
         val activity = startApp()
         activity.setContent { VoiceNoteListUi(MutableSharedFlow(), rememberLazyListState()) }
@@ -182,6 +184,10 @@ class FentaLorScreenTest {
         assertEquals(listOf("Today", "today.opus"), texts.filter { it == "Today" || it.endsWith(".opus") })
         // The grant is kept: the app's folder list holds it.
         assertTrue(app.contentResolver.persistedUriPermissions.any { it.uri == tree })
+
+        // A tap on the note opens its player sheet.
+        click("today.opus")
+        assertTrue("Hide when finished" in awaitTexts { "Hide when finished" in it })
     }
 
     /** The external storage documents provider, holding the voice-notes folder: one voice note and one picture. */

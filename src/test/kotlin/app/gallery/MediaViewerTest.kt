@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.di2.AppModule3.module as appModule3
 import app.di2.ServicesModule.module as servicesModule
+import app.di2.AppModule4.module as appModule4
 
 /** The media viewer's view model as the app's Koin modules build it for a destination. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,7 @@ class MediaViewerTest {
         stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(app)
-            modules(appModule3, servicesModule, featuresModule, module { single { FeedbackMailer(app) } })
+            modules(appModule3, servicesModule, appModule4, featuresModule, module { single { FeedbackMailer(app) } })
         }.koin
         val slider = AppDestination.WhatsMediaPreviewSlider(chosen.toString(), 0, MediaType.IMAGE, MediaTimeRangeFilter.default(), MediaSort.DateDescending)
         val viewModel = koin.get<MediaListViewModel> { parametersOf(slider) }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule2.module as appModule2
 import core.di.baseModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +29,7 @@ class SdkManagerTest {
         stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(baseModule, appModule3)
+            modules(baseModule, appModule3, appModule2)
         }.koin
 
         assertTrue(koin.get<SdkManager>().shouldPrompt())

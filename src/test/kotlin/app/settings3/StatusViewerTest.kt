@@ -28,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import status.model.MediaCategory
 import status.model.StatusesTab
 import app.di2.AppModule3.module as appModule3
+import app.di2.AppModule2.module as appModule2
+import app.di2.AppModule4.module as appModule4
 
 /** The status viewer's view model as the app's Koin modules build it for the Downloaded tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +55,7 @@ class StatusViewerTest {
         val chosen = File(directory, "new.jpg").apply { writeText("new") }
         chosen.setLastModified(2_000_000L)
         stopKoin() // the app's own Koin, started by the manifest's Application
-        val koin = startKoin { androidContext(app); modules(appModule3, featuresModule) }.koin
+        val koin = startKoin { androidContext(app); modules(appModule3, appModule2, appModule4, featuresModule) }.koin
         val key = Uri.encode(Uri.fromFile(chosen).toString())
         val viewModel = koin.get<MediaListViewModel> { parametersOf(key, StatusesTab.Downloaded) }
 

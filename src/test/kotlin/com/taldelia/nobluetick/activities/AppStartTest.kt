@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import app.datastore.PreferencesRepository
+import app.datastore.getDataStore
 import com.taldelia.nobluetick.R
 import com.taldelia.nobluetick.base.MyAppClass
 import com.taldelia.nobluetick.base.NotLicensedActivity
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,6 +36,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The main screen syncs the remote-config store, which is process-wide: back to its defaults for the tests after these.
+    @After
+    fun tearDown() = runBlocking<Unit> { app.getDataStore().edit { it.clear() } }
 
     private fun settle(until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + 10_000

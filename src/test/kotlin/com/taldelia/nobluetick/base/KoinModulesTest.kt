@@ -3,15 +3,11 @@ package com.taldelia.nobluetick.base
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import app.chat2.ChatMessage
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
-import app.messaging.MessengerAppHelper
+import app.notify.NotificationFilter
 import app.messaging.ScreenMetrics
-import app.messages.ChatPreviewLoader
-import app.messages.MessageActions
-import app.messages.repository.FlowAdapter
-import app.messages.repository.MessageRepositoryImpl
-import app.messages2.MessagesViewModel
 import app.support.CoroutineScopeWrapper
 import androidx.test.core.app.ApplicationProvider
 import common.di.commonModule
@@ -49,26 +45,23 @@ import app.di3.AppModule.appModule as dataModule
 import app.di2.StoreModule.module as storeModule
 import app.di2.AppModule4.module as appModule4
 import app.di2.CoreModule2.module as coreModule2
+import app.di2.AppModule2.module as appModule2
+import app.di2.DiModules.module as diModules
+import app.di.module.AppModule.module as serviceModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, appModule3, appModule4, coreModule2, appModules, coreModule, servicesModule, resourcesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModule4, resourcesModule, coreModule2, serviceModule, appModules, coreModule, servicesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // MessengerAppHelper, the chats list's source and the chat's repository (so its screen's view model) need
-    // cleanup.PackRepository, and the chat's preview loader and actions data.store.MediaRepository, which DiModules
-    // defines; the repository also needs ChatMapper and FlowAdapter needs BitmapLoader, which AppModule2 defines.
     // The viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
-    // VoiceNotePlayerTest). The share handler and StateViewModel need FeedbackMailer, and the main view model
-    // MenuItemsProvider, which AppModule2 defines.
-    // NotificationPermissionViewModel is named only by its factory: no screen asks for it, and its
-    // permissionstate collaborators have no definition.
-    private val waiting = setOf(MessengerAppHelper::class, MessageRepositoryImpl::class, MessagesViewModel::class, FlowAdapter::class,
-        ChatPreviewLoader::class, MessageActions::class, repository.ItemRepository::class,
-        app.gallery.MediaListViewModel::class, app.data.StatusShareHandler::class, app.gallery.StateViewModel::class,
-        notifications.NotificationPermissionViewModel::class, app.viewmodel2.MainViewModel::class,
+    // VoiceNotePlayerTest). NotificationPermissionViewModel is named only by its factory: no screen asks for it,
+    // and its permissionstate collaborators have no definition. No module defines the chat options' BiometricHelper
+    // (ChatOptionsTest builds the view model through its factory).
+    private val waiting = setOf(app.gallery.MediaListViewModel::class, notifications.NotificationPermissionViewModel::class,
+        viewmodel.ChatOptionsViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
@@ -88,6 +81,7 @@ class KoinModulesTest {
     fun everyDefinitionTheModulesDeclareResolves() {
         val koin = start()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val message = ChatMessage("1", "com.whatsapp", "Ann", "hi", 0L, null, null, false)
         val definitions = inBuild.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier && it.primaryType !in waiting }
         assertTrue(definitions.size >= 10)
@@ -99,11 +93,18 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id.
-                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, SavedStateHandle(), "a chat") }
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id,
+                // the delete dialog's chats; the notification listener hands the filter the captured message.
+                val parameters = if (definition.primaryType == NotificationFilter::class) parametersOf(message)
+                    else parametersOf(activity, SavedStateHandle(), "a chat", listOf("a chat"))
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
         }
+        // A type defined in two modules is overridden silently by the later one: each has one module.
+        val twice = inBuild.flatMap { module -> module.mappings.keys.map { it to module } }.groupBy({ it.first }, { it.second })
+            .filterValues { it.distinct().size > 1 }.keys
+        assertTrue(twice.toString(), twice.isEmpty())
     }
 
     @Test
