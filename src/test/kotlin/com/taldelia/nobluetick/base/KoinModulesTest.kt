@@ -3,6 +3,7 @@ package com.taldelia.nobluetick.base
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import app.bubble.BubbleNotifier
 import app.chat2.ChatMessage
 import app.core.ReviewPrompt
 import app.datastore.PreferencesRepository
@@ -47,6 +48,8 @@ import app.di2.AppModule4.module as appModule4
 import app.di2.CoreModule2.module as coreModule2
 import app.di2.AppModule2.module as appModule2
 import app.di2.DiModules.module as diModules
+import app.di2.DomainModule.module as domainModule
+import app.di2.SettingsModule.module as settingsModule
 import app.di.module.AppModule.module as serviceModule
 
 /** The app's own Koin modules (those that compile so far), started as AppBootstrap starts them. */
@@ -54,7 +57,7 @@ import app.di.module.AppModule.module as serviceModule
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModule4, resourcesModule, coreModule2, serviceModule, appModules, coreModule, servicesModule, workerModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModule4, resourcesModule, coreModule2, serviceModule, appModules, coreModule, settingsModule, servicesModule, workerModule, domainModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
     // The viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
     // VoiceNotePlayerTest). NotificationPermissionViewModel is named only by its factory: no screen asks for it,
@@ -93,9 +96,10 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id,
-                // the delete dialog's chats; the notification listener hands the filter the captured message.
-                val parameters = if (definition.primaryType == NotificationFilter::class) parametersOf(message)
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id, the
+                // delete dialog's chats; a captured message for the notification filter and the bubble, which are built
+                // for one message.
+                val parameters = if (definition.primaryType in setOf(NotificationFilter::class, BubbleNotifier::class)) parametersOf(message)
                     else parametersOf(activity, SavedStateHandle(), "a chat", listOf("a chat"))
                 koin.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
