@@ -9,8 +9,6 @@ import app.folder.FolderViewModel
 import app.folder.VoiceNotePlayer
 import app.folders.FolderRepository
 import app.gallery.GalleryViewModel
-import app.gallery.MediaListViewModel
-import app.navigation.AppDestination
 import app.media7.VideoMediaQuery
 import app.media7.WhatsAppImageRepository
 import app.permission.StoragePermissionHelper
@@ -27,7 +25,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import status.model.StatusesTab
 
 /**
  * The review request, built for the activity that asks for it (ComposeMainActivity), the navigation drawer's view model,
@@ -49,15 +46,6 @@ val featuresModule = module {
     viewModel { FolderViewModel(get(), get(), get(), get()) }
     // The voice-note sheet's player, one a shown note.
     factory { (note: VoiceNoteData) -> VoiceNotePlayer(note, VideoPlayerController(androidContext()), ShareFileManager(androidContext())) }
-    // AppModule4 (left out) defines the viewer's view model the same way; this one goes when it is in the build.
-    viewModel { (slider: AppDestination.WhatsMediaPreviewSlider) ->
-        MediaListViewModel(slider, get(), get(), get(), get(), get(), get(), get())
-    }
-    // The status viewer's view model (the graph passes the status's encoded uri and its tab); AppModule2 defines the
-    // status classes it uses. AppModule4 (left out) defines it the same way; this one goes when it is in the build.
-    viewModel { (key: String, tab: StatusesTab) ->
-        app.settings3.MediaListViewModel(key, tab, get(), get(), get(), get(), get())
-    }
     // The main screen's notice (ComposeMainActivity).
     viewModel { NoticeViewModel() }
 }

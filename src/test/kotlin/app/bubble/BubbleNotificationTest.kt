@@ -40,6 +40,7 @@ class BubbleNotificationTest {
     fun newMessagePostsABubbleToTheChat() {
         val parts = CaptureParts(app)
         // MessengerAppHelper as the app's shared module defines it.
+        stopKoin() // the app's own Koin, started by the manifest's Application
         startKoin { modules(sharedModule, module { single<Context> { app }; single { parts.packs } }) }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val helper = NotificationHelper(app, PostNotificationPermission(app, ActivityTracker(app), PermissionPreferences(app)))

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.di2.AppModule3.module as appModule3
 import app.di2.ServicesModule.module as servicesModule
+import app.di2.AppModule4.module as appModule4
 
 /** The media viewer's view model as the app's Koin modules build it for a destination. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +53,10 @@ class MediaViewerTest {
         FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 1_718_000_000L, 100, "image/jpeg")
         val chosen = FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_710_000_000L, 300, "image/jpeg")
         // FeedbackMailer is AppModule2's (not in the build yet).
+        stopKoin() // the app's own Koin, started by the manifest's Application
         val koin = startKoin {
             androidContext(app)
-            modules(appModule3, servicesModule, featuresModule, module { single { FeedbackMailer(app) } })
+            modules(appModule3, servicesModule, appModule4, featuresModule, module { single { FeedbackMailer(app) } })
         }.koin
         val slider = AppDestination.WhatsMediaPreviewSlider(chosen.toString(), 0, MediaType.IMAGE, MediaTimeRangeFilter.default(), MediaSort.DateDescending)
         val viewModel = koin.get<MediaListViewModel> { parametersOf(slider) }

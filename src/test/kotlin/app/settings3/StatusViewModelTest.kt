@@ -65,6 +65,7 @@ class StatusViewModelTest {
         startFirebase(app)
         // CoreModule2 (the ads service) is not in the build yet.
         val notYetInBuild = module { single<StatusActions> { noAds } }
+        stopKoin() // the app's own Koin, started by the manifest's Application
         startKoin { androidContext(app); modules(statusesModule, appModule2, appModule3, sharedModule, notYetInBuild) }
     }
 

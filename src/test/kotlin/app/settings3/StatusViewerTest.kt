@@ -29,6 +29,7 @@ import status.model.MediaCategory
 import status.model.StatusesTab
 import app.di2.AppModule3.module as appModule3
 import app.di2.AppModule2.module as appModule2
+import app.di2.AppModule4.module as appModule4
 
 /** The status viewer's view model as the app's Koin modules build it for the Downloaded tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,8 @@ class StatusViewerTest {
         File(directory, "old.jpg").apply { writeText("old") }.setLastModified(1_000_000L)
         val chosen = File(directory, "new.jpg").apply { writeText("new") }
         chosen.setLastModified(2_000_000L)
-        val koin = startKoin { androidContext(app); modules(appModule3, appModule2, featuresModule) }.koin
+        stopKoin() // the app's own Koin, started by the manifest's Application
+        val koin = startKoin { androidContext(app); modules(appModule3, appModule2, appModule4, featuresModule) }.koin
         val key = Uri.encode(Uri.fromFile(chosen).toString())
         val viewModel = koin.get<MediaListViewModel> { parametersOf(key, StatusesTab.Downloaded) }
 

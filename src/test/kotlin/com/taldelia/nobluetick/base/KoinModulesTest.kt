@@ -44,6 +44,8 @@ import app.di2.AppModule3.module as appModule3
 import app.di2.ResourcesModule.module as resourcesModule
 import app.di3.AppModule.appModule as dataModule
 import app.di2.StoreModule.module as storeModule
+import app.di2.AppModule4.module as appModule4
+import app.di2.CoreModule2.module as coreModule2
 import app.di2.AppModule2.module as appModule2
 import app.di2.DiModules.module as diModules
 import app.di2.DomainModule.module as domainModule
@@ -55,12 +57,14 @@ import app.di.module.AppModule.module as serviceModule
 class KoinModulesTest {
 
     /** The app's modules that are in the build, in AppBootstrap's order. */
-    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, resourcesModule, serviceModule, appModules, coreModule, settingsModule, servicesModule, workerModule, domainModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
+    private val inBuild = listOf(appModule, diModules, appModule3, appModule2, appModule4, resourcesModule, coreModule2, serviceModule, appModules, coreModule, settingsModule, servicesModule, workerModule, domainModule, storeModule, dataModule, extraModule, commonModule, baseModule, featuresModule, repositoriesModule, sharedModule)
 
-    // The media screen's and the statuses' view models need app.data.StatusActions, which CoreModule2 defines (not in the build yet);
-    // the viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
-    // VoiceNotePlayerTest).
-    private val waiting = setOf(app.settings3.StatusViewModel::class, app.gallery.GalleryViewModel::class, app.folder.FolderViewModel::class, app.gallery.MediaListViewModel::class,
+    // The viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
+    // VoiceNotePlayerTest). NotificationPermissionViewModel is named only by its factory: no screen asks for it,
+    // and its permissionstate collaborators have no definition. No module defines the chat options' BiometricHelper
+    // (ChatOptionsTest builds the view model through its factory).
+    private val waiting = setOf(app.gallery.MediaListViewModel::class, notifications.NotificationPermissionViewModel::class,
+        viewmodel.ChatOptionsViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
@@ -68,6 +72,7 @@ class KoinModulesTest {
 
     private fun start(): Koin {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin() // the app's own Koin, started by the manifest's Application
         return startKoin {
             androidContext(app)
             modules(inBuild)
@@ -91,10 +96,11 @@ class KoinModulesTest {
                 TestListenableWorkerBuilder.from(activity.application, type as Class<ListenableWorker>)
                     .setWorkerFactory(KoinWorkerFactory()).build()
             } else {
-                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id;
-                // a captured message for the notification filter and the bubble, which are built for one message.
+                // Parameters as the callers hand them in: the activity, the saved state, a chat screen's chat id, the
+                // delete dialog's chats; a captured message for the notification filter and the bubble, which are built
+                // for one message.
                 val parameters = if (definition.primaryType in setOf(NotificationFilter::class, BubbleNotifier::class)) parametersOf(message)
-                    else parametersOf(activity, SavedStateHandle(), "a chat")
+                    else parametersOf(activity, SavedStateHandle(), "a chat", listOf("a chat"))
                 koin.get<Any>(definition.primaryType, definition.qualifier) { parameters }
             }
             assertTrue("${definition.primaryType} from its definition", definition.primaryType.isInstance(instance))
