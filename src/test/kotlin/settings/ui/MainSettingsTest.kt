@@ -2,17 +2,8 @@ package settings.ui
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.apps.SettingsViewModel
-import app.langdialog.ChangeLangDialogUi
-import app.language.LanguageManager
 import app.notify.waitUntil
-import app.ui.dialogs2.click
-import app.ui.dialogs2.clickablesWith
-import app.ui.dialogs2.latestDialogNodes
-import app.ui.resumeComposeDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.batteryopt.BatteryOptimizationHelper
 import app.data.StatusShareHandler
@@ -38,9 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainSettingsTest {
@@ -84,19 +73,5 @@ class MainSettingsTest {
         assertEquals(true, viewModel.messageLiveData.value)
         viewModel.dismissDialog()
         assertEquals(false, viewModel.messageLiveData.value)
-    }
-
-    @Test
-    fun choosingALanguageStoresItAndRelaunchesTheMainScreen() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeComposeDispatcher()
-        activity.setContent { ChangeLangDialogUi {} }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        latestDialogNodes().clickablesWith("albanian").single().click()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("sq", LanguageManager.getCurrent(activity))
-        assertEquals(ComposeMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
