@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ui.dialogs2.semanticsNodes
 import java.io.File
@@ -19,7 +18,10 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -42,9 +44,13 @@ class AppLauncher {
         var screen = 0
         while (intent != null && screen < 4) {
             screen++
-            ActivityScenario.launch<Activity>(intent).use { scenario ->
+            // The first screen's animations ask for frames without end: frames follow the clock, which settle() moves.
+            ShadowChoreographer.setPaused(true)
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
+            Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().visible().let { controller ->
                 settle()
-                scenario.onActivity { activity ->
+                controller.get().let { activity ->
                     println("SCREEN $screen ${activity.javaClass.simpleName}: " + screenTexts(activity).joinToString(" | "))
                     val file = File("app/target/screenshots/screen$screen-${activity.javaClass.simpleName}.png")
                     val bmp = activity.window.decorView.saveScreenshot(file)
@@ -55,12 +61,10 @@ class AppLauncher {
         }
     }
 
-    private fun settle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(200)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    /** One second of frames, with time for the background loads to post their results. */
+    private fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (it % 12 == 0) Thread.sleep(200)
     }
 
     /** Texts of every Compose node on the activity's window, in tree order. */
