@@ -1,5 +1,6 @@
 package app.fentalor
 
+import app.settings3.noAds
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -66,20 +67,6 @@ import app.di2.ServicesModule.module as servicesModule
 class FentaLorScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // The ads service behind StatusActions (CoreModule2, not in the build yet): no ad. FeedbackMailer is AppModule2's.
-    private val noAds = object : StatusActions {
-        override val statusesFlow: Flow<*> = MutableStateFlow(null)
-        override val savedFlow: Flow<Boolean> = flowOf(false)
-        @Composable override fun renderItem(modifier: Modifier, nativeAdItem: Any?) = Unit
-        override val contentSlot: @Composable (Modifier) -> Unit = {}
-        override fun select(consent: ConsentManager) = Unit
-        override fun deselect(consent: ConsentManager) = Unit
-        override fun onBackPressed() = Unit
-        override fun clearSelection() = Unit
-        override suspend fun refresh() = Unit
-        override suspend fun loadStatuses(onDoneLoading: (Any) -> Unit) = Unit
-        override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
-    }
 
     // The screens report their views to Firebase, as the app does; started once the activity is up.
     private fun startApp(firebase: Boolean = false): ComponentActivity {

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.settings3.noAds
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -43,20 +44,6 @@ import pj.ConsentManager
 class MediaScreenGridTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // The ads service behind StatusActions: no ad, so the grid holds only media and headers.
-    private val noAds = object : StatusActions {
-        override val statusesFlow: Flow<*> = MutableStateFlow(null)
-        override val savedFlow: Flow<Boolean> = flowOf(false)
-        @Composable override fun renderItem(modifier: Modifier, nativeAdItem: Any?) = Unit
-        override val contentSlot: @Composable (Modifier) -> Unit = {}
-        override fun select(consent: ConsentManager) = Unit
-        override fun deselect(consent: ConsentManager) = Unit
-        override fun onBackPressed() = Unit
-        override fun clearSelection() = Unit
-        override suspend fun refresh() = Unit
-        override suspend fun loadStatuses(onDoneLoading: (Any) -> Unit) = Unit
-        override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
-    }
 
     private fun GalleryViewModel.awaitImages(check: (List<ListItem>) -> Boolean): List<ListItem> {
         waitUntil { check(imageItemsFlow.value) }

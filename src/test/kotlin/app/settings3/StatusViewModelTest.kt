@@ -44,20 +44,6 @@ import app.di2.AppModule3.module as appModule3
 class StatusViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // The ads service behind StatusActions: no ad, so the tabs hold only statuses and day headers.
-    private val noAds = object : StatusActions {
-        override val statusesFlow: Flow<*> = MutableStateFlow(null)
-        override val savedFlow: Flow<Boolean> = flowOf(false)
-        @Composable override fun renderItem(modifier: Modifier, nativeAdItem: Any?) = Unit
-        override val contentSlot: @Composable (Modifier) -> Unit = {}
-        override fun select(consent: ConsentManager) = Unit
-        override fun deselect(consent: ConsentManager) = Unit
-        override fun onBackPressed() = Unit
-        override fun clearSelection() = Unit
-        override suspend fun refresh() = Unit
-        override suspend fun loadStatuses(onDoneLoading: (Any) -> Unit) = Unit
-        override suspend fun shareStatus(statusItem: Any, activity: Activity, onDismiss: () -> Unit) = Unit
-    }
 
     @Before
     fun startKoin() {
