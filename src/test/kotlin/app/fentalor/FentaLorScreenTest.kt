@@ -15,18 +15,11 @@ import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import app.data.StatusActions
@@ -34,30 +27,29 @@ import app.feedback.FeedbackMailer
 import app.media5.TimeUtilsKt
 import app.media6.IntentFactory
 import app.media7.FakeMediaStore
+import app.media7.restartKoin
 import app.nav.LocalNavController
 import app.notify.startFirebase
 import app.permission2.PermissionStateRepository
+import app.ui.dialogs2.clickablesWith
+import app.ui.dialogs2.click
+import app.ui.dialogs2.semanticsNodes
+import app.ui.dialogs2.texts
 import app.ui.resumeComposeDispatcher
 import app.voicenote.ui.VoiceNoteListUi
 import di.featuresModule
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystem
-import pj.ConsentManager
 import java.time.Duration
 import app.di2.AppModule3.module as appModule3
 import app.di2.ServicesModule.module as servicesModule
@@ -70,12 +62,8 @@ class FentaLorScreenTest {
 
     // The screens report their views to Firebase, as the app does; started once the activity is up.
     private fun startApp(firebase: Boolean = false): ComponentActivity {
-        stopKoin() // the app's own Koin, started by the manifest's Application
         resumeComposeDispatcher()
-        startKoin {
-            androidContext(app)
-            modules(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
-        }
+        restartKoin(appModule3, servicesModule, featuresModule, module { single<StatusActions> { noAds }; single { FeedbackMailer(app) } })
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         if (firebase) startFirebase(app)
         return activity
@@ -89,42 +77,30 @@ class FentaLorScreenTest {
 
     private lateinit var activity: ComponentActivity
 
-    // The semantics roots of every window: the activity's and its dialogs'.
-    private fun roots(): List<SemanticsNode> {
+    // The semantics nodes of every window of this test's activity: its own and its dialogs'.
+    private fun nodes(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val roots = mutableListOf<SemanticsNode>()
-        fun find(v: View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
-        }
         // Windows of this test's activity only (earlier tests' windows stay in the list).
         fun ofActivity(v: View) = generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
-        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter(::ofActivity)).distinct().forEach(::find)
-        return roots
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter(::ofActivity)).distinct().flatMap(::semanticsNodes)
     }
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun texts(): List<String> = roots().flatMap { it.texts() }
+    private fun shown(): List<String> = texts(nodes())
 
     private fun awaitTexts(check: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check(texts())) return texts()
+            if (check(shown())) return shown()
             Thread.sleep(20)
         }
-        return texts()
+        return shown()
     }
 
-    private fun click(label: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
-        (roots().firstNotNullOfOrNull(::find) ?: error("no $label in " + texts())).config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    // The innermost clickable that shows the label (the last in tree order).
+    private fun click(label: String) = (nodes().clickablesWith(label).lastOrNull() ?: error("no $label in " + shown())).click()
 
     @Test
     fun theChatAppImagesShowUnderTheirMonthsNewestFirst() {

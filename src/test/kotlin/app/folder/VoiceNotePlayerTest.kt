@@ -3,9 +3,10 @@ package app.folder
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.media.VoiceNoteData
+import app.media7.restartKoin
+import app.notify.waitUntil
 import di.featuresModule
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +36,7 @@ class VoiceNotePlayerTest {
     fun theSheetFollowsThePlayerClosesAtTheEndUnlessToldNotToAndSharesTheNote() {
         val note = File(app.filesDir, "PTT-1.opus").apply { writeText("voice") }
         val data = VoiceNoteData("PTT-1.opus", 5L, 1_700_000_000_000L, Uri.fromFile(note), 3_000L)
-        stopKoin() // the app's own Koin, started by the manifest's Application
-        val koin = startKoin { androidContext(app); modules(featuresModule) }.koin
+        val koin = restartKoin(featuresModule)
         val player = koin.get<VoiceNotePlayer> { parametersOf(data) }
 
         // The controller reports as its player does.
@@ -62,13 +60,8 @@ class VoiceNotePlayerTest {
 
         // Share hands a copy of the note to the chooser.
         player.shareVoiceNote()
-        val end = System.currentTimeMillis() + 10_000
         var chooser: Intent? = null
-        while (chooser == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            chooser = shadowOf(app).nextStartedActivity
-            Thread.sleep(20)
-        }
+        waitUntil { shadowOf(app).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
         assertEquals("voice", File(app.cacheDir, "PTT-1.opus").readText())
         player.dispose()

@@ -1,11 +1,12 @@
 package app.gallery
 
 import android.app.Application
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.feedback.FeedbackMailer
 import app.media7.FakeMediaStore
+import app.media7.restartKoin
+import app.media7.until
 import app.model.MediaType
 import app.navigation.AppDestination
 import di.featuresModule
@@ -13,17 +14,13 @@ import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import app.di2.AppModule3.module as appModule3
 import app.di2.ServicesModule.module as servicesModule
 import app.di2.AppModule4.module as appModule4
@@ -36,15 +33,6 @@ class MediaViewerTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun theViewerOpensOnTheChosenItemAndDeleteAsksUntilTheUserSaysNotTo() {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
@@ -53,11 +41,7 @@ class MediaViewerTest {
         FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 1_718_000_000L, 100, "image/jpeg")
         val chosen = FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_710_000_000L, 300, "image/jpeg")
         // FeedbackMailer is AppModule2's (not in the build yet).
-        stopKoin() // the app's own Koin, started by the manifest's Application
-        val koin = startKoin {
-            androidContext(app)
-            modules(appModule3, servicesModule, appModule4, featuresModule, module { single { FeedbackMailer(app) } })
-        }.koin
+        val koin = restartKoin(appModule3, servicesModule, appModule4, featuresModule, module { single { FeedbackMailer(app) } })
         val slider = AppDestination.WhatsMediaPreviewSlider(chosen.toString(), 0, MediaType.IMAGE, MediaTimeRangeFilter.default(), MediaSort.DateDescending)
         val viewModel = koin.get<MediaListViewModel> { parametersOf(slider) }
 

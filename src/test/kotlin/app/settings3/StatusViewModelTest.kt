@@ -1,35 +1,27 @@
 package app.settings3
 
-import android.app.Activity
 import android.app.Application
 import android.os.Environment
 import android.os.Looper
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.test.core.app.ApplicationProvider
 import app.data.StatusActions
+import app.media7.restartKoin
 import app.notify.startFirebase
 import app.statussaver.SavedStatusLister
 import app.statussaver.WhatsAppStatusFolder
 import folderaccess.FolderAccessState
 import java.io.File
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pj.ConsentManager
 import shared.di.sharedModule
 import status.model.GroupHeader
 import status.model.ListItem
@@ -51,8 +43,7 @@ class StatusViewModelTest {
         startFirebase(app)
         // CoreModule2 (the ads service) is not in the build yet.
         val notYetInBuild = module { single<StatusActions> { noAds } }
-        stopKoin() // the app's own Koin, started by the manifest's Application
-        startKoin { androidContext(app); modules(statusesModule, appModule2, appModule3, sharedModule, notYetInBuild) }
+        restartKoin(statusesModule, appModule2, appModule3, sharedModule, notYetInBuild)
     }
 
     @After

@@ -2,8 +2,9 @@ package app.settings3
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.media7.restartKoin
+import app.media7.until
 import app.requests.RequestQueue
 import app.resources.ResolvableText
 import app.resources.StringRes
@@ -16,15 +17,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import status.model.MediaCategory
 import status.model.StatusesTab
 import app.di2.AppModule3.module as appModule3
@@ -39,23 +36,13 @@ class StatusViewerTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun savedStatusesAreListedNewestFirstAndOneIsDeletedFromTheViewer() {
         val directory = SavedStatusLister(app).savedDirectory()!!.apply { mkdirs() }
         File(directory, "old.jpg").apply { writeText("old") }.setLastModified(1_000_000L)
         val chosen = File(directory, "new.jpg").apply { writeText("new") }
         chosen.setLastModified(2_000_000L)
-        stopKoin() // the app's own Koin, started by the manifest's Application
-        val koin = startKoin { androidContext(app); modules(appModule3, appModule2, appModule4, featuresModule) }.koin
+        val koin = restartKoin(appModule3, appModule2, appModule4, featuresModule)
         val key = Uri.encode(Uri.fromFile(chosen).toString())
         val viewModel = koin.get<MediaListViewModel> { parametersOf(key, StatusesTab.Downloaded) }
 
