@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -24,6 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.commons.LinkifyText
 import message.MessageData
@@ -59,7 +59,7 @@ fun MessageRow(
         AnimatedContent(isSelectionMode(), label = "") { showCheckbox ->
             if (showCheckbox) {
                 Surface(Modifier.padding(horizontal = 8.dp), shape = CircleShape, color = Color.Transparent, shadowElevation = 1.dp) {
-                    Checkbox(checked = isSelected(), onCheckedChange = null, modifier = Modifier.padding(2.dp))
+                    CheckBox(isSelected(), Modifier.padding(Dp.Hairline))
                 }
             }
         }

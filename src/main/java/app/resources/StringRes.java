@@ -475,6 +475,8 @@ public abstract class StringRes {
 	public static int timeFormatTitle = com.taldelia.nobluetick.R.string.display_time_format_title;
 	public static int messagePreviewRowsTitle = com.taldelia.nobluetick.R.string.display_message_preview_rows_title;
 	public static int showMessageText = com.taldelia.nobluetick.R.string.display_themes_locked_message;
+	// The senders list's row leading to the locked chats.
+	public static int lockItemText = com.taldelia.nobluetick.R.string.locked_chats;
 	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
 	public static int deleteOneMessageFromSender = com.taldelia.nobluetick.R.string.delete_one_message_from_sender;
 	public static int deleteMessagesFromSender = com.taldelia.nobluetick.R.string.delete_messages_from_sender;
