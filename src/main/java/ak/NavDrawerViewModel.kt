@@ -2,11 +2,10 @@ package ak
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.ServiceController
 import app.datastore.PreferencesRepository
-import app.messaging.StoreLinks
 import app.navdrawer.DrawerDialog
 import app.navdrawer.ModalNavDrawerScreenState
 import app.navdrawer.NavDrawerActionType
@@ -25,14 +24,15 @@ import vq.BottomSheetController
 
 /**
  * The navigation drawer: its rows (SettingsItemsBuilder over the subscription, the chat-head switch and
- * notification access), the dialogs it opens and what its click rows do.
+ * notification access), the dialogs it opens and what its click rows do (the chat-head switch, share
+ * and rate through the app's chat-head controller).
  */
 class NavDrawerViewModel(
     private val context: Context,
     private val preferences: PreferencesRepository,
     private val accessChecker: NotificationAccessChecker,
     private val notificationPermission: PostNotificationPermission,
-    private val storeLinks: StoreLinks,
+    private val chatHeads: ServiceController,
     private val itemsBuilder: SettingsItemsBuilder,
 ) : ViewModel() {
 
@@ -59,33 +59,34 @@ class NavDrawerViewModel(
         }
     }
 
-    /** After the overlay settings screen: the chat head is switched on once the app may draw over other apps. */
+    /** After the chat-head permission's settings screen: the chat head is switched on once that permission is granted. */
     fun checkChatHeadPermission() {
-        if (Settings.canDrawOverlays(context)) switchChatHeadOn()
+        viewModelScope.launch {
+            if (!preferences.chatHeadFlow.first()) chatHeads.toggle({}, {})
+            askNotificationPermissionIfOn()
+        }
     }
 
     fun onDrawerEvent(action: NavDrawerActionType) {
         when (action) {
             NavDrawerActionType.ToggleChatHead -> viewModelScope.launch {
-                when {
-                    preferences.chatHeadFlow.first() -> preferences.setChatHeadActivation(false)
-                    // Chat heads are a pro feature: a free user is offered the upgrade.
-                    !preferences.subscriptionFlow.first() -> state.update { it.copy(showAskForUpgradeDialog = true) }
-                    !Settings.canDrawOverlays(context) -> state.update { it.copy(showChatHeadRequestPermissionDialog = true) }
-                    else -> switchChatHeadOn()
-                }
+                // Chat heads are a pro feature: a free user is offered the upgrade.
+                chatHeads.toggle(
+                    { state.update { it.copy(showAskForUpgradeDialog = true) } },
+                    { state.update { it.copy(showChatHeadRequestPermissionDialog = true) } },
+                )
+                askNotificationPermissionIfOn()
             }
             NavDrawerActionType.ToggleNotifications ->
                 context.startActivity(NotificationAccessChecker.settingsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            NavDrawerActionType.Share -> storeLinks.shareApp()
-            NavDrawerActionType.Rate -> storeLinks.openPlayStore("")
+            NavDrawerActionType.Share -> chatHeads.shareApp()
+            NavDrawerActionType.Rate -> chatHeads.openStore()
         }
     }
 
-    private fun switchChatHeadOn() {
-        viewModelScope.launch { preferences.setChatHeadActivation(true) }
+    private suspend fun askNotificationPermissionIfOn() {
         // A chat head shows as a notification bubble, so the post-notification permission is asked for when missing.
-        if (!notificationPermission.hasPostNotificationPermission()) {
+        if (preferences.chatHeadFlow.first() && !notificationPermission.hasPostNotificationPermission()) {
             state.update { it.copy(showAskForNotificationPermission = true) }
         }
     }

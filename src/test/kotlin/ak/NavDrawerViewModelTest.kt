@@ -1,6 +1,7 @@
 package ak
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,7 @@ import app.datastore.PreferencesRepository
 import app.di.extraModule
 import app.di2.AppModule3.module as appModule3
 import app.di2.AppModule2.module as appModule2
+import app.di2.DomainModule.module as domainModule
 import app.navdrawer.DrawerAction
 import app.navdrawer.DrawerDialog
 import app.navdrawer.NavDrawerActionType
@@ -30,7 +32,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNotificationManager
 
 /** The navigation drawer's rows and actions, its view model built by the app's Koin modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +56,7 @@ class NavDrawerViewModelTest {
         stopKoin() // the app's own Koin, started by the manifest's Application
         return startKoin {
             androidContext(app)
-            modules(baseModule, commonModule, appModule3, appModule2, extraModule, featuresModule)
+            modules(baseModule, commonModule, appModule3, appModule2, domainModule, extraModule, featuresModule)
         }.koin
     }
 
@@ -87,18 +92,28 @@ class NavDrawerViewModelTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
 
+    /** The user's answer to "let this app show bubbles", which Robolectric leaves at "none": set by the test. */
+    @Implements(NotificationManager::class)
+    class Bubbles : ShadowNotificationManager() {
+        companion object { var preference = NotificationManager.BUBBLE_PREFERENCE_NONE }
+
+        @Implementation
+        fun getBubblePreference(): Int = preference
+    }
+
     @Test
-    fun proUserSwitchesChatHeadsOnOnceOverlaysAreAllowed() = runBlocking {
+    @Config(shadows = [Bubbles::class])
+    fun proUserSwitchesChatHeadsOnOnceBubblesAreAllowed() = runBlocking {
         val koin = koin()
         koin.get<PreferencesRepository>().setSubscribed(true)
         koin.get<PreferencesRepository>().setChatHeadActivation(false)
         val viewModel = koin.get<NavDrawerViewModel>()
-        ShadowSettings.setCanDrawOverlays(false)
+        Bubbles.preference = NotificationManager.BUBBLE_PREFERENCE_NONE
 
         viewModel.onDrawerEvent(NavDrawerActionType.ToggleChatHead)
         until { viewModel.uiState.value.showChatHeadRequestPermissionDialog }
 
-        ShadowSettings.setCanDrawOverlays(true)
+        Bubbles.preference = NotificationManager.BUBBLE_PREFERENCE_ALL
         viewModel.checkChatHeadPermission()
         until { viewModel.row(NavDrawerActionType.ToggleChatHead)?.switchStatus == SwitchStatus.Checked(true) }
     }

@@ -45,7 +45,7 @@ import app.ui.commons.ObserveFlowAsEvent
 import app.media.filter.WhatsMediaFilterBottomSheetUI
 import app.permission.PostNotificationPermission
 import app.nav.LocalNavController
-import app.intents.OverlayPermissionIntentProvider
+import app.intents.ImageIntentProvider
 import app.messaging.DrawerController
 import app.messaging.ToastController
 import app.messaging.ToastDuration
@@ -209,7 +209,7 @@ fun MyModalNavDrawerUi(
                     permissionClick = {
                         // When no overlay-settings intent is available, no screen is launched, yet
                         // the dialog is still dismissed and the drawer closed.
-                        OverlayPermissionIntentProvider.create(context)?.let { chatHeadPermissionLauncher.launch(it) }
+                        ImageIntentProvider.createIntent(context)?.let { chatHeadPermissionLauncher.launch(it) }
                         viewModel.dismissDialog(DrawerDialog.ChatHeadPermission)
                         scope.launch { drawerState.close() }
                     }
