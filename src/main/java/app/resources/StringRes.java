@@ -616,4 +616,6 @@ public abstract class StringRes {
 	public static int autoStartConfirm = com.taldelia.nobluetick.R.string.auto_start_confirm;
 	public static int autoStartDismiss = com.taldelia.nobluetick.R.string.auto_start_dismiss;
 	public static int autoStartMessage = com.taldelia.nobluetick.R.string.auto_start_message;
+	// The status viewer's info bar: the image's zoom (res/values/settings.xml).
+	public static int mediaDetailFormat = com.taldelia.nobluetick.R.string.media_detail_format;
 }

@@ -1,5 +1,6 @@
 package app.settings3
 
+import app.ui.StatusInfoBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -32,11 +33,9 @@ import app.ui.commons.ActionIconButton
 import app.ui.commons.FirebaseTrackScreen
 import app.ui.dialogs.StatusConfirmDeleteDialogTwoTones
 import app.ui.icon.IconSource
-import app.media5.TimeUtilsKt
 import app.media5.isCurrentPage
 import app.media5.scrollToNextItem
 import app.media5.scrollToPreviousItem
-import app.mediainfo.SliderHint
 import status.model.StatusModel
 import status.model.MediaCategory
 import status.model.MediaType
@@ -148,21 +147,17 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
                         }
 
                         // The date in the 12- or 24-hour clock the settings hold.
-                        SliderHint(
-                            modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
+                        StatusInfoBar(
+                            modifier = Modifier.align(Alignment.BottomCenter),
                             size = statusModel.size,
-                            date = if (selectedTab == true) {
-                                TimeUtilsKt.formatDateTimeWithSeconds(statusModel.lastModified)
-                            } else {
-                                TimeUtilsKt.formatDateTimeWithSeconds12Hour(statusModel.lastModified)
-                            },
+                            lastModified = statusModel.lastModified,
                             // Only images report a zoom level
-                            zoom = if (statusModel.mediaType == MediaType.Images) {
+                            progress = if (statusModel.mediaType == MediaType.Images) {
                                 { sliderPosition }
                             } else {
                                 null
                             },
-                            isBuffering = false
+                            show = selectedTab == true
                         )
 
                         ActionsRow(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -34,10 +35,11 @@ import app.notify2.TimeUnit2
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.ui.commons.HorizontalSpace
-import ui.spinner.CustomSpinner
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import ui.spinner.GenericSpinner
 
 // Kotlin source of SelectRowWithEditKt.java, AutoDeletePeriodDialogKt.java, CustomRowWithSpinnerKt.java
-// and their lambda holders.
+// and their lambda holders (AutoDeleteChildsComposables.java, CustomRowWithSpinnerComposables.java).
 
 /**
  * One auto-delete rule: a switch, the caller's label, the period summary and an edit button. Turning
@@ -133,21 +135,31 @@ fun AutoDeletePeriodDialog(
     }
 }
 
-/** A row that offers the chat apps without a rule yet; picking one hands on its package name. */
+/**
+ * A row that offers the chat apps without a rule yet: its button opens a menu of their names and
+ * icons; picking one hands on its package name and closes the menu.
+ */
 @Composable
-fun AppSelector(modifier: Modifier = Modifier, apps: List<DisplayChatApp>, onSelect: (String) -> Unit) {
-    Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+fun AppSelector(modifier: Modifier = Modifier, apps: List<DisplayChatApp>, onSelect: (String) -> Unit = {}) {
+    var expanded by remember { mutableStateOf(false) }
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(StringRes.spinner_row_title), style = MaterialTheme.typography.bodyLarge)
-        CustomSpinner(
+        GenericSpinner(
             items = apps,
-            selectedItemContent = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
+            selectedContent = {
+                FilledIconButton(onClick = { expanded = true }) {
                     Text(stringResource(StringRes.auto_delete_row_title), style = MaterialTheme.typography.bodyLarge)
-                    Icon(painterResource(DrawableRes.ic_arrow_drop_down), null, Modifier.size(24.dp))
                 }
             },
-            itemContent = { app -> Text(app.appName) },
-            onSelect = { app -> onSelect(app.packName) },
+            itemTextContent = { app -> Text(app.appName, style = MaterialTheme.typography.bodyLarge) },
+            leadingIcon = { app -> Icon(rememberDrawablePainter(app.icon), null) },
+            onItemSelected = { app ->
+                onSelect(app.packName)
+                expanded = false
+            },
+            menuCornerSize = 24.dp,
+            expanded = expanded,
+            onMenuDismiss = { expanded = false },
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.scrollbar
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -23,6 +24,26 @@ fun Modifier.verticalScrollbar(state: LazyListState, color: Color): Modifier = d
     var top = size.height * visible.first().index / total
     // A reversed list starts at the bottom.
     if (info.reverseLayout) top = size.height - top - thumbHeight
+    val width = 4.dp.toPx()
+    drawRoundRect(
+        color = color,
+        topLeft = Offset(size.width - width, top),
+        size = Size(width, thumbHeight),
+        cornerRadius = CornerRadius(width / 2),
+        alpha = 0.6f,
+    )
+}
+
+/**
+ * The same thumb for a column scrolled by [state] (the modifier sits outside the scrolling, so it
+ * draws over the visible part), sized by the share of the content that shows.
+ */
+fun Modifier.verticalScrollbar(state: ScrollState, color: Color): Modifier = drawWithContent {
+    drawContent()
+    val hidden = state.maxValue
+    if (hidden == 0 || hidden == Int.MAX_VALUE) return@drawWithContent
+    val thumbHeight = size.height * size.height / (size.height + hidden)
+    val top = (size.height - thumbHeight) * state.value / hidden
     val width = 4.dp.toPx()
     drawRoundRect(
         color = color,
