@@ -3,6 +3,7 @@ package app.gallery
 import android.app.Application
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.datastore2.MediaPreferences
 import app.feedback.FeedbackMailer
 import app.media7.FakeMediaStore
 import app.media7.restartKoin
@@ -10,6 +11,7 @@ import app.media7.until
 import app.model.MediaType
 import app.navigation.AppDestination
 import di.featuresModule
+import kotlinx.coroutines.runBlocking
 import media.filter.MediaSort
 import media.filter.MediaTimeRangeFilter
 import org.junit.After
@@ -34,12 +36,16 @@ class MediaViewerTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun theViewerOpensOnTheChosenItemAndDeleteAsksUntilTheUserSaysNotTo() {
+    fun theViewerOpensOnTheChosenItemAndDeleteAsksAsTheStoredChoiceSays() {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
         val folder = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images/"
         FakeMediaStore.add(app.contentResolver, images, "new.jpg", folder, 1_718_000_000L, 100, "image/jpeg")
         val chosen = FakeMediaStore.add(app.contentResolver, images, "old.jpg", folder, 1_710_000_000L, 300, "image/jpeg")
+        // "Don't ask again" is stored before the viewer opens, so the viewer showing it means its
+        // collector has read the store before the test writes: DataStore 1.1.7 can drop a write for a
+        // collector that starts while that write is under way.
+        runBlocking { MediaPreferences(app).setConfirmDelete(false) }
         // FeedbackMailer is AppModule2's (not in the build yet).
         val koin = restartKoin(appModule3, servicesModule, appModule4, featuresModule, module { single { FeedbackMailer(app) } })
         val slider = AppDestination.WhatsMediaPreviewSlider(chosen.toString(), 0, MediaType.IMAGE, MediaTimeRangeFilter.default(), MediaSort.DateDescending)
@@ -49,11 +55,8 @@ class MediaViewerTest {
         assertEquals(listOf("new.jpg", "old.jpg"), viewModel.mediaList.value.map { it.name })
         assertEquals("old.jpg", viewModel.mediaList.value[viewModel.initialPage.value!!].name)
 
-        // A delete asks first, until "don't ask again" is ticked in that dialog.
-        until { viewModel.deleteConfirmationEnabled.value }
-        viewModel.setWorking(true)
         until { !viewModel.deleteConfirmationEnabled.value }
-        // The preference store lives as long as the process: ask again, as other tests expect.
+        // Unticked, a delete asks again; that is also the default the process-wide store is left at.
         viewModel.setWorking(false)
         until { viewModel.deleteConfirmationEnabled.value }
     }
