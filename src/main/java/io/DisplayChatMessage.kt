@@ -13,7 +13,7 @@ data class DisplayChatMessage(
     val displayMessageBody: String,
     val displayTime: String,
     val messageId: String,
-    val senderBitmap: Drawable?,
+    val senderBitmap: Drawable? = null,
     val senderInitial: String?,
     val senderInitialBackground: Color,
     val senderInitialTextColor: Color,

@@ -1,11 +1,10 @@
 package messages
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import app.resources.DrawableRes
 import chat.MessengerApp
 import io.DisplayChatMessage
-import j2.Color2
-import j2.ColorKt
 
 class MessageStore {
 
@@ -36,65 +35,65 @@ class MessageStore {
     }
 
     /**
-     * Sample list, ten seconds apart in timeStampMillis; the displayed timeStamp strings are fixed
+     * Sample list, ten seconds apart in timeStampMillis; the displayTime strings are fixed
      * text and are not derived from timeStampMillis. This list is not read by filterMessages or
-     * get.
+     * loadMessages.
      */
     val chatItems: List<DisplayChatMessage> = buildList {
         add(
             DisplayChatMessage(
-                chatName = "محمد",
+                displayGroupOrSenderName = "محمد",
                 timeStampMillis = 1712100000000,
-                chatMessage = "مرحبًا، كيف حالك؟",
-                timeStamp = "١٠:٣٥ ص",
-                uid = "msg1",
-                chatProfile = "م",
-                colorHex = ColorKt.d(0xFFB2DFDB),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarGreeting,
+                displayMessageBody = "مرحبًا، كيف حالك؟",
+                displayTime = "١٠:٣٥ ص",
+                messageId = "msg1",
+                senderInitial = "م",
+                senderInitialBackground = Color(0xFFB2DFDB),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarGreeting,
                 isMessagePinned = false,
-                isGroupMessage = false,
-                contactName = "محمد",
-                channelName = null,
-                swipingAppName = MessengerApp.WhatsApp.appName
+                isMessageLockApplied = false,
+                senderName = "محمد",
+                groupName = null,
+                packName = MessengerApp.WhatsApp.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "عائلة الأحمد",
+                displayGroupOrSenderName = "عائلة الأحمد",
                 timeStampMillis = 1712100010000,
-                chatMessage = "العشاء الساعة ٨، لا تتأخروا!",
-                timeStamp = "١٠:٣٦ ص",
-                uid = "msg2",
-                chatProfile = "أ",
-                colorHex = ColorKt.d(0xFFF8BBD0),
-                packName = Color2.b.f(),
-                drawableRes = DrawableRes.chatAvatarFamily,
+                displayMessageBody = "العشاء الساعة ٨، لا تتأخروا!",
+                displayTime = "١٠:٣٦ ص",
+                messageId = "msg2",
+                senderInitial = "أ",
+                senderInitialBackground = Color(0xFFF8BBD0),
+                senderInitialTextColor = Color.White,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarFamily,
                 isMessagePinned = true,
-                isGroupMessage = true,
-                contactName = "أحمد",
-                channelName = "عائلة الأحمد",
-                swipingAppName = MessengerApp.Telegram.appName
+                isMessageLockApplied = true,
+                senderName = "أحمد",
+                groupName = "عائلة الأحمد",
+                packName = MessengerApp.Telegram.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "نور",
+                displayGroupOrSenderName = "نور",
                 timeStampMillis = 1712100020000,
-                chatMessage = "أرسل لي الصور من الحفل.",
-                timeStamp = "١٠:٣٧ ص",
-                uid = "msg3",
-                chatProfile = "ن",
-                colorHex = ColorKt.d(0xFFFFF59D),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarParty,
+                displayMessageBody = "أرسل لي الصور من الحفل.",
+                displayTime = "١٠:٣٧ ص",
+                messageId = "msg3",
+                senderInitial = "ن",
+                senderInitialBackground = Color(0xFFFFF59D),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarParty,
                 isMessagePinned = false,
-                isGroupMessage = false,
-                contactName = "نور",
-                channelName = null,
-                swipingAppName = MessengerApp.Messenger.appName
+                isMessageLockApplied = false,
+                senderName = "نور",
+                groupName = null,
+                packName = MessengerApp.Messenger.appName
             )
         )
 
@@ -103,96 +102,96 @@ class MessageStore {
         // The uids jump from msg3 to msg5, so uid values here are not a contiguous sequence.
         add(
             DisplayChatMessage(
-                chatName = "خالد",
+                displayGroupOrSenderName = "خالد",
                 timeStampMillis = 1712100040000,
-                chatMessage = "هل وصلت إلى المكتب؟",
-                timeStamp = "١٠:٣٩ ص",
-                uid = "msg5",
-                chatProfile = "خ",
-                colorHex = ColorKt.d(0xFFC5E1A5),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarOffice,
+                displayMessageBody = "هل وصلت إلى المكتب؟",
+                displayTime = "١٠:٣٩ ص",
+                messageId = "msg5",
+                senderInitial = "خ",
+                senderInitialBackground = Color(0xFFC5E1A5),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarOffice,
                 isMessagePinned = false,
-                isGroupMessage = false,
-                contactName = "خالد",
-                channelName = null,
-                swipingAppName = MessengerApp.Signal.appName
+                isMessageLockApplied = false,
+                senderName = "خالد",
+                groupName = null,
+                packName = MessengerApp.Signal.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "جميلة",
+                displayGroupOrSenderName = "جميلة",
                 timeStampMillis = 1712100050000,
-                chatMessage = "أحببت الكتاب كثيرًا، شكرًا للتوصية!",
-                timeStamp = "١٠:٤٠ ص",
-                uid = "msg6",
-                chatProfile = "ج",
-                colorHex = ColorKt.d(0xFFFFCCBC),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarGreeting,
+                displayMessageBody = "أحببت الكتاب كثيرًا، شكرًا للتوصية!",
+                displayTime = "١٠:٤٠ ص",
+                messageId = "msg6",
+                senderInitial = "ج",
+                senderInitialBackground = Color(0xFFFFCCBC),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarGreeting,
                 isMessagePinned = true,
-                isGroupMessage = false,
-                contactName = "جميلة",
-                channelName = null,
-                swipingAppName = MessengerApp.WhatsApp.appName
+                isMessageLockApplied = false,
+                senderName = "جميلة",
+                groupName = null,
+                packName = MessengerApp.WhatsApp.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "مجموعة السفر",
+                displayGroupOrSenderName = "مجموعة السفر",
                 timeStampMillis = 1712100060000,
-                chatMessage = "الرحلة تبدأ السبت القادم.",
-                timeStamp = "١٠:٤١ ص",
-                uid = "msg7",
-                chatProfile = "ل",
-                colorHex = ColorKt.d(0xFFD1C4E9),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarFamily,
+                displayMessageBody = "الرحلة تبدأ السبت القادم.",
+                displayTime = "١٠:٤١ ص",
+                messageId = "msg7",
+                senderInitial = "ل",
+                senderInitialBackground = Color(0xFFD1C4E9),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarFamily,
                 isMessagePinned = false,
-                isGroupMessage = false,
-                contactName = "ليلى",
-                channelName = "مجموعة السفر",
-                swipingAppName = MessengerApp.Telegram.appName
+                isMessageLockApplied = false,
+                senderName = "ليلى",
+                groupName = "مجموعة السفر",
+                packName = MessengerApp.Telegram.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "يوسف",
+                displayGroupOrSenderName = "يوسف",
                 timeStampMillis = 1712100070000,
-                chatMessage = "جاهز للاجتماع؟",
-                timeStamp = "١٠:٤٢ ص",
-                uid = "msg8",
-                chatProfile = "ي",
-                colorHex = ColorKt.d(0xFFFFE082),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarMeeting,
+                displayMessageBody = "جاهز للاجتماع؟",
+                displayTime = "١٠:٤٢ ص",
+                messageId = "msg8",
+                senderInitial = "ي",
+                senderInitialBackground = Color(0xFFFFE082),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarMeeting,
                 isMessagePinned = false,
-                isGroupMessage = false,
-                contactName = "يوسف",
-                channelName = null,
-                swipingAppName = MessengerApp.Messenger.appName
+                isMessageLockApplied = false,
+                senderName = "يوسف",
+                groupName = null,
+                packName = MessengerApp.Messenger.appName
             )
         )
 
         add(
             DisplayChatMessage(
-                chatName = "نورا",
+                displayGroupOrSenderName = "نورا",
                 timeStampMillis = 1712100080000,
-                chatMessage = "هل يمكنك مراجعة هذا المستند؟",
-                timeStamp = "١٠:٤٣ ص",
-                uid = "msg9",
-                chatProfile = "ن",
-                colorHex = ColorKt.d(0xFF80CBC4),
-                packName = Color2.b.a(),
-                drawableRes = DrawableRes.chatAvatarDocument,
+                displayMessageBody = "هل يمكنك مراجعة هذا المستند؟",
+                displayTime = "١٠:٤٣ ص",
+                messageId = "msg9",
+                senderInitial = "ن",
+                senderInitialBackground = Color(0xFF80CBC4),
+                senderInitialTextColor = Color.Black,
+                appPackageIconDrawableRes = DrawableRes.chatAvatarDocument,
                 isMessagePinned = true,
-                isGroupMessage = true,
-                contactName = "نورا",
-                channelName = null,
-                swipingAppName = MessengerApp.Signal.appName
+                isMessageLockApplied = true,
+                senderName = "نورا",
+                groupName = null,
+                packName = MessengerApp.Signal.appName
             )
         )
     }
@@ -232,7 +231,7 @@ class MessageStore {
      * Only the exact codes "ar" and "en" produce chats; any other code, including a regional
      * variant, returns an empty list without consulting the filter.
      */
-    operator fun get(currentLanguage: String, packNameSelected: String?, context: Context): List<DisplayChatMessage>{
+    fun loadMessages(currentLanguage: String, packNameSelected: String?, context: Context): List<DisplayChatMessage>{
         return when (currentLanguage) {
             "ar" -> filterMessages(packNameSelected, ArabicSampleChats.getSampleChats(context))
             "en" -> filterMessages(packNameSelected, EnglishSampleChats.getSampleChats(context))

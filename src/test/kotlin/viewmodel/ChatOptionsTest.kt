@@ -1,26 +1,20 @@
 package viewmodel
 
 import android.app.Application
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
-import app.biometric.BiometricHelper
 import app.chat2.ChatMessage
-import app.di2.ScanVmFactory
-import app.media2.DrawableLoader
-import app.media2.MessageDataSource
-import app.messaging.TripleMapper
-import app.model2.ColorPicker
 import app.notify.CaptureParts
 import app.notify.onIo
 import app.requests.RequestQueue
 import app.resources.ResolvableText
 import app.resources.StringRes
-import app.support.ActivityTracker
 import chat.MessengerApp
-import cleanup.BitmapRepository
-import data.store.MediaRepository
-import data.store.RemoteMediaSource
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,16 +23,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import tormemex.TormeMexAction
 
-/** The chat options sheet's view model: the chat's card, its switches, and deleting the chat. */
+/** The chat options sheet's view model as the app's Koin builds it: the chat's card, its switches, and deleting the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatOptionsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -56,24 +51,13 @@ class ChatOptionsTest {
         assertTrue(check())
     }
 
+    /** The next message the view model gave the user. */
+    private fun told() = runBlocking { withTimeout(5_000) { RequestQueue.requests.first() } }.message as ResolvableText.ConstantPayload
+
     @Test
     fun switchesChangeTheChatsSettingsAndDeleteRemovesTheChat() {
-        val parts = CaptureParts(app)
-        stopKoin() // the app's own Koin, started by the manifest's Application
-        val koin = startKoin {
-            androidContext(app)
-            modules(module {
-                single { parts.helper }
-                single { parts.chats }
-                single { TripleMapper() }
-                single { BiometricHelper(ActivityTracker(app), MainScope()) }
-                single { ColorPicker() }
-                single { BitmapRepository(parts.dao, parts.messages.getMessageQueryDao()) }
-                single<MediaRepository> { MessageDataSource(parts.packs, get(), parts.dao) }
-                single<RemoteMediaSource> { DrawableLoader(parts.bitmaps, parts.packs, app) }
-                factory { ScanVmFactory().create(this, it) as ChatOptionsViewModel }
-            })
-        }.koin
+        val parts = CaptureParts(app) // empties the databases that the app's Koin reads
+        val koin = GlobalContext.get() // the app's own Koin, started by the manifest's Application
         onIo {
             parts.dao.insertAll(listOf(
                 ChatMessage("a1", wa, "Ann", "old", 1_000L, null, null, true),
@@ -93,6 +77,26 @@ class ChatOptionsTest {
         vm.onMenuAction(TormeMexAction.FlipMuteNotification)
         awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isNotificationMuted == false }
 
+        vm.onMenuAction(TormeMexAction.FlipIsCancelOriginalNotification)
+        awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isRemoveOriginalChatAppNotification == true }
+
+        // Lock: with no screen lock or biometrics the switch sends the user to the security settings; once the
+        // device can authenticate (checked when the app comes back), it locks the chat.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        vm.onMenuAction(TormeMexAction.FlipLockMessagesStatus)
+        assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        try {
+            awaitMain { vm.menuItems.value.first().isActivated }
+            vm.onMenuAction(TormeMexAction.FlipLockMessagesStatus)
+            awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isMessagesLocked == true }
+            assertEquals(StringRes.lockEnabled, told().id)
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+
         // Delete asks first; confirming deletes the chat's messages and settings, and says how many went.
         vm.onMenuAction(TormeMexAction.Delete)
         assertTrue(vm.updatingFlow.value)
@@ -100,7 +104,7 @@ class ChatOptionsTest {
         vm.refreshContact()
         awaitMain { onIo { parts.dao.observeAll().first() }.map { it.id } == listOf("b1") }
         awaitMain { onIo { parts.chats.find("Ann", wa, null) } == null }
-        val told = runBlocking { withTimeout(5_000) { RequestQueue.requests.first() } }.message as ResolvableText.ConstantPayload
+        val told = told()
         assertEquals(StringRes.refreshResultMany to listOf(2), told.id to told.args.toList())
     }
 }

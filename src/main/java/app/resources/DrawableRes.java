@@ -215,6 +215,13 @@ public abstract class DrawableRes {
 	public static int icDiscord = com.taldelia.nobluetick.R.drawable.ic_discord;
 	public static int icForkGram = com.taldelia.nobluetick.R.drawable.ic_forkgram;
 	public static int icAppPlaceholder = com.taldelia.nobluetick.R.drawable.ic_app_placeholder;
+	// The avatars of the legacy-mode sample list (messages.MessageStore).
+	public static int chatAvatarGreeting = com.taldelia.nobluetick.R.drawable.chat_avatar_greeting;
+	public static int chatAvatarFamily = com.taldelia.nobluetick.R.drawable.chat_avatar_family;
+	public static int chatAvatarParty = com.taldelia.nobluetick.R.drawable.chat_avatar_party;
+	public static int chatAvatarOffice = com.taldelia.nobluetick.R.drawable.chat_avatar_office;
+	public static int chatAvatarMeeting = com.taldelia.nobluetick.R.drawable.chat_avatar_meeting;
+	public static int chatAvatarDocument = com.taldelia.nobluetick.R.drawable.chat_avatar_document;
 	// Named by the display settings screen (resources in res/values/nav.xml).
 	public static int customWallpaperIcon = com.taldelia.nobluetick.R.drawable.ic_display_wallpaper;
 	public static int themesIcon = com.taldelia.nobluetick.R.drawable.ic_display_themes;

@@ -61,10 +61,8 @@ class KoinModulesTest {
 
     // The viewers' and the voice-note player are built with what they show (MediaViewerTest, StatusViewerTest,
     // VoiceNotePlayerTest). NotificationPermissionViewModel is named only by its factory: no screen asks for it,
-    // and its permissionstate collaborators have no definition. No module defines the chat options' BiometricHelper
-    // (ChatOptionsTest builds the view model through its factory).
+    // and its permissionstate collaborators have no definition.
     private val waiting = setOf(app.gallery.MediaListViewModel::class, notifications.NotificationPermissionViewModel::class,
-        viewmodel.ChatOptionsViewModel::class,
         app.settings3.MediaListViewModel::class, app.folder.VoiceNotePlayer::class)
 
     @After
