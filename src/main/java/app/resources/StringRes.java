@@ -475,6 +475,8 @@ public abstract class StringRes {
 	public static int timeFormatTitle = com.taldelia.nobluetick.R.string.display_time_format_title;
 	public static int messagePreviewRowsTitle = com.taldelia.nobluetick.R.string.display_message_preview_rows_title;
 	public static int showMessageText = com.taldelia.nobluetick.R.string.display_themes_locked_message;
+	// The senders list's row leading to the locked chats.
+	public static int lockItemText = com.taldelia.nobluetick.R.string.locked_chats;
 	public static int labelReady = com.taldelia.nobluetick.R.string.label_ready;
 	public static int deleteOneMessageFromSender = com.taldelia.nobluetick.R.string.delete_one_message_from_sender;
 	public static int deleteMessagesFromSender = com.taldelia.nobluetick.R.string.delete_messages_from_sender;
@@ -616,4 +618,6 @@ public abstract class StringRes {
 	public static int autoStartConfirm = com.taldelia.nobluetick.R.string.auto_start_confirm;
 	public static int autoStartDismiss = com.taldelia.nobluetick.R.string.auto_start_dismiss;
 	public static int autoStartMessage = com.taldelia.nobluetick.R.string.auto_start_message;
+	// The status viewer's info bar: the image's zoom (res/values/settings.xml).
+	public static int mediaDetailFormat = com.taldelia.nobluetick.R.string.media_detail_format;
 }
