@@ -1,21 +1,21 @@
 package app.display
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.di.AppModule.appModule
 import app.di2.AppModule3.module as appModule3
 import app.di2.StoreSessionFactory
 import app.nav.LocalNavController
+import app.ui.dialogs2.click
+import app.ui.dialogs2.nodeText
+import app.ui.dialogs2.semanticsNodes
+import app.ui.dialogs2.texts
 import app.notify.startFirebase
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import core.di.baseModule
@@ -53,20 +53,10 @@ class DisplaySettingsScreenTest {
 
     private fun nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            nodes += node
-            node.children.forEach(::walk)
-        }
-        fun find(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
-        }
-        find(activity.window.decorView)
-        return nodes
+        return semanticsNodes(activity.window.decorView)
     }
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun texts() = texts(nodes())
 
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -76,7 +66,7 @@ class DisplaySettingsScreenTest {
 
     /** The two icon buttons beside the row count: decrease first, increase last. */
     private fun stepButtons(): List<SemanticsNode> {
-        val count = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.isNotEmpty() && it.text.all(Char::isDigit) } }
+        val count = nodes().first { nodeText(it).let { text -> text.isNotEmpty() && text.all(Char::isDigit) } }
         return nodes().filter { it.parent?.id == count.parent?.id && it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
@@ -98,15 +88,15 @@ class DisplaySettingsScreenTest {
         store.setMessagePreviewRows(4)
         until { "4" in texts() }
 
-        stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+        stepButtons().last().click()
         until { runBlocking { store.messagePreviewRowsFlow().first() } == 5 }
 
         // At 5 the increase button reports nothing; the decrease button lowers it.
         until { "5" in texts() }
-        stepButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+        stepButtons().last().click()
         nodes()
         assertEquals(5, store.messagePreviewRowsFlow().first())
-        stepButtons().first().config[SemanticsActions.OnClick].action!!.invoke()
+        stepButtons().first().click()
         until { runBlocking { store.messagePreviewRowsFlow().first() } == 4 }
         // The screen shows it before the test ends: a frame left pending would stall later tests' compositions.
         until { "4" in texts() }

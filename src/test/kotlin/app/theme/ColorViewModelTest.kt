@@ -11,9 +11,7 @@ import app.notify.waitUntil
 import app.permission.state.PermissionRepository
 import app.theme3.ThemePreferences
 import com.godaddy.android.colorpicker.HsvColor
-import data.store.MediaDao
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import data.store.proFlagDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,14 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class ColorViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private val dao = object : MediaDao {
-        override fun observeRecent(): Flow<Boolean> = flowOf(true)
-        override fun observeAll(): Flow<Boolean> = flowOf(false)
-        override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Boolean = false
-        override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Boolean = false
-    }
+    private val dao = proFlagDao(true)
 
     @Test
     fun pickedColoursAreShownAndAConfirmedRequestGoesOutByMail() {

@@ -5,10 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.permission.state.PermissionRepository
 import app.registry.AccountRegistry
 import app.theme4.ThemeModel
-import data.store.MediaDao
-import kotlinx.coroutines.flow.Flow
+import data.store.proFlagDao
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,27 +21,17 @@ class ThemeSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = ThemePreferences(app)
 
-    // The flag PermissionRepository reads beside the stored choice: on for a pro user.
-    private fun dao(pro: Boolean) = object : MediaDao {
-        override fun observeRecent(): Flow<Boolean> = flowOf(pro)
-        override fun observeAll(): Flow<Boolean> = flowOf(false)
-        override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Boolean = false
-        override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Boolean = false
-    }
-
     @Test
     fun chosenThemeReachesTheAppThemeStateOnlyForAProUser() = runBlocking {
-        PermissionRepository(prefs, dao(true)).submit(ThemeModel.AppTeal)
-        assertEquals(ThemeModel.AppTeal, PermissionRepository(prefs, dao(true)).observeErrors().first().currentThemeModelName)
-        assertEquals(ThemeModel.Default, PermissionRepository(prefs, dao(false)).observeErrors().first().currentThemeModelName)
+        PermissionRepository(prefs, proFlagDao(true)).submit(ThemeModel.AppTeal)
+        assertEquals(ThemeModel.AppTeal, PermissionRepository(prefs, proFlagDao(true)).observeErrors().first().currentThemeModelName)
+        assertEquals(ThemeModel.Default, PermissionRepository(prefs, proFlagDao(false)).observeErrors().first().currentThemeModelName)
     }
 
     @Test
     fun requestedThemeIsFoundAgainByNameAndColours() = runBlocking {
         val requested = AccountRegistry.getExtraProviderList().first()
-        val repository = PermissionRepository(prefs, dao(true))
+        val repository = PermissionRepository(prefs, proFlagDao(true))
         repository.update(requested)
 
         val state = repository.observeErrors().first()
@@ -54,7 +42,7 @@ class ThemeSelectionTest {
 
     @Test
     fun turningDynamicColoursOnResetsTheStoredTheme() = runBlocking {
-        val repository = PermissionRepository(prefs, dao(true))
+        val repository = PermissionRepository(prefs, proFlagDao(true))
         repository.submit(ThemeModel.AppRed)
         repository.refresh()
         val state = repository.observeErrors().first()

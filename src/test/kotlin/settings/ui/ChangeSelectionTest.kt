@@ -11,10 +11,8 @@ import app.notify.waitUntil
 import cleanup.PackRepository
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import com.taldelia.nobluetick.core.shared.data.database.core.MessagesDatabase
-import data.store.MediaDao
-import kotlinx.coroutines.flow.Flow
+import data.store.proFlagDao
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,14 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class ChangeSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private val freeUser = object : MediaDao {
-        override fun observeRecent(): Flow<Boolean> = flowOf(false)
-        override fun observeAll(): Flow<Boolean> = flowOf(false)
-        override fun observeStarred(): Flow<*> = flowOf(null)
-        override suspend fun clear(): Boolean = false
-        override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Boolean = false
-    }
+    private val freeUser = proFlagDao(false)
 
     @Test
     fun aTappedAppIsAddedOrRemovedAndAFreeUserIsNotAllowedTheProActions() = runBlocking {
