@@ -8,7 +8,7 @@ import app.requests.Request
 import app.requests.RequestQueue
 
 /**
- * Converts text to a String before enqueueing, so later changes to a mutable CharSequence are not
+ * BiometricCallback.onError's default: tells the user the prompt's error. Converts text to a String before enqueueing, so later changes to a mutable CharSequence are not
  * seen; callback and index go unused.
  */
 fun sendText(callback: BiometricCallback, scope: CoroutineScope, index: Int, text: CharSequence) {
@@ -16,7 +16,7 @@ fun sendText(callback: BiometricCallback, scope: CoroutineScope, index: Int, tex
 }
 
 /**
- * Enqueues StringRes.defaultMessage as a constant payload instead of literal text.
+ * BiometricCallback.onFailed's default. Enqueues StringRes.defaultMessage as a constant payload instead of literal text.
  */
 fun sendPing(callback: BiometricCallback, scope: CoroutineScope) {
     scope.launch { RequestQueue.enqueue(Request(message = ResolvableText.ConstantPayload(StringRes.defaultMessage))) }

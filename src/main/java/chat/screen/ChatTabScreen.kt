@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,6 +52,10 @@ import app.sender.ChatsTabsHorizontalPager
 import app.sender.ChatsTabsRow
 import app.sender.EmptyTabMessagesView
 import app.sender.RequestNotificationAccessRow
+import app.sender.ShowLockItemUI
+import app.biometric.BiometricHelper
+import app.navigation.AppDestination
+import cleanup.ChatRepository
 import app.sender.SinglePackageScreen
 import app.media5.CrashReporter
 import app.media5.pxToDp
@@ -74,6 +79,9 @@ fun ChatTabScreen() {
     val chatNavigator = koinInject<FadeOutAnimator>()
     val viewModel = koinViewModel<SelectionViewModel>()
     val storeState by viewModel.screenState.collectAsStateWithLifecycle()
+    val chatRepository = koinInject<ChatRepository>()
+    val hasLockedChats by remember { chatRepository.observeHasLockedContacts() }.collectAsStateWithLifecycle(false)
+    val biometricHelper = koinInject<BiometricHelper>()
     // The page count is read from the latest state on each call, so the pager follows changes to
     // the chat list; initialPage only applies when the state is first created.
     val pagerState = rememberPagerState(
@@ -170,6 +178,13 @@ fun ChatTabScreen() {
                     viewModel::shareItems,
                     { hideSearch = true }
                 )
+                // Locked chats are left out of the tabs; this row opens them once the user is checked
+                // (errors and failures are told by the callback's defaults).
+                if (hasLockedChats) {
+                    ShowLockItemUI(Modifier.fillMaxWidth().clickable {
+                        biometricHelper.authenticateWhenReady { navController.navigate(AppDestination.LorleLia) }
+                    })
+                }
                 // With no chats the tabs, pager and notification-access row are all omitted,
                 // leaving just the selection bar.
                 if (storeState.tabs.isNotEmpty()) {
