@@ -7,7 +7,7 @@ import app.permission.NotificationAccessDebug
 import org.koin.dsl.module
 import pj.ConfigManager
 
-/** The notification-access checks, the main screen's share handler and the device maker's auto-start settings. */
+/** The notification-access checks, the ad-consent forms (`ConfigManager`: the main screen asks for consent, settings opens the privacy options) and the device makers' auto-start settings. */
 val extraModule = module {
     single { NotificationAccessChecker(get()) }
     single { NotificationAccessDebug(get()) }
