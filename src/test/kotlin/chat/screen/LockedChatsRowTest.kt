@@ -16,7 +16,8 @@ import app.navigation.AppDestination
 import app.navigation2.buildNavGraph
 import app.notify.CaptureParts
 import app.notify.onIo
-import app.notify.startFirebase
+import app.settings3.noAds
+import app.data.StatusActions
 import app.requests.RequestQueue
 import app.resources.ResolvableText
 import app.resources.StringRes
@@ -32,12 +33,15 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The chats list's locked-chats row, in the app's navigation graph with the app's own Koin: the prompt, then the locked chats. */
@@ -54,7 +58,10 @@ class LockedChatsRowTest {
             parts.chats.edit("Ann", wa, null) { it.copy(isMessagesLocked = true) }
         }
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        startFirebase(app)
+        // No ads: their launch count is kept for the whole process, and other tests count it.
+        GlobalContext.get().loadModules(listOf(module { single<StatusActions> { noAds } }))
+        // Frames come as the clock moves, so a running animation (this screen's, or an earlier test's) can't hold idle() forever.
+        ShadowChoreographer.setPaused(true)
         resumeComposeDispatcher()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         lateinit var nav: NavHostController
