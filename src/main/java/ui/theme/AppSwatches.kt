@@ -1,70 +1,64 @@
 package ui.theme
 
 import androidx.compose.ui.graphics.Color
-import app.theme.colors.RolePalette
-import app.theme.colors.SchemeRoles
 
 /**
- * The default (blue) theme colours by role, read from ThemeColors: paletteColorN fills the role that
- * colorN fills in the compiled palettes' positional colour-scheme calls (AltColorPalette.java).
+ * The default (blue) theme colours by role, read from ThemeColors in the positional layout that the
+ * other palettes use (see AltColorPalette): paletteColorN fills the role of colorN.
  */
-object AppSwatches : RolePalette(
-    light = SchemeRoles(
-        primary = Color(ThemeColors.paletteColor1.toULong()),
-        onPrimary = Color(ThemeColors.paletteColor2.toULong()),
-        primaryContainer = Color(ThemeColors.paletteColor3.toULong()),
-        onPrimaryContainer = Color(ThemeColors.paletteColor4.toULong()),
-        inversePrimary = Color(ThemeColors.paletteColor26.toULong()),
-        secondary = Color(ThemeColors.paletteColor5.toULong()),
-        onSecondary = Color(ThemeColors.paletteColor6.toULong()),
-        secondaryContainer = Color(ThemeColors.paletteColor7.toULong()),
-        onSecondaryContainer = Color(ThemeColors.paletteColor8.toULong()),
-        tertiary = Color(ThemeColors.paletteColor9.toULong()),
-        onTertiary = Color(ThemeColors.paletteColor10.toULong()),
-        tertiaryContainer = Color(ThemeColors.paletteColor11.toULong()),
-        onTertiaryContainer = Color(ThemeColors.paletteColor12.toULong()),
-        background = Color(ThemeColors.paletteColor17.toULong()),
-        onBackground = Color(ThemeColors.paletteColor18.toULong()),
-        surface = Color(ThemeColors.paletteColor19.toULong()),
-        onSurface = Color(ThemeColors.paletteColor20.toULong()),
-        surfaceVariant = Color(ThemeColors.paletteColor21.toULong()),
-        onSurfaceVariant = Color(ThemeColors.paletteColor22.toULong()),
-        surfaceTint = Color(ThemeColors.paletteColor28.toULong()),
-        inverseSurface = Color(ThemeColors.paletteColor25.toULong()),
-        inverseOnSurface = Color(ThemeColors.paletteColor24.toULong()),
-        error = Color(ThemeColors.paletteColor13.toULong()),
-        onError = Color(ThemeColors.paletteColor15.toULong()),
-        errorContainer = Color(ThemeColors.paletteColor14.toULong()),
-        onErrorContainer = Color(ThemeColors.paletteColor16.toULong()),
-        outline = Color(ThemeColors.paletteColor23.toULong()),
-    ),
-    dark = SchemeRoles(
-        primary = Color(ThemeColors.paletteColor29.toULong()),
-        onPrimary = Color(ThemeColors.paletteColor30.toULong()),
-        primaryContainer = Color(ThemeColors.paletteColor31.toULong()),
-        onPrimaryContainer = Color(ThemeColors.paletteColor32.toULong()),
-        inversePrimary = Color(ThemeColors.paletteColor54.toULong()),
-        secondary = Color(ThemeColors.paletteColor33.toULong()),
-        onSecondary = Color(ThemeColors.paletteColor34.toULong()),
-        secondaryContainer = Color(ThemeColors.paletteColor35.toULong()),
-        onSecondaryContainer = Color(ThemeColors.paletteColor36.toULong()),
-        tertiary = Color(ThemeColors.paletteColor37.toULong()),
-        onTertiary = Color(ThemeColors.paletteColor38.toULong()),
-        tertiaryContainer = Color(ThemeColors.paletteColor39.toULong()),
-        onTertiaryContainer = Color(ThemeColors.paletteColor40.toULong()),
-        background = Color(ThemeColors.paletteColor45.toULong()),
-        onBackground = Color(ThemeColors.paletteColor46.toULong()),
-        surface = Color(ThemeColors.paletteColor47.toULong()),
-        onSurface = Color(ThemeColors.paletteColor48.toULong()),
-        surfaceVariant = Color(ThemeColors.paletteColor49.toULong()),
-        onSurfaceVariant = Color(ThemeColors.paletteColor50.toULong()),
-        surfaceTint = Color(ThemeColors.paletteColor56.toULong()),
-        inverseSurface = Color(ThemeColors.paletteColor53.toULong()),
-        inverseOnSurface = Color(ThemeColors.paletteColor52.toULong()),
-        error = Color(ThemeColors.paletteColor41.toULong()),
-        onError = Color(ThemeColors.paletteColor43.toULong()),
-        errorContainer = Color(ThemeColors.paletteColor42.toULong()),
-        onErrorContainer = Color(ThemeColors.paletteColor44.toULong()),
-        outline = Color(ThemeColors.paletteColor51.toULong()),
-    ),
-)
+object AppSwatches {
+    val lightPrimary = Color(ThemeColors.paletteColor1.toULong())
+    val lightOnPrimary = Color(ThemeColors.paletteColor2.toULong())
+    val lightPrimaryContainer = Color(ThemeColors.paletteColor3.toULong())
+    val lightOnPrimaryContainer = Color(ThemeColors.paletteColor4.toULong())
+    val lightInversePrimary = Color(ThemeColors.paletteColor26.toULong())
+    val lightSecondary = Color(ThemeColors.paletteColor5.toULong())
+    val lightOnSecondary = Color(ThemeColors.paletteColor6.toULong())
+    val lightSecondaryContainer = Color(ThemeColors.paletteColor7.toULong())
+    val lightOnSecondaryContainer = Color(ThemeColors.paletteColor8.toULong())
+    val lightTertiary = Color(ThemeColors.paletteColor9.toULong())
+    val lightOnTertiary = Color(ThemeColors.paletteColor10.toULong())
+    val lightTertiaryContainer = Color(ThemeColors.paletteColor11.toULong())
+    val lightOnTertiaryContainer = Color(ThemeColors.paletteColor12.toULong())
+    val lightBackground = Color(ThemeColors.paletteColor17.toULong())
+    val lightOnBackground = Color(ThemeColors.paletteColor18.toULong())
+    val lightSurface = Color(ThemeColors.paletteColor19.toULong())
+    val lightOnSurface = Color(ThemeColors.paletteColor20.toULong())
+    val lightSurfaceVariant = Color(ThemeColors.paletteColor21.toULong())
+    val lightOnSurfaceVariant = Color(ThemeColors.paletteColor22.toULong())
+    val lightSurfaceTint = Color(ThemeColors.paletteColor28.toULong())
+    val lightInverseSurface = Color(ThemeColors.paletteColor25.toULong())
+    val lightInverseOnSurface = Color(ThemeColors.paletteColor24.toULong())
+    val lightError = Color(ThemeColors.paletteColor13.toULong())
+    val lightOnError = Color(ThemeColors.paletteColor15.toULong())
+    val lightErrorContainer = Color(ThemeColors.paletteColor14.toULong())
+    val lightOnErrorContainer = Color(ThemeColors.paletteColor16.toULong())
+    val lightOutline = Color(ThemeColors.paletteColor23.toULong())
+    val darkPrimary = Color(ThemeColors.paletteColor29.toULong())
+    val darkOnPrimary = Color(ThemeColors.paletteColor30.toULong())
+    val darkPrimaryContainer = Color(ThemeColors.paletteColor31.toULong())
+    val darkOnPrimaryContainer = Color(ThemeColors.paletteColor32.toULong())
+    val darkInversePrimary = Color(ThemeColors.paletteColor54.toULong())
+    val darkSecondary = Color(ThemeColors.paletteColor33.toULong())
+    val darkOnSecondary = Color(ThemeColors.paletteColor34.toULong())
+    val darkSecondaryContainer = Color(ThemeColors.paletteColor35.toULong())
+    val darkOnSecondaryContainer = Color(ThemeColors.paletteColor36.toULong())
+    val darkTertiary = Color(ThemeColors.paletteColor37.toULong())
+    val darkOnTertiary = Color(ThemeColors.paletteColor38.toULong())
+    val darkTertiaryContainer = Color(ThemeColors.paletteColor39.toULong())
+    val darkOnTertiaryContainer = Color(ThemeColors.paletteColor40.toULong())
+    val darkBackground = Color(ThemeColors.paletteColor45.toULong())
+    val darkOnBackground = Color(ThemeColors.paletteColor46.toULong())
+    val darkSurface = Color(ThemeColors.paletteColor47.toULong())
+    val darkOnSurface = Color(ThemeColors.paletteColor48.toULong())
+    val darkSurfaceVariant = Color(ThemeColors.paletteColor49.toULong())
+    val darkOnSurfaceVariant = Color(ThemeColors.paletteColor50.toULong())
+    val darkSurfaceTint = Color(ThemeColors.paletteColor56.toULong())
+    val darkInverseSurface = Color(ThemeColors.paletteColor53.toULong())
+    val darkInverseOnSurface = Color(ThemeColors.paletteColor52.toULong())
+    val darkError = Color(ThemeColors.paletteColor41.toULong())
+    val darkOnError = Color(ThemeColors.paletteColor43.toULong())
+    val darkErrorContainer = Color(ThemeColors.paletteColor42.toULong())
+    val darkOnErrorContainer = Color(ThemeColors.paletteColor44.toULong())
+    val darkOutline = Color(ThemeColors.paletteColor51.toULong())
+}

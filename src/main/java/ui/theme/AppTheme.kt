@@ -30,8 +30,66 @@ import app.theme4.ThemeModel
 import core.flow.ItemRepository
 import org.koin.compose.koinInject
 
-val lightColorScheme = AppSwatches.schemeFor(false)
-val darkColorScheme = AppSwatches.schemeFor(true)
+val lightColorScheme =
+    androidx.compose.material3.lightColorScheme(
+        primary = AppSwatches.lightPrimary,
+        onPrimary = AppSwatches.lightOnPrimary,
+        primaryContainer = AppSwatches.lightPrimaryContainer,
+        onPrimaryContainer = AppSwatches.lightOnPrimaryContainer,
+        inversePrimary = AppSwatches.lightInversePrimary,
+        secondary = AppSwatches.lightSecondary,
+        onSecondary = AppSwatches.lightOnSecondary,
+        secondaryContainer = AppSwatches.lightSecondaryContainer,
+        onSecondaryContainer = AppSwatches.lightOnSecondaryContainer,
+        tertiary = AppSwatches.lightTertiary,
+        onTertiary = AppSwatches.lightOnTertiary,
+        tertiaryContainer = AppSwatches.lightTertiaryContainer,
+        onTertiaryContainer = AppSwatches.lightOnTertiaryContainer,
+        background = AppSwatches.lightBackground,
+        onBackground = AppSwatches.lightOnBackground,
+        surface = AppSwatches.lightSurface,
+        onSurface = AppSwatches.lightOnSurface,
+        surfaceVariant = AppSwatches.lightSurfaceVariant,
+        onSurfaceVariant = AppSwatches.lightOnSurfaceVariant,
+        surfaceTint = AppSwatches.lightSurfaceTint,
+        inverseSurface = AppSwatches.lightInverseSurface,
+        inverseOnSurface = AppSwatches.lightInverseOnSurface,
+        error = AppSwatches.lightError,
+        onError = AppSwatches.lightOnError,
+        errorContainer = AppSwatches.lightErrorContainer,
+        onErrorContainer = AppSwatches.lightOnErrorContainer,
+        outline = AppSwatches.lightOutline,
+    )
+val darkColorScheme =
+    androidx.compose.material3.darkColorScheme(
+        primary = AppSwatches.darkPrimary,
+        onPrimary = AppSwatches.darkOnPrimary,
+        primaryContainer = AppSwatches.darkPrimaryContainer,
+        onPrimaryContainer = AppSwatches.darkOnPrimaryContainer,
+        inversePrimary = AppSwatches.darkInversePrimary,
+        secondary = AppSwatches.darkSecondary,
+        onSecondary = AppSwatches.darkOnSecondary,
+        secondaryContainer = AppSwatches.darkSecondaryContainer,
+        onSecondaryContainer = AppSwatches.darkOnSecondaryContainer,
+        tertiary = AppSwatches.darkTertiary,
+        onTertiary = AppSwatches.darkOnTertiary,
+        tertiaryContainer = AppSwatches.darkTertiaryContainer,
+        onTertiaryContainer = AppSwatches.darkOnTertiaryContainer,
+        background = AppSwatches.darkBackground,
+        onBackground = AppSwatches.darkOnBackground,
+        surface = AppSwatches.darkSurface,
+        onSurface = AppSwatches.darkOnSurface,
+        surfaceVariant = AppSwatches.darkSurfaceVariant,
+        onSurfaceVariant = AppSwatches.darkOnSurfaceVariant,
+        surfaceTint = AppSwatches.darkSurfaceTint,
+        inverseSurface = AppSwatches.darkInverseSurface,
+        inverseOnSurface = AppSwatches.darkInverseOnSurface,
+        error = AppSwatches.darkError,
+        onError = AppSwatches.darkOnError,
+        errorContainer = AppSwatches.darkErrorContainer,
+        onErrorContainer = AppSwatches.darkOnErrorContainer,
+        outline = AppSwatches.darkOutline,
+    )
 
 @Composable
 fun AppTheme(

@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import data.store.MediaDao
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import data.store.proFlagDao
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +19,7 @@ class WallpaperPickerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     // The subscription flag the picker reads; not part of what is tested here.
-    private val subscribed = object : MediaDao {
-        override fun observeAll(): Flow<Boolean> = flowOf(true)
-        override fun observeStarred(): Flow<*> = flowOf(true)
-        override suspend fun clear(): Boolean = false
-        override suspend fun sync(): Any? = null
-        override suspend fun refresh(): Boolean = false
-        override fun observeRecent(): Flow<Boolean> = flowOf(true)
-    }
+    private val subscribed = proFlagDao(true)
 
     private fun PickerViewModel.awaitState(check: (WallpaperList) -> Boolean): WallpaperList {
         repeat(3000) {
