@@ -13,6 +13,7 @@ import cleanup.PackRepository
 import com.taldelia.nobluetick.core.shared.data.database.core.MessagesDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AutoDeleteSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The rules' store is one per process: with the rule for all apps left on, a later test's app
+    // start deletes that test's messages.
+    @After
+    fun ruleOff() = runBlocking { ContactRepository(app).setEnabled(false) }
 
     @Test
     fun theAllAppsRowAndAPerAppRuleAreStoredAsTheScreenSetsThem() = runBlocking {
