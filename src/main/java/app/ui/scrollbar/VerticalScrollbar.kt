@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
 /**
@@ -24,14 +25,7 @@ fun Modifier.verticalScrollbar(state: LazyListState, color: Color): Modifier = d
     var top = size.height * visible.first().index / total
     // A reversed list starts at the bottom.
     if (info.reverseLayout) top = size.height - top - thumbHeight
-    val width = 4.dp.toPx()
-    drawRoundRect(
-        color = color,
-        topLeft = Offset(size.width - width, top),
-        size = Size(width, thumbHeight),
-        cornerRadius = CornerRadius(width / 2),
-        alpha = 0.6f,
-    )
+    drawThumb(color, top, thumbHeight)
 }
 
 /**
@@ -43,7 +37,10 @@ fun Modifier.verticalScrollbar(state: ScrollState, color: Color): Modifier = dra
     val hidden = state.maxValue
     if (hidden == 0 || hidden == Int.MAX_VALUE) return@drawWithContent
     val thumbHeight = size.height * size.height / (size.height + hidden)
-    val top = (size.height - thumbHeight) * state.value / hidden
+    drawThumb(color, (size.height - thumbHeight) * state.value / hidden, thumbHeight)
+}
+
+private fun DrawScope.drawThumb(color: Color, top: Float, thumbHeight: Float) {
     val width = 4.dp.toPx()
     drawRoundRect(
         color = color,
