@@ -1,9 +1,9 @@
 package ak
 
+import app.media7.until
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.PreferencesRepository
 import app.di.extraModule
@@ -23,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -58,15 +57,6 @@ class NavDrawerViewModelTest {
             androidContext(app)
             modules(baseModule, commonModule, appModule3, appModule2, domainModule, extraModule, featuresModule)
         }.koin
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun NavDrawerViewModel.row(type: NavDrawerActionType) = uiState.value.drawerItems

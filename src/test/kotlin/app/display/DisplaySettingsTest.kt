@@ -1,7 +1,7 @@
 package app.display
 
+import app.media7.until
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModule.appModule
 import app.di2.AppModule3.module as appModule3
@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -26,7 +25,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The display settings rows, built by the app's own Koin factory over the stored display preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +32,6 @@ class DisplaySettingsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @OptIn(KoinInternalApi::class)
     private fun viewModel(koin: Koin) =
