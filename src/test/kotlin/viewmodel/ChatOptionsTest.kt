@@ -4,9 +4,6 @@ import android.app.Application
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.chat2.ChatMessage
 import app.notify.CaptureParts
@@ -32,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import tormemex.TormeMexAction
+import java.time.Duration
 
 /** The chat options sheet's view model as the app's Koin builds it: the chat's card, its switches, and deleting the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,21 +79,21 @@ class ChatOptionsTest {
         awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isRemoveOriginalChatAppNotification == true }
 
         // Lock: with no screen lock or biometrics the switch sends the user to the security settings; once the
-        // device can authenticate (checked when the app comes back), it locks the chat.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // device can authenticate (checked when the app comes back to the foreground), it locks the chat.
+        val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+        biometrics.setCanAuthenticate(false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         vm.onMenuAction(TormeMexAction.FlipLockMessagesStatus)
-        assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        try {
-            awaitMain { vm.menuItems.value.first().isActivated }
-            vm.onMenuAction(TormeMexAction.FlipLockMessagesStatus)
-            awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isMessagesLocked == true }
-            assertEquals(StringRes.lockEnabled, told().id)
-        } finally {
-            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        }
+        assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity.get()).nextStartedActivity.action)
+        // The settings screen covers the app (the process goes to the background), the user sets a lock and comes back.
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        biometrics.setCanAuthenticate(true)
+        activity.start().resume()
+        awaitMain { vm.menuItems.value.first().isActivated }
+        vm.onMenuAction(TormeMexAction.FlipLockMessagesStatus)
+        awaitMain { onIo { parts.chats.find("Ann", wa, null) }?.isMessagesLocked == true }
+        assertEquals(StringRes.lockEnabled, told().id)
 
         // Delete asks first; confirming deletes the chat's messages and settings, and says how many went.
         vm.onMenuAction(TormeMexAction.Delete)

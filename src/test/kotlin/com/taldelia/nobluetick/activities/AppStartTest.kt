@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
 import app.datastore.PreferencesRepository
 import app.datastore.getDataStore
+import app.notify.awaitOnMain
 import app.notify.waitUntil
 import app.ui.dialogs2.button
 import app.ui.dialogs2.click
@@ -14,7 +15,10 @@ import app.ui.dialogs2.texts
 import com.taldelia.nobluetick.R
 import com.taldelia.nobluetick.base.MyAppClass
 import com.taldelia.nobluetick.base.NotLicensedActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +39,9 @@ class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     // The main screen syncs the remote-config store, which is process-wide: back to its defaults for the tests after these.
+    // Off the main thread, which runs the main screen's own writes still under way.
     @After
-    fun tearDown() = runBlocking<Unit> { app.getDataStore().edit { it.clear() } }
+    fun tearDown() = CoroutineScope(Dispatchers.IO).launch { app.getDataStore().edit { it.clear() } }.awaitOnMain()
 
     @Test
     fun theAppStartsAndTheLicenceCheckOpensTheLicenceScreen() {

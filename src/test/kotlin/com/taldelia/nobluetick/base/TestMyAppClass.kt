@@ -4,6 +4,9 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Process
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.notify.startFirebase
 import app.prefs.PreferenceStore
@@ -18,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * Robolectric runs this class (Test + the manifest's Application) in MyAppClass's place. It first
  * does the device's part that Robolectric leaves out: the manifest's content providers start before
  * the Application's onCreate, among them Firebase's init provider with the registrars of the merged
- * manifest; a bound service answers its binding (Firebase sessions bind their own service); and
- * process-wide singletons start empty.
+ * manifest, and androidx.startup's, which starts ProcessLifecycleOwner; a bound service answers its
+ * binding (Firebase sessions bind their own service); and process-wide singletons start empty.
  */
 class TestMyAppClass : MyAppClass() {
     override fun onCreate() {
@@ -31,7 +34,14 @@ class TestMyAppClass : MyAppClass() {
             WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance",
             MessagesDatabase::class.java to "instance", ContactInfoDatabase::class.java to "instance",
             PreferenceStore::class.java to "instance", ConsentManager::class.java to "instance",
+            AppInitializer::class.java to "sInstance",
         )) type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        // ProcessLifecycleOwner is one for the JVM: a new process's counts (no activity started
+        // yet) before the manifest's androidx.startup provider attaches it to this Application.
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
+        }
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         FirebaseApp.getApps(this).forEach { it.delete() }
         @Suppress("UNCHECKED_CAST") // internal to Firebase sessions, so named by its class name
         val type = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
