@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricHelper
 import app.chat.TormeMexScreenUIState
+import app.core.LinkCollector
 import app.messaging.MessengerAppHelper
 import app.messaging.TripleMapper
 import app.chat2.ChatMessage
@@ -188,6 +189,7 @@ class ChatOptionsViewModel(
             // single text.
             val toastMsg = if (count > 1) ResolvableText.ConstantPayload(StringRes.refreshResultMany, count) else ResolvableText.ConstantPayload(StringRes.refreshResultSingle)
             RequestQueue.enqueue(Request(toastMsg))
+            LinkCollector.flush()
         }
     }
 
@@ -230,6 +232,7 @@ class ChatOptionsViewModel(
                     enabled = !it.isMessagesLocked
                     it.copy(isMessagesLocked = enabled)
                 }
+                LinkCollector.flush()
                 // The new state picks the matching toast text.
                 val msg = if (enabled) ResolvableText.ConstantPayload(StringRes.lockEnabled) else ResolvableText.ConstantPayload(StringRes.lockDisabled)
                 RequestQueue.enqueue(Request(msg))

@@ -72,10 +72,9 @@ class NotificationInfo(val statusBarNotification: StatusBarNotification) {
 
     val messageText get() = if (isFromInstagram) textAfterColon else rawText
     /**
-     * From Tiramisu on, a missing person yields the string "null" rather than null, because
-     * toString runs on a nullable name.
+     * From Tiramisu on, the messaging person's name; null when the notification names no person.
      */
-    val selfDisplayName get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras?.getParcelable(Notification.EXTRA_MESSAGING_PERSON, Person::class.java)?.name.toString() else extras?.getString(Notification.EXTRA_SELF_DISPLAY_NAME)
+    val selfDisplayName get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras?.getParcelable(Notification.EXTRA_MESSAGING_PERSON, Person::class.java)?.name?.toString() else extras?.getString(Notification.EXTRA_SELF_DISPLAY_NAME)
     fun loadLargeIcon(context: Context, packageName: String?): Bitmap? {
         val icon = notification.getLargeIcon()
         if (icon != null) {

@@ -19,6 +19,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -47,6 +48,9 @@ import app.permission.PostNotificationPermission
 import app.nav.LocalNavController
 import app.intents.ImageIntentProvider
 import app.messaging.DrawerController
+import app.messaging.MessageDuration
+import app.messaging.SessionMessage
+import app.messaging.SessionStateHolder
 import app.messaging.ToastController
 import app.messaging.ToastDuration
 import vq.BottomSheetController
@@ -103,6 +107,21 @@ fun MyModalNavDrawerUi(
                 event.action?.onClick?.invoke()
             }
         }
+    }
+
+    // A notice left in SessionStateHolder shows in the same host, for its own duration; it is
+    // cleared once taken, so it shows once.
+    val sessionMessage by SessionStateHolder.INSTANCE.state.collectAsStateWithLifecycle()
+    LaunchedEffect(sessionMessage) {
+        val pending = sessionMessage as? SessionMessage ?: return@LaunchedEffect
+        scope.launch {
+            snackbarHostState.currentSnackbarData?.dismiss()
+            snackbarHostState.showSnackbar(
+                message = pending.message.resolve(context),
+                duration = if (pending.duration == MessageDuration.Long) SnackbarDuration.Long else SnackbarDuration.Short
+            )
+        }
+        SessionStateHolder.INSTANCE.clear()
     }
 
     // Handle text share events

@@ -47,7 +47,9 @@ class BubbleActivity : ComponentActivity(), AndroidScopeComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = FileShareHelper.getAppTitle(this)
-        
+        // The bubble's or notification's message id names the chat that the list shows.
+        intent.getStringExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY")?.let { id -> lifecycleScope.launch { bubbleHelper.setValue(id) } }
+
         setContent {
             // Starts from an empty string, so the first frame always shows the placeholder until
             // the flow delivers a label.
