@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -107,7 +108,7 @@ fun ThemeScreen() {
             )
             VerticalSpace(height = 24.dp)
             Column(
-                Modifier.fillMaxSize(),
+                Modifier.fillMaxWidth().weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -161,8 +162,8 @@ fun ThemeScreen() {
                 )
             }
 
-            // Sits outside the inner column that fills the screen, so it is laid out after that
-            // column.
+            // Sits outside the inner column, which takes the height left, so it is laid out below
+            // that column.
             askForMoreThemesRow(
                 modifier = Modifier
                     .padding(top = 16.dp)

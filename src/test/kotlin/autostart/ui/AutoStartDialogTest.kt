@@ -1,57 +1,39 @@
 package autostart.ui
 
-import about.BuildInfo
-import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.datastore.PreferencesRepository
-import app.messaging.StoreLinks
 import app.notify.waitUntil
-import app.rating.RatingDialogListener
+import app.resources.StringRes
+import app.ui.dialogs2.texts
+import com.taldelia.nobluetick.activities.UserSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import app.ui.dialogs2.clickDialogButton
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 
+/** The main screen's auto-start prompt on a phone whose maker stops apps that start by themselves. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AutoStartDialogTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
     @Test
-    fun aMakerThatStopsAppsGetsTheDialogFromTheThirdLaunchAndItsButtonOpensTheMakersScreenOnce() {
+    fun fromTheThirdLaunchThePromptOpensTheMakersScreenAndOnceAnsweredStaysAway() {
         ShadowBuild.setManufacturer("Xiaomi")
-        val preferences = PreferencesRepository(app)
-        runBlocking { repeat(3) { preferences.incrementAppLaunches() } }
-        val viewModel = AutoStartViewModel(preferences, BuildInfo(app), StoreLinks(app), SavedStateHandle())
+        val session = UserSession().startToHome()
+        val confirm = session.app.getString(StringRes.autoStartConfirm)
+        session.launch().settle(120)
+        assertFalse(texts(session.nodes()).toString(), confirm in texts(session.nodes()))
 
-        waitUntil { viewModel.dialogState.value?.show == true }
-        val state = viewModel.dialogState.value!!
-        assertEquals(true, state.show)
-        assertEquals(BuildInfo.Brand.Xiaomi, state.brand)
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AutoStartAlertDialogUi(state.brand, object : RatingDialogListener {
-                override fun onRateClick() = viewModel.start()
-                override fun onDismiss() = viewModel.dismissDialog()
-            })
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        clickDialogButton("Open settings")
-
-        assertEquals("com.miui.securitycenter", shadowOf(app).nextStartedActivity.component!!.packageName)
-        assertEquals(false, viewModel.dialogState.value!!.show)
-        // Dismissing stores the answer, so later starts skip the prompt.
-        waitUntil { !runBlocking { preferences.autoStartFlow.first() } }
-        assertEquals(false, runBlocking { preferences.autoStartFlow.first() })
+        session.launch().tap(confirm)
+        val started = generateSequence { shadowOf(session.app).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.packageName == "com.miui.securitycenter" })
+        // The answer is stored, so the next start asks no more.
+        waitUntil { !runBlocking { PreferencesRepository(session.app).autoStartFlow.first() } }
+        session.launch().settle(120)
+        assertFalse(texts(session.nodes()).toString(), confirm in texts(session.nodes()))
     }
 }

@@ -33,6 +33,8 @@ import app.core.RemoteConfigFetcher
 import app.core.ReviewPrompt
 import app.navigation.AppDestination
 import app.ui.dialogs2.BatteryOptimizationInstructionsDialog
+import autostart.ui.AutoStartAlertDialogUi
+import autostart.ui.AutoStartViewModel
 import app.main.MainEntrance
 import cleanup.BitmapRepository
 import kotlinx.coroutines.CoroutineScope
@@ -146,6 +148,8 @@ class ComposeMainActivity : FragmentActivity() {
                     derivedStateOf { destination != AppDestination.OnBoarding && destination != null }
                 }
                 val showBatteryDialog by mainViewModel.areAlarmsNotificationsOn.collectAsStateWithLifecycle()
+                val autoStartViewModel: AutoStartViewModel = koinViewModel()
+                val autoStartDialog by autoStartViewModel.dialogState.collectAsStateWithLifecycle()
 
                 CompositionLocalProvider(LocalNavController provides navController) {
                     Surface(modifier = Modifier.fillMaxSize()) {
@@ -212,6 +216,22 @@ class ComposeMainActivity : FragmentActivity() {
                                             }
                                         },
                                         true,
+                                    )
+                                }
+                                // The maker's auto-start screen: confirm opens it, both buttons hide the
+                                // prompt for good.
+                                autoStartDialog?.takeIf { it.show }?.let { prompt ->
+                                    AutoStartAlertDialogUi(
+                                        prompt.brand,
+                                        object : RatingDialogListener {
+                                            override fun onRateClick() {
+                                                autoStartViewModel.start()
+                                            }
+
+                                            override fun onDismiss() {
+                                                autoStartViewModel.dismissDialog()
+                                            }
+                                        },
                                     )
                                 }
                             }
