@@ -32,6 +32,7 @@ class MessageExportTest {
         val header = ExportHeader(context)
         val (textResult, text) = exported({ f, r -> TextExporter(header).exportText(f, messages, r) }, "chat.txt")
         assertTrue(textResult is ExportResult.ExportSuccess)
+        assertTrue(text.contains("Messages exported by Chat Reader 4.41 on"))
         assertTrue(text.contains(header.getDeviceInfo()))
         val lines = text.lines()
         assertTrue(lines.contains(TimeUtilsKt.formatLongDate(start)) && lines.contains(TimeUtilsKt.formatLongDate(start + 2 * day)))
