@@ -2,13 +2,14 @@ package ads;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls onDismissed from two different events, so it may run more than once for one ad.
+ * Calls onDismissed when the ad is dismissed or fails to show.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @NonNull
@@ -28,6 +29,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdClicked() {
         super.onAdClicked();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
 
         onDismissed.invoke();
     }
