@@ -8,7 +8,6 @@ import app.ads.AdEventNotifier;
 import app.ads.AdUnitIds;
 import app.ads.BannerAdListenerAdapter;
 import app.media5.FileShareHelper;
-import app.media5.UIUnitsKt;
 
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -32,8 +31,8 @@ public final class AlarmScheduler {
     }
 
     public final BannerAdSize getAdSize() {
-        // Height is 90 on tablets and 50 otherwise, passed through dpToPxInt.
-        int heightDp = UIUnitsKt.dpToPxInt(FileShareHelper.isTablet(context) ? 90 : 50);
+        // Height is 90 on tablets and 50 otherwise, in dp.
+        int heightDp = FileShareHelper.isTablet(context) ? 90 : 50;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         MathKt.roundToInt(displayMetrics.heightPixels / displayMetrics.density);
         int displayWidthPixels = FileShareHelper.getScreenWidth(context);
