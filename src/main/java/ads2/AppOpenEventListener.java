@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
 /**
- * Only dismissal acts. The other events are ignored.
+ * Only dismissal and a failed show act. The other events are ignored.
  */
 public final class AppOpenEventListener implements AppOpenAdEventListener {
     private final ComposeMainActivity activity;
@@ -30,6 +30,9 @@ public final class AppOpenEventListener implements AppOpenAdEventListener {
 
     public void onAdFailedToShow(AdError error) {
         error.getClass();
+        AppOpenAdManager manager = AppOpenAdManager.INSTANCE;
+        manager.releaseAd();
+        manager.loadAd(activity);
     }
 
     public void onAdImpression(ImpressionData data) {
