@@ -16,6 +16,7 @@ import app.messaging.StoreLinks
 import app.notify2.SettingsItems
 import app.permission.NotificationAccessChecker
 import app.permission.PostNotificationPermission
+import app.permission2.PermissionState
 import app.settings.SettingItem
 import app.settings.SettingsAction
 import app.support.ActivityTracker
@@ -86,9 +87,9 @@ internal class SettingsViewModel(
         viewModelScope.launch {
             billingRepository.getPermissionStatusFlow()
                 ?.collectLatest {
-                    // Any emission sets the flag to true, whatever its value, and nothing here
-                    // sets it back to false; if the flow is null the flag stays false.
-                    marketingEnabled.value = true
+                    // Each emission sets the flag to the reported permission status; if the flow
+                    // is null the flag stays false.
+                    marketingEnabled.value = (it as? PermissionState)?.isGranted == true
                 }
         }
     }
@@ -171,7 +172,7 @@ internal class SettingsViewModel(
     private fun startConsentObserver() {
         viewModelScope.launch {
             // dataPolicyAccepted is true only when all three inputs are true: the permission flow
-            // has emitted, battery optimization is ignored, and the listener is enabled.
+            // reports granted, battery optimization is ignored, and the listener is enabled.
             combine(marketingEnabled, consentRevoked, pendingRevoke) { state1, state2, state3 ->
                 state1 && state2 && state3
             }
