@@ -82,8 +82,12 @@ public final class BubbleNotifier {
             // The same icon is reused for the bubble and the person so they match.
             Person user = createPerson(chat.getDisplayName(this.context), bubbleIcon);
             // 32768 = FLAG_ACTIVITY_CLEAR_TASK
-            ShortcutInfo shortcut = ShortcutInfoFactory.create(this.context, getChannelName()).
-                    setLongLived(true).
+            ShortcutInfo.Builder shortcutBuilder = ShortcutInfoFactory.create(this.context, getChannelName());
+            // setLongLived only exists on API 30 and later.
+            if (sdkVersionCode >= 30) {
+                shortcutBuilder.setLongLived(true);
+            }
+            ShortcutInfo shortcut = shortcutBuilder.
                     setCategories(SetsKt.setOf("com.example.android.bubbles.category.TEXT_SHARE_TARGET")).
                     setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY).setClassName(this.context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setFlags(32768)).
                     setLongLabel(this.nameProvider.resolveName(chat.getSenderName())).
