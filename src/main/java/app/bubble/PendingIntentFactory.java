@@ -33,7 +33,7 @@ public final class PendingIntentFactory {
         // On API 31 and later a mutability flag is required; this branch passes an explicit flag
         // constant.
         if (sdkVersionCode >= 31) {
-            request = create.getPendingIntent(0, 67108864);
+            request = create.getPendingIntent(0, 67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             request = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -69,7 +69,7 @@ public final class PendingIntentFactory {
         if (sdkVersionCode >= 31) {
             // Request code 0 means repeated calls share one pending intent, updated with the
             // latest extras.
-            request = create.getPendingIntent(0, 33554432);
+            request = create.getPendingIntent(0, 33554432 | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             request = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }

@@ -61,5 +61,10 @@ class BubbleNotificationTest {
         val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!
         assertEquals("Ann: see you at 8", style.messages.single().text.toString())
         assertEquals("Family", style.messages.single().person!!.name.toString())
+
+        // A later message of another chat: its bubble opens that chat, not the first one.
+        helper.showNotification(ChatMessage("chat-2", MessengerApp.WhatsApp.packageName, "Bob", "on my way", 2_000L, null, null, false))
+        val bubbles = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals("chat-2", shadowOf(bubbles.last().bubbleMetadata!!.intent).savedIntent.getStringExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY"))
     }
 }
