@@ -169,9 +169,10 @@ public abstract class WhatsAppScrollButtonKt {
          float buttonSize = j_2.h((float)((double)iconSize * 1.75));
          if (position != null) {
             composer.X(-1102378753);
-            // The icon holder is remembered once; a later change of position does not update it.
+            // The icon holder is remembered per position; a change of position rebuilds it.
+            boolean positionChanged = composer.d(position.ordinal());
             Object remembered = composer.E();
-            if (remembered == t_2.a.a()) {
+            if (positionChanged || remembered == t_2.a.a()) {
                remembered = n5_2.d(() -> iconResFor(position));
                composer.u(remembered);
             }
