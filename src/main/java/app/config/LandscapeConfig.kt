@@ -13,24 +13,23 @@ import androidx.compose.ui.platform.LocalConfiguration
 fun isLandscape(orientation: Int): Boolean = orientation == Configuration.ORIENTATION_LANDSCAPE
 
 /**
- * Reads the orientation from the current Configuration; the derived state is created on the first
- * composition and captures that first value, so a later rotation shows only once this call site
- * leaves composition (an activity recreated on rotation does).
+ * Reads the orientation from the current Configuration; the derived state is rebuilt whenever the
+ * orientation changes, so rotations are reflected.
  */
 @Composable
 fun rememberIsLandscape(): State<Boolean> {
     val orientation = LocalConfiguration.current.orientation
-    return remember { derivedStateOf { isLandscape(orientation) } }
+    return remember(orientation) { derivedStateOf { isLandscape(orientation) } }
 }
 
 /** Compares with Configuration.ORIENTATION_PORTRAIT, which is 1. */
 fun isPortrait(orientation: Int): Boolean = orientation == Configuration.ORIENTATION_PORTRAIT
 
-/** Same as rememberIsLandscape: the captured orientation is fixed once remembered. */
+/** Same as rememberIsLandscape: the state is rebuilt when the orientation changes. */
 @Composable
 fun rememberIsPortrait(): State<Boolean> {
     val orientation = LocalConfiguration.current.orientation
-    return remember { derivedStateOf { isPortrait(orientation) } }
+    return remember(orientation) { derivedStateOf { isPortrait(orientation) } }
 }
 
 /**

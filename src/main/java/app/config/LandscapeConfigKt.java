@@ -18,19 +18,24 @@ public abstract class LandscapeConfigKt {
     }
 
     /**
-     * Reads the orientation from the current Configuration, but the derived state is created only
-     * on the first composition and the lambda captures that first value, so later rotations are
-     * not reflected unless this call site leaves composition.
+     * Reads the orientation from the current Configuration; the orientation is remembered alongside
+     * the derived state, and the state is rebuilt whenever the orientation changes, so rotations
+     * are reflected.
      */
     public static final a6_2 rememberIsLandscape(t_2 $composer, int $changed) {
         if (e0_2.j()) {
             e0_2.n(522436203, $changed, -1, "com.example.nobluetick.core.ui.rememberIsLandscape (IsLandscaopeConfig.kt:13)");
         }
         int orientation = ((Configuration) $composer.l(AndroidCompositionLocals_androidKt.c())).orientation;
+        Object rememberedOrientation = $composer.E();
+        boolean changed = !(rememberedOrientation instanceof Integer) || ((Integer) rememberedOrientation).intValue() != orientation;
+        if (changed) {
+            $composer.u(Integer.valueOf(orientation));
+        }
         Object remembered = $composer.E();
-        // The sentinel t_2.a.a() marks an empty remember slot; only then is the state built and
-        // stored.
-        if (remembered == t_2.a.a()) {
+        // The sentinel t_2.a.a() marks an empty remember slot; then, or when the orientation has
+        // changed, the state is built and stored.
+        if (changed || remembered == t_2.a.a()) {
             Object value = n5_2.d(() -> isLandscape(orientation));
             remembered = value;
             $composer.u(value);
@@ -50,15 +55,20 @@ public abstract class LandscapeConfigKt {
     }
 
     /**
-     * Same as rememberIsLandscape: the captured orientation is fixed once remembered.
+     * Same as rememberIsLandscape: the state is rebuilt when the orientation changes.
      */
     public static final a6_2 rememberIsPortrait(t_2 $composer, int $changed) {
         if (e0_2.j()) {
             e0_2.n(-974021835, $changed, -1, "com.example.nobluetick.core.ui.rememberIsPortrait (IsLandscaopeConfig.kt:25)");
         }
         int orientation = ((Configuration) $composer.l(AndroidCompositionLocals_androidKt.c())).orientation;
+        Object rememberedOrientation = $composer.E();
+        boolean changed = !(rememberedOrientation instanceof Integer) || ((Integer) rememberedOrientation).intValue() != orientation;
+        if (changed) {
+            $composer.u(Integer.valueOf(orientation));
+        }
         Object remembered = $composer.E();
-        if (remembered == t_2.a.a()) {
+        if (changed || remembered == t_2.a.a()) {
             Object value = n5_2.d(() -> isPortrait(orientation));
             remembered = value;
             $composer.u(value);
