@@ -5,6 +5,7 @@ import chat.MessengerApp
 import cleanup.PackRepository
 import cleanup.RecordSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,11 +15,17 @@ class CacheCleaner(
     private val fileCleaner: RecordSource
 ) {
     fun cleanAsync(scope: CoroutineScope, onCleaned: (Int) -> Unit) {
-        // The catch covers only launching; failures inside the IO coroutine are not reported here.
+        // The outer catch covers launching; the inner catch reports failures inside the IO coroutine.
         try {
             scope.launch(Dispatchers.IO) {
-                val senderNames = MessengerApp.all().map(MessengerApp::packageName)
-                cleanSenders(senderNames, onCleaned)
+                try {
+                    val senderNames = MessengerApp.all().map(MessengerApp::packageName)
+                    cleanSenders(senderNames, onCleaned)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "cleaning old bitmaps ... ")
+                }
             }
         } catch (e: Exception) {
             CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "cleaning old bitmaps ... ")
