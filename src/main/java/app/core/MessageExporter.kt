@@ -79,19 +79,19 @@ class MessageExporter(
         when (format) {
             ExportFormat.HTML -> htmlExporter.export(file, messages, onResult)
             ExportFormat.TXT -> textExporter.exportText(file, messages, onResult)
-            // The catch only covers launching the coroutine; an exception thrown inside exportPdf
-            // on the main dispatcher is not caught here.
-            ExportFormat.PDF -> try {
-                scope.launch(Dispatchers.Main) {
+            // The catch runs inside the coroutine, so an exception thrown by exportPdf on the main
+            // dispatcher is reported and delivered as a failure result.
+            ExportFormat.PDF -> scope.launch(Dispatchers.Main) {
+                try {
                     pdfExporter.exportPdf(file, messages, onResult)
+                } catch (e: Exception) {
+                    CrashReporter.recordError(
+                        FirebaseCrashlytics.getInstance(),
+                        e,
+                        "Could not create pdf file, list size: ${messages.size}"
+                    )
+                    onResult(ExportResult.ExportFailure(e))
                 }
-            } catch (e: Exception) {
-                CrashReporter.recordError(
-                    FirebaseCrashlytics.getInstance(),
-                    e,
-                    "Could not create pdf file, list size: ${messages.size}"
-                )
-                onResult(ExportResult.ExportFailure(e))
             }
         }
     }
