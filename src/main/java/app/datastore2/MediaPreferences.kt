@@ -33,11 +33,13 @@ class MediaPreferences(private val context: Context) {
     val autoPlayFlow = context.mediaDataStore.data.map {  it[autoPlayKey] ?: true }
 
     /**
-     * valueOf throws on an unknown stored name, unlike mediaFilterFlow, which checks membership
-     * first and falls back to the default sort.
+     * Like mediaFilterFlow, this checks membership first and falls back to the default sort on an
+     * unknown stored name.
      */
     val sortOrderFlow = context.mediaDataStore.data.map { preferences ->
-        preferences[imagesSortingKey]?.let { MediaSort.valueOf(it) } ?: MediaSort.defaultSort()
+        preferences[imagesSortingKey]?.let { name ->
+            if (name in MediaSort.allSorts().map { it.name }) MediaSort.valueOf(name) else MediaSort.defaultSort()
+        } ?: MediaSort.defaultSort()
     }
 
     /**

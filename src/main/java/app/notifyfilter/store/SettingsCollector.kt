@@ -10,12 +10,12 @@ internal class SettingsCollector(
     private val repo: ContactRepository,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        // Missing entries fall back to disabled, period -1 and Hours; an unknown stored unit name
-        // makes valueOf throw.
+        // Missing entries fall back to disabled, period -1 and Hours; so does an unknown stored
+        // unit name.
         val activated = value[ContactRepository.enabledKey(repo)] ?: false
         val period = value[ContactRepository.periodKey(repo)] ?: -1
         val unitName = value[ContactRepository.unitKey(repo)]
-        val unit = unitName?.let { TimeUnit2.valueOf(it) } ?: TimeUnit2.Hours
+        val unit = TimeUnit2.values().firstOrNull { it.name == unitName } ?: TimeUnit2.Hours
         collector.emit(AutoDeleteAllStatus(activated, period, unit))
     }
 }
