@@ -27,7 +27,6 @@ public final class ContentChangeObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {
-        super.onChange(selfChange, uri);
         // A null URI is passed to the listener as it is.
         this.listener.onUriChanged(uri);
     }
