@@ -1,5 +1,6 @@
 package app.fentalor
 
+import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -79,13 +80,17 @@ fun MediaPreviewSlider(
         }
     }
 
-    // The result callback runs whatever result code comes back. It reads itemToShare when the
-    // result arrives, not when the launch happened, so that value must still hold the item being
-    // deleted.
+    // The result callback removes the item only when the user approved the deletion. It reads
+    // itemToShare when the result arrives, not when the launch happened, so that value must still
+    // hold the item being deleted.
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) {
-        updateItemAfterDelete(itemToShare)
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            updateItemAfterDelete(itemToShare)
+        } else {
+            itemToShare = null
+        }
     }
 
     // The order matters here. itemToShare is set first so that both the launcher result and the
