@@ -14,6 +14,7 @@ import app.contracts.ItemSelector
 import app.folders.FolderRepository
 import app.state.ViewState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,7 @@ class FolderViewModel(
     private val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
     private val threshold = 15
+    private var listeningJob: Job? = null
 
     init {
         // Initialize state
@@ -99,8 +101,7 @@ class FolderViewModel(
     fun updateState() {
         if (selector.isEnabled()) {
             stateFlow.update { ViewState.IdleState }
-            // Every call launches another collector; a second call loads each page once per active
-            // collector.
+            // Every call restarts the index collector; the previous collector is cancelled first.
             startListening()
         } else {
             stateFlow.update { ViewState.Inactive }
@@ -142,7 +143,8 @@ class FolderViewModel(
      * Loads a page each time the stored index changes
      */
     fun startListening() {
-        viewModelScope.launch(Dispatchers.IO) {
+        listeningJob?.cancel()
+        listeningJob = viewModelScope.launch(Dispatchers.IO) {
             // Reads the index through SavedStateHandle so the page position survives process death
             // and each write triggers a load.
             store.getStateFlow(indexKey, 0)
