@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import mapping.ListTransformer
 import media.filter.CombinedMediaFilterSorting
 import media.filter.MediaSort
@@ -94,6 +96,7 @@ class GalleryViewModel(
     private val zoomState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val zoomFlow = zoomState.asStateFlow()
     private val pageSize = 15
+    private val imageLoadMutex = Mutex()
 
     private val imageObserver = ImageObserver(this)
 
@@ -332,15 +335,17 @@ class GalleryViewModel(
                 isApplyingFilter = true,
             )
         }
-        // The list is cleared and the index reset before the load is launched. Otherwise, the
-        // merge in updateItems would mix results from the old filter with the first page of the
-        // new one.
-        imageItems.update { emptyList() }
-        imageIndex = 0
+        // The list is cleared and the index reset under the load lock, after any running load
+        // has merged. Otherwise, the merge in updateItems would mix results from the old filter
+        // with the first page of the new one.
 
         // The event is emitted before loading, so collectors can react to the filter change (for
         // example, by scrolling to the top) before the new page arrives.
         viewModelScope.launch(Dispatchers.IO) {
+            imageLoadMutex.withLock {
+                imageItems.update { emptyList() }
+                imageIndex = 0
+            }
             imageEvents.emit(Unit)
             loadImages()
         }
@@ -502,32 +507,34 @@ class GalleryViewModel(
     }
 
     suspend fun loadImages() = withContext(Dispatchers.IO) {
+        imageLoadMutex.withLock {
 
-        val sortingCriteria = selectedImageFlow.value.sortingCriteria
+            val sortingCriteria = selectedImageFlow.value.sortingCriteria
 
-        val timeFilter = selectedImageFlow.value.mediaSelectedTimeRange
+            val timeFilter = selectedImageFlow.value.mediaSelectedTimeRange
 
 
-        val media = imageDataSource.execute(
-            imageIndex, pageSize, sortingCriteria, timeFilter
-        )
-        val allImages = media.all {
-            it.type == MediaType.IMAGE
+            val media = imageDataSource.execute(
+                imageIndex, pageSize, sortingCriteria, timeFilter
+            )
+            val allImages = media.all {
+                it.type == MediaType.IMAGE
+            }
+
+            // The page index moves forward only when a page returned items. An empty result keeps the
+            // same index, so the next call asks for that page again instead of skipping past the end.
+            if (media.isNotEmpty()) {
+                imageIndex++
+            }
+            val currentItems = imageItems.value
+            updateItems(
+                newItems = media,
+                currentItems = currentItems,
+                targetFlow = selectedImageFlow,
+                listFlow = imageItems,
+                sortingCriteria = sortingCriteria
+            )
         }
-
-        // The page index moves forward only when a page returned items. An empty result keeps the
-        // same index, so the next call asks for that page again instead of skipping past the end.
-        if (media.isNotEmpty()) {
-            imageIndex++
-        }
-        val currentItems = imageItems.value
-        updateItems(
-            newItems = media,
-            currentItems = currentItems,
-            targetFlow = selectedImageFlow,
-            listFlow = imageItems,
-            sortingCriteria = sortingCriteria
-        )
     }
 
     suspend fun loadVideos() = withContext(Dispatchers.IO) {
