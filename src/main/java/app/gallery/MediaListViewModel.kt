@@ -103,11 +103,11 @@ class MediaListViewModel(
     }
 
     fun loadNext() {
-        // The cursor advances even while a load is running; in that case no load starts for the
-        // new position.
-        lastVideoCursorPosition++
-        if (!coroutinePond)
+        // Nothing changes while a load is running.
+        if (!coroutinePond) {
+            lastVideoCursorPosition++
             loadMedia(lastVideoCursorPosition)
+        }
     }
     fun loadPrevious() {
         // The cursor never goes below 0, and nothing changes while a load is running.
