@@ -54,7 +54,7 @@ fun ChangeLangDialogUi(onDismiss: () -> Unit) {
                             // Apply the new language and relaunch the main screen
                             LanguageManager(context).setLanguage(lang.first)
                             val intent = Intent(context, ComposeMainActivity::class.java)
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             context.startActivity(intent)
                         }
                     )

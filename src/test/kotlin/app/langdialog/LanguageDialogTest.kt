@@ -1,5 +1,6 @@
 package app.langdialog
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -36,7 +37,10 @@ class LanguageDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("sq", LanguageManager.getCurrent(activity))
-        assertEquals(ComposeMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertEquals(ComposeMainActivity::class.java.name, relaunch.component?.className)
+        // The running task is cleared, so the main screen is created again in the new language.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
