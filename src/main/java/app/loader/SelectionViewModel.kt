@@ -72,6 +72,7 @@ class SelectionViewModel(
 
     private val query = MutableStateFlow("")
     private val checkedStates = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    private var lifecycleObserver: LifecycleEventObserver? = null
 
     /**
      * The screen state lives in the SavedStateHandle, so it survives process death. Every writer
@@ -107,8 +108,8 @@ class SelectionViewModel(
     }
 
     private fun observeLifecycle() {
-        // The observer is added to the process lifecycle and is never removed, so it can outlive
-        // this view model.
+        // The observer is added to the process lifecycle and is removed when this view model is
+        // cleared.
         ProcessLifecycleOwner.get()
             .lifecycle
             .addObserver(LifecycleEventObserver { _, event ->
@@ -120,7 +121,13 @@ class SelectionViewModel(
                             isNotificationAccessEnabled = prefs.isAppListenerEnabled()
                         )
                 }
-            })
+            }.also { lifecycleObserver = it })
+    }
+
+    override fun onCleared() {
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = null
+        super.onCleared()
     }
 
     fun shareItems(type: ShareType) {
@@ -305,6 +312,7 @@ class SelectionViewModel(
     }
 
     fun clearSelections() {
+        checkedStates.value = emptyMap()
         val current = getCurrentScreenState()
         savedState[SCREEN_STATE_KEY] =
             current.copy(
