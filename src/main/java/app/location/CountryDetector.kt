@@ -13,7 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 abstract class CountryDetector(
   val context: Context
@@ -114,9 +114,8 @@ abstract class CountryDetector(
    */
   suspend fun geocodeCountryWithTimeout(location: Location): String? {
     return if (FileShareHelper.isAtLeastTiramisu()) {
-      // If the listener never reports back, this throws TimeoutCancellationException to the caller
-      // instead of returning null.
-      withTimeout(5000) { // 5 sec timeout
+      // If the listener never reports back, this returns null so the other fallbacks are tried.
+      withTimeoutOrNull(5000) { // 5 sec timeout
         suspendCancellableCoroutine<String?> { continuation ->
           val geocoder = Geocoder(context, Locale.getDefault())
           geocoder.getFromLocation(
