@@ -126,14 +126,14 @@ class MainViewModel(
     private fun observePendingSelections() {
         viewModelScope.launch(Dispatchers.IO) {
             selectedItems.collectLatest { contacts ->
+                val entries = mutableListOf<ChatMessage>()
                 contacts.forEach { contact ->
                     val chat = chatSource.findPack(contact)
                     if (chat != null) {
-                        rawEntries.value = (rawEntries.value.toMutableList().apply {
-                            if (!contains(chat)) add(chat)
-                        }).sortedByDescending { it.timeStamp }
+                        if (!entries.contains(chat)) entries.add(chat)
                     }
                 }
+                rawEntries.value = entries.sortedByDescending { it.timeStamp }
             }
         }
     }

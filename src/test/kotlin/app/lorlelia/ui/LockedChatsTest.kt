@@ -37,5 +37,13 @@ class LockedChatsTest {
         assertEquals(MessengerApp.WhatsApp, vm.selected.value)
         assertEquals(listOf("Ann" to "newer secret"), vm.suggestions.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
         assertEquals(false, vm.empty.value)
+
+        // A new message in Ann's chat, then Bob's chat locked: Ann's chat shows once, with it.
+        onIo {
+            parts.dao.insertAll(listOf(ChatMessage("4", wa, "Ann", "newest secret", 40L, null, null, null)))
+            parts.chats.edit("Bob", wa, null) { it.copy(isMessagesLocked = true) }
+        }
+        waitUntil { vm.suggestions.value.size >= 2 }
+        assertEquals(listOf("Ann" to "newest secret", "Bob" to "open"), vm.suggestions.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
     }
 }
