@@ -67,7 +67,7 @@ fun FloatingZoomSliderUI(
         exit = fadeOut(animationSpec = tween(3000))
     ) {
         Box(
-            modifier = modifier,
+            modifier = Modifier,
             contentAlignment = Alignment.Center
         ) {
             Surface(
