@@ -38,13 +38,15 @@ fun ZoomableCoilImage(
     val zoomState: MutableFloatState = remember { mutableFloatStateOf(initialZoom) }
     var zoom: Float by zoomState
 
-    // reset to the requested zoom whenever a new image is shown
+    var offset: Offset by remember { mutableStateOf(Offset.Zero) }
+
+    // reset to the requested zoom and a centred position whenever a new image is shown
     LaunchedEffect(model) {
         dbg { "ON LAUNCH ZOOM: $initialZoom, zoom from state: $zoom" }
         zoom = initialZoom
+        offset = Offset.Zero
     }
 
-    var offset: Offset by remember { mutableStateOf(Offset.Zero) }
     var imgSize: IntSize by remember { mutableStateOf(IntSize.Zero) }
 
     // This runs after every change, including each animation step, so the caller sees every
