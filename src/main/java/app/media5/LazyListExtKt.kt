@@ -58,10 +58,10 @@ fun rememberTotalScrollOffset(state: m1_2): State<TotalScrollOffset?> {
 
             val scrollDelta = when {
                 scrollOffsets.isEmpty() -> 0
-                // The delta is the last recorded offset minus the first. A single sample is
-                // returned as is.
+                // The delta is the last recorded offset minus the first. A single sample gives
+                // no delta.
                 scrollOffsets.size >= 2 -> scrollOffsets.last() - scrollOffsets.first()
-                else -> scrollOffsets.first()
+                else -> 0
             }
 
             // The delta is reported only while a() holds. Otherwise it is 0.
