@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun dpToSp(dp: Float): TextUnit {
     val density = LocalDensity.current
-    return (dp * density.density / density.fontScale).sp
+    return (dp / density.fontScale).sp
 }
 
 /** Pixels as dp at the composition's density. */
