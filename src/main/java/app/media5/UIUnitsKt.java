@@ -16,9 +16,9 @@ public abstract class UIUnitsKt {
             e0_2.n(-387752600, $changed, -1, "com.taldelia.nobluetick.extensions.dpToSp (UIUnitsExt.kt:24)");
         }
 
-        // The scale factor is density divided by the value returned by i1(). The result is then
+        // The scale factor is dp divided by the value returned by i1(). The result is then
         // wrapped as an sp unit by z_2.e.
-        float scaleFactor = dp * ((f_2) $composer.l(r0_2.f())).getDensity() / ((f_2) $composer.l(r0_2.f())).i1();
+        float scaleFactor = dp / ((f_2) $composer.l(r0_2.f())).i1();
         long sp = z_2.e(scaleFactor);
 
         if (e0_2.j()) {
