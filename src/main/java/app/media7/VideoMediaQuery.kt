@@ -60,9 +60,9 @@ class VideoMediaQuery(
             }
         }
 
-        // The returned page is always ordered newest first by dateModified; sort only decides
-        // which rows fall on each page.
-        return videos.sortedWith(DateComparator()).toMutableList()
+        // The returned page keeps the order given by sort, which also decides which rows fall
+        // on each page.
+        return videos
     }
 
     private class DateComparator : Comparator<FentaLorModel> {
