@@ -55,9 +55,8 @@ class WhatsAppImageRepository(
             }
         }
 
-        // The returned page is always ordered newest first by dateModified. The sort argument only
-        // shapes the query.
-        return images.sortedWith(NewestFirstComparator())
+        // The returned page keeps the order that the sort argument gave the query.
+        return images
     }
 
     fun getDateRange(): MediaDatesRange {
