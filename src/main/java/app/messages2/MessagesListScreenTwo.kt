@@ -77,9 +77,9 @@ fun MessagesListScreenTwo(
     // Recomputed whenever toolbarData changes; null while toolbar data is not loaded.
     val drawable = remember(toolbarData) { toolbarData?.chatAppIcon }
     val isAllSelected by viewModel.isMenuOpen.collectAsStateWithLifecycle()
-    // Remembered once with no keys, so it must read state through the delegates on each call
+    // Remembered per view model, so it must read state through the delegates on each call
     // rather than capture values; a captured value would go stale.
-    val onBackInSelection = remember<() -> Unit> {
+    val onBackInSelection = remember<() -> Unit>(viewModel) {
         {
             if (selectedMessages.isNotEmpty() || isSelectionMode) {
                 viewModel.resetState()
