@@ -58,12 +58,14 @@ class PermissionViewModel(
     private val _items = MutableStateFlow<List<SubMainSettingItem>>(emptyList())
     val items = _items.asStateFlow()
 
+    private lateinit var resumeObserver: LifecycleEventObserver
+
     init {
         logInfo { "initialized .." }
         // Permission states are re-read on every process-wide resume, so changes the user makes in
         // system settings show up when they return to the app. The three states stay false until
         // the first resume arrives.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
+        resumeObserver =
             object : LifecycleEventObserver {
                 override fun onStateChanged(
                     source: LifecycleOwner,
@@ -77,9 +79,14 @@ class PermissionViewModel(
                         notificationAccessState.value = notificationAccess.isNotificationAccessGranted()
                     }
                 }
-            },
-        )
+            }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(resumeObserver)
         collectPermissionStates()
+    }
+
+    override fun onCleared() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(resumeObserver)
+        super.onCleared()
     }
 
     fun collectPermissionStates() {
