@@ -44,6 +44,8 @@ class PermissionsViewModel(
     val isGranted: StateFlow<Boolean>
         get() = _isGranted
 
+    private var resumeObserver: LifecycleEventObserver? = null
+
 
     init {
 
@@ -69,13 +71,19 @@ class PermissionsViewModel(
                     FaqAction.OpenNotificationAccessSetting
                 )
             }
-        })
+        }.also { resumeObserver = it })
 
 
     }
 
     // Logging hook; the message is never evaluated.
     private fun runLogged(message: () -> String) {}
+
+    override fun onCleared() {
+        resumeObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        resumeObserver = null
+        super.onCleared()
+    }
 
     /**
      * Null maps to the unknown text, false to the disabled text, and true to an empty literal so
