@@ -107,4 +107,9 @@ class PermissionsViewModel(
         // when one screen resumes.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifeCycle)
     }
+
+    override fun onCleared() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifeCycle)
+        super.onCleared()
+    }
 }
