@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -27,6 +28,10 @@ import app.media5.CrashReporter;
 public final class VideoPlayerController {
     public final Context context;
     public final Lazy playerOf$delegate;
+    private Player.Listener viewListener;
+    private Player.Listener callbacksListener;
+    private Handler tickHandler;
+    private Runnable tickRunnable;
 
     public static ExoPlayer playerOf_delegate$lambda$1(VideoPlayerController videoPlayerController) {
         return new ExoPlayer.Builder(videoPlayerController.context).build();
@@ -75,9 +80,13 @@ public final class VideoPlayerController {
         try {
             MediaItem fromUri = MediaItem.fromUri(uri);
             ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(fromUri);
-            // A new listener is added on every call and none is removed, so repeated calls leave
-            // several listeners each invoking its callback.
-            getPlayerOf().addListener(new FunctionPlayerListener(onIsPlayingChanged));
+            // The listener from the previous call is removed before the new one is added, so only
+            // the latest callback is invoked.
+            if (viewListener != null) {
+                getPlayerOf().removeListener(viewListener);
+            }
+            viewListener = new FunctionPlayerListener(onIsPlayingChanged);
+            getPlayerOf().addListener(viewListener);
             getPlayerOf().setMediaSource(createMediaSource);
             getPlayerOf().prepare();
             getPlayerOf().setPlayWhenReady(playLoop);
@@ -109,7 +118,15 @@ public final class VideoPlayerController {
     }
 
     public final void release() {
+        stopTicks();
         getPlayerOf().release();
+    }
+
+    private void stopTicks() {
+        if (tickHandler != null && tickRunnable != null) {
+            tickHandler.removeCallbacks(tickRunnable);
+        }
+        tickRunnable = null;
     }
 
     /**
@@ -125,23 +142,29 @@ public final class VideoPlayerController {
 
         getPlayerOf().setMediaItem(mediaItem);
 
-        getPlayerOf().addListener(new PlayerEventListener(callbacks, this));
+        if (callbacksListener != null) {
+            getPlayerOf().removeListener(callbacksListener);
+        }
+        callbacksListener = new PlayerEventListener(callbacks, this);
+        getPlayerOf().addListener(callbacksListener);
         getPlayerOf().prepare();
 
+        stopTicks();
         // Progress ticks run on the main looper because the player is read from there.
         final Handler handler = new Handler(Looper.getMainLooper());
 
         // Reports the playback position every 5 ms.
-        handler.postDelayed(new Runnable() {
+        tickRunnable = new Runnable() {
             @Override
             public void run() {
                 long current = getPlayerOf().getCurrentPosition();
                 callbacks.onPositionChanged(current);
-                // The tick reposts itself and nothing cancels it, so it keeps running after pause,
-                // stop or release, and each call to this method adds another loop.
+                // The tick reposts itself until the next call to this method or release cancels it.
                 handler.postDelayed(this, 5);
             }
-        }, 5);
+        };
+        tickHandler = handler;
+        handler.postDelayed(tickRunnable, 5);
 
         getPlayerOf().play();
     }
