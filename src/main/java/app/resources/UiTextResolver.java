@@ -18,14 +18,14 @@ public abstract class UiTextResolver {
                 (ResolvableText.LiteralText) text;
 
             // Literal text is returned unchanged and the context is not used.
-            return cast.getText();
+            return cast.getValue();
         } else if(text instanceof ResolvableText.ConstantPayload) {
             ResolvableText.ConstantPayload cast =
                 (ResolvableText.ConstantPayload) text;
 
             // The resource id and arguments are passed straight to getString for formatting.
             return context.getString(
-                cast.getResId(),
+                cast.getId(),
                 cast.getArgs()
             );
         }
@@ -58,7 +58,7 @@ public abstract class UiTextResolver {
             ResolvableText.LiteralText cast =
                 (ResolvableText.LiteralText) text;
 
-            value = cast.getText();
+            value = cast.getValue();
         } else if(text instanceof ResolvableText.ConstantPayload) {
             c.X(1132777912);
 
@@ -66,7 +66,7 @@ public abstract class UiTextResolver {
                 (ResolvableText.ConstantPayload) text;
 
             value = f_2.b(
-                cast.getResId(),
+                cast.getId(),
                 cast.getArgs(),
                 c, 0
             );
