@@ -13,8 +13,8 @@ class TaskScheduler @JvmOverloads constructor(private val handler: TaskHandler, 
 
 
     /**
-     * Removes the task under the lock, then posts its runnable at once outside the lock; a task
-     * not pending, or already removed, posts nothing.
+     * Removes the task under the lock, then cancels its delayed runnable outside the lock; a task
+     * not pending, or already removed, cancels nothing.
      */
     fun cancel(task: Task) {
         var runnable: Runnable?
@@ -23,7 +23,7 @@ class TaskScheduler @JvmOverloads constructor(private val handler: TaskHandler, 
             runnable = runnable2
         }
         if (runnable != null) {
-            handler.post(runnable)
+            handler.cancel(runnable)
         }
     }
 
