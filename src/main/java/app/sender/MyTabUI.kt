@@ -37,9 +37,8 @@ fun MyChatAppTabUI(
     dimmed: Boolean = false,
 ) {
     val messengerAppHelper = koinInject<MessengerAppHelper>()
-    // Loaded once per composition of this tab; a later change to item.requestPackageName does not
-    // reload the icon.
-    val icon = remember { messengerAppHelper.loadIcon(item.requestPackageName) }
+    // Loaded once per package name; a later change to item.requestPackageName reloads the icon.
+    val icon = remember(item.requestPackageName) { messengerAppHelper.loadIcon(item.requestPackageName) }
     // Only unselected tabs fade, and only when dimmed; selected tabs stay fully opaque.
     val tabAlpha by animateFloatAsState(
         targetValue = if (dimmed && !selected) 0.9f else 1f,
