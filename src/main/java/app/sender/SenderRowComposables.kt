@@ -62,14 +62,14 @@ fun SenderRow(
         label = ""
     )
 
-    // Held by remember, so the loaded icon survives recomposition, but a new message in the same
-    // row keeps the previous icon.
-    val loadedDrawable = remember { mutableStateOf<Drawable?>(null) }
+    // Held by remember, so the loaded icon survives recomposition, and a new message in the same
+    // row starts again with no icon.
+    val loadedDrawable = remember(message) { mutableStateOf<Drawable?>(null) }
 
     val source: RemoteMediaSource = koinInject()
 
-    // Loads the sender icon once, off the main thread
-    LaunchedEffect(loadedDrawable.value) {
+    // Loads the sender icon once per message, off the main thread
+    LaunchedEffect(message, loadedDrawable.value) {
         // The effect is keyed on the drawable, so it reruns after the load stores a result. This
         // guard stops that rerun from loading again. A null result leaves the value unchanged, so
         // no second load is triggered.
