@@ -138,9 +138,9 @@ public abstract class SelectRowWithEditKt {
                 restartComposer.u(rememberedCount);
             }
             String countText = (String) rememberedCount;
-            // The summary is rebuilt when enabled changes or the count text differs from last
-            // time.
-            boolean labelInvalid = (dirty & 0x1c00) == 2048 | restartComposer.W(countText);
+            // The summary is rebuilt when enabled or label changes or the count text differs from
+            // last time.
+            boolean labelInvalid = (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072 | restartComposer.W(countText);
             Object rememberedLabel = restartComposer.E();
             if (labelInvalid || rememberedLabel == t_2.a.a()) {
                 // Summary text appears only with a non-empty count and the row enabled; otherwise
