@@ -93,6 +93,8 @@ class StatusViewModel(
     private val _progress = MutableStateFlow(72.dp)
     val progress = _progress.asStateFlow()
 
+    private var lifecycleObserver: LifecycleEventObserver? = null
+
 
 
     /**
@@ -139,6 +141,7 @@ class StatusViewModel(
             statusRepository.observeSortedItems()
                 .collectLatest {
                 _statuses.value = it
+                _isRefreshing.value = false
                 // Viewed entries are recorded as name and size pairs taken from the latest status
                 // list.
                 _viewedStatuses.value = it.map { it.name to it.size }
@@ -214,11 +217,11 @@ class StatusViewModel(
     fun observeLifecycle() {
         // This observes the whole process, not a single screen, so ON_RESUME fires when the app
         // returns to the foreground.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
-            LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_RESUME) onResume()
-            }
-        )
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) onResume()
+        }
+        lifecycleObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
 
     }
 
@@ -280,6 +283,8 @@ class StatusViewModel(
         super.onCleared()
         mediaWatcher.stopWatching()
         metaWatcher.stopWatching()
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = null
     }
 
     fun observeVisibleStatuses() {

@@ -71,6 +71,8 @@ class StatusViewModelTest {
         val both = vm.downloadedMedia.await { it.names().size == 2 }
         assertEquals(listOf("new.jpg", "old.mp4"), both.names())
         assertEquals(true, (both.first() as ListItem.DataItem).sealedStatusData is GroupHeader)
+        // The refresh that the resume started ends once the statuses are in.
+        assertEquals(false, vm.isRefreshing.await { !it })
 
         // The spinner's Videos entry switches videos off; the stored filter then keeps images only.
         vm.applyFilter(MediaType.Videos)
