@@ -72,10 +72,10 @@ fun StatusesPreviewSliderUI( tab: StatusesTab, name: String) {
     var pendingDelete by remember { mutableStateOf<StatusModel?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
-    // The pager state is rebuilt whenever the selected index or the item list changes, so the page
-    // resets to imageFinish (or 0 when it is null) rather than keeping the user's scroll position;
-    // the page count lambda reads previewItems.size at each call.
-    val pagerState1 = remember<PagerState>(imageFinish, previewItems) {
+    // The pager state is rebuilt whenever the selected index changes, so the page resets to
+    // imageFinish (or 0 when it is null); a change to the item list keeps the user's scroll
+    // position, as the page count lambda reads previewItems.size at each call.
+    val pagerState1 = remember<PagerState>(imageFinish) {
         PagerState(imageFinish ?: 0) { previewItems.size }
     }
 
