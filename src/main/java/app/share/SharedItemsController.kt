@@ -26,11 +26,13 @@ class SharedItemsController(
     override suspend fun reload(existing: List<VoiceNoteData>): List<AdData> =
         withContext(Dispatchers.IO) {
             // Clearing first forces a fresh folder list on every reload.
-            items.clear()
-            ensureItemsLoaded()
-            // Only the first folder is reloaded; with no folders the result is empty, not the
-            // existing list.
-            val directory = items.getOrNull(0) ?: return@withContext emptyList()
+            val directory = synchronized(items) {
+                items.clear()
+                ensureItemsLoaded()
+                // Only the first folder is reloaded; with no folders the result is empty, not the
+                // existing list.
+                items.getOrNull(0)
+            } ?: return@withContext emptyList()
 
             val loaded = selection.listVoiceNotesInFolder(directory)
             val withDurations = selection.attachDurations(loaded)
@@ -43,14 +45,16 @@ class SharedItemsController(
 
     override suspend fun loadItemsAt(index: Int): List<AdData>? =
         withContext(Dispatchers.IO) {
-            ensureItemsLoaded()
-            // An out-of-range index returns null rather than throwing.
-            val directory = items.getOrNull(index) ?: return@withContext null
+            val directory = synchronized(items) {
+                ensureItemsLoaded()
+                // An out-of-range index returns null rather than throwing.
+                items.getOrNull(index)
+            } ?: return@withContext null
             selection.prepareRecordings(selection.listVoiceNotesInFolder(directory))
         }
 
     /**
-     * Not synchronized; callers running at once on IO threads share this list.
+     * Callers hold the lock on this list while calling, as IO threads share it.
      */
     private fun ensureItemsLoaded() {
         if (items.isEmpty()) {
