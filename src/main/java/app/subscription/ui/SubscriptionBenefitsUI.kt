@@ -35,7 +35,7 @@ fun SubscriptionBenefitsUI(getBenefits: () -> List<SubscriptionBenefit>) {
         val onSurface = MaterialTheme.colorScheme.onSurface
         Surface(
             shape = RoundedCornerShape(24.dp),
-            contentColor = contentColorFor(onSurface),
+            contentColor = MaterialTheme.colorScheme.surface,
             shadowElevation = 8.dp,
             border = BorderStroke(1.dp, onSurface)
         ) {
