@@ -141,8 +141,8 @@ public abstract class SubscriptionBenefitsUIKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            // The card is filled with the onSurface colour, and its content colour is derived from
-            // that fill. The 1dp border is the same colour as the fill.
+            // The card is filled with the onSurface colour, and its content colour is the surface
+            // colour so it contrasts with that fill. The 1dp border is the same colour as the fill.
             long onSurface = materialTheme.getColorScheme(currentComposer, themeStable).getOnSurface();
             RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(24));
             float shadowElevation = DpKt.getDp(8);
@@ -150,7 +150,7 @@ public abstract class SubscriptionBenefitsUIKt {
             // Surface flags 21 leave modifier, colour and tonal elevation at their defaults. The
             // body is a remembered composable lambda keyed 1647607913, which must match the trace
             // key in subscriptionBenefitsContent.
-            SurfaceKt.Surface(null, cardShape, 0L, ColorSchemeKt.contentColorFor(onSurface, currentComposer, 0), 0.0f, shadowElevation, border,
+            SurfaceKt.Surface(null, cardShape, 0L, materialTheme.getColorScheme(currentComposer, themeStable).getSurface(), 0.0f, shadowElevation, border,
                     ComposableLambdaKt.rememberComposableLambda(1647607913, true,
                     (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> subscriptionBenefitsContent(onSurface, getBenefits, innerComposer, (int) innerChanged), currentComposer, 54), currentComposer, 12779520,
                     21);
