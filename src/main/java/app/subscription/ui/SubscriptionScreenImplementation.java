@@ -256,7 +256,7 @@ public abstract class SubscriptionScreenImplementation {
                     String errorMessage = errorText.format(composer, 0);
                     TextStyle bodySmall = theme.getTypography(composer, themeFlags).getBodySmall();
                     TextKt.Text(errorMessage, Padding.padding(modifier, 0.0F, DpValue.dp(64), 0.0F, 0.0F, 13, null),
-                            theme.getColorScheme(composer, themeFlags).getOnPrimary(), null, 0L, null,
+                            theme.getColorScheme(composer, themeFlags).getOnSurface(), null, 0L, null,
                             textAlign.getCenter(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                             1572912, 0, 131000);
                     Unit unit = Unit.INSTANCE;
