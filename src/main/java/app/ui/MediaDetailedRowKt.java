@@ -189,7 +189,7 @@ public abstract class MediaDetailedRowKt {
             }
             // Mask 57344 covers the use24HourFormat slot, and 16384 there means the flag differs
             // from the previous call.
-            int invalid = (57344 & dirty) == 16384 ? 1 : unchanged;
+            int invalid = ((57344 & dirty) == 16384 || (112 & dirty) == 32) ? 1 : unchanged;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 // A null timestamp leaves the date text null, which omits it from the row.
