@@ -106,7 +106,7 @@ public abstract class GeneralConfirmDeleteDialog {
                 modifier = p_2.a_5;
             }
             if (contentDefault != 0) {
-                content = GeneralConfirmDeleteDialogSingletons.INSTANCE.getContentLambda();
+                content = GeneralConfirmDeleteDialogSingletons.INSTANCE.getEmptyContent();
             }
             if (widthDefault != 0) {
                 usePlatformDefaultWidth = false;
