@@ -73,6 +73,7 @@ class MainViewModel(
     private val _isNotificationsPermissionSkippedState = MutableStateFlow(false)
     private val _areAlarmsNotificationsOn = MutableStateFlow(false)
     val areAlarmsNotificationsOn = _areAlarmsNotificationsOn.asStateFlow()
+    private var appLifecycleObserver: LifecycleEventObserver? = null
 
     /**
      * Each observer launches its own coroutine, so this order only affects which collector
@@ -204,7 +205,7 @@ class MainViewModel(
             if (event == Lifecycle.Event.ON_RESUME) {
                 updateAllPermissionsState()
             }
-        })
+        }.also { appLifecycleObserver = it })
     }
 
     fun updateAllPermissionsState()
@@ -274,5 +275,11 @@ class MainViewModel(
         _menuListItems.update {
             menuItemsProvider.createItems(_isPostNotificationsEnabled.value && _isReady.value && _isPostNotificationsEnabled.value)
         }
+    }
+
+    override fun onCleared()
+    {
+        appLifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        super.onCleared()
     }
 }
