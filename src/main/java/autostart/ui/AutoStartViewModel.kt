@@ -73,8 +73,8 @@ class AutoStartViewModel(
 
     private fun observeAndPrompt() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Only the first stored value is read. Changing the preference later does not stop an
-            // ongoing launch-count collection.
+            // The stored value is read again before each prompt, so a later opt-out keeps the
+            // launch-count collection from showing the dialog.
             val showAutoStart = repository.autoStartFlow.firstFromFlow()
             val autoStartAvailable = BuildInfo.current.isAutoStartAvailable()
 
@@ -82,7 +82,7 @@ class AutoStartViewModel(
                 repository
                     .launchCountFlow
                     .collectLatest { launchCount ->
-                        if (launchCount > 2) {
+                        if (launchCount > 2 && repository.autoStartFlow.firstFromFlow()) {
                             savedState[showDialogKey] = ShowAutoStartDialogUICase(true, BuildInfo.current.brand)
                         }
                     }
