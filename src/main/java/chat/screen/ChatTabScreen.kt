@@ -244,7 +244,7 @@ fun ChatTabScreen() {
                 }
             }
         }
-        if (isLandscape.value) {
+        if (isLandscape.value && trueAlpha > 0f) {
             Box(modifier = Modifier.weight(trueAlpha)) {
                 // With no chat chosen the side pane shows a placeholder; closing the chat clears
                 // the header text and brings it back.
