@@ -102,28 +102,36 @@ open class MyAppClass : AppBootstrap(), LifecycleObserver {
                 // Tied to the activity's lifecycleScope so the work is cancelled if that activity
                 // is destroyed before it finishes.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val prefs: PreferencesRepository by lazy {
-                        getKoinScope()
-                            .get(PreferencesRepository::class, null, null)
-                    }
-                    val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
-                    val didClearData  = withContext(Dispatchers.IO){
-                        dao.clear()
-                    }
-                    val launchCount = prefs.launchCountFlow.firstFromFlow()
-                    val didRefresh = dao.refresh()
-                    // Showing UI requires the main thread; immediate avoids a redispatch when
-                    // already on it.
-                    withContext(Dispatchers.Main.immediate) {
-                        // Nothing is shown for the first six launches (count 6 or less) or when
-                        // refresh fails.
-                        if (launchCount > 6 && didRefresh) {
-                            if (didClearData) {
-                                MainActivityPrompt.INSTANCE.showAd(activity)
-                            } else {
-                                AppOpenAdManager.instance.showAd(activity, source, null) {}
+                    try {
+                        val prefs: PreferencesRepository by lazy {
+                            getKoinScope()
+                                .get(PreferencesRepository::class, null, null)
+                        }
+                        val dao: MediaDao by lazy { getKoinScope().get(MediaDao::class, null, null) }
+                        val didClearData  = withContext(Dispatchers.IO){
+                            dao.clear()
+                        }
+                        val launchCount = prefs.launchCountFlow.firstFromFlow()
+                        val didRefresh = dao.refresh()
+                        // Showing UI requires the main thread; immediate avoids a redispatch when
+                        // already on it.
+                        withContext(Dispatchers.Main.immediate) {
+                            // Nothing is shown for the first six launches (count 6 or less) or when
+                            // refresh fails.
+                            if (launchCount > 6 && didRefresh) {
+                                if (didClearData) {
+                                    MainActivityPrompt.INSTANCE.showAd(activity)
+                                } else {
+                                    AppOpenAdManager.instance.showAd(activity, source, null) {}
+                                }
                             }
                         }
+                    } catch (e: Exception) {
+                        CrashReporter.recordError(
+                            FirebaseCrashlytics.getInstance(),
+                            e,
+                            "show prompt on resume with getting prefs from DI"
+                        )
                     }
                 }
             }
