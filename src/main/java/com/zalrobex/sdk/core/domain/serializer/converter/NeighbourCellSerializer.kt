@@ -81,9 +81,9 @@ class NeighbourCellSerializer : ItemSerializer<NeighbourCell> {
                 val neighbourSignal = get("signalStrength")?.asJsonObject?.let {
                    gson.value.fromJson(it, type.classPair.second)
                 }
-                // A missing "signalStrength" leaves neighbourSignal null, and the cast to the
-                // non-null type then throws.
-                return NeighbourCell.create(identity as NeighbourIdentity, neighbourSignal as NeighbourSignal)
+                // A missing "signalStrength" leaves neighbourSignal null, and the cell is created
+                // without a signal.
+                return NeighbourCell.create(identity as NeighbourIdentity, neighbourSignal as NeighbourSignal?)
             }
         }
         // Also reached when "identity" is absent.
