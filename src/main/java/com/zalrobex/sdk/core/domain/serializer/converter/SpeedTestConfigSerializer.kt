@@ -125,14 +125,15 @@ class SpeedTestConfigSerializer: ItemSerializer<SpeedTestConfig> {
             json["waitTimeMillis"]?.asLong ?: SpeedTestConfig.DEFAULT.waitTimeMillis
 
         /**
-         * Unlike the other fields, there is no ?: fallback here. Only the Kotlin type says this is
-         * non-null.
+         * Like the other fields, a missing key falls back through ?: to the default list.
          */
         override val downloadHeaderList: List<String> =
             plainGson.fromJson<List<String>>(json.getAsJsonArray("downloadHeaderList"), stringListType)
+                ?: SpeedTestConfig.DEFAULT.downloadHeaderList
 
         override val uploadHeaderList: List<String> =
             plainGson.fromJson<List<String>>(json.getAsJsonArray("uploadHeaderList"), stringListType)
+                ?: SpeedTestConfig.DEFAULT.uploadHeaderList
 
         override val isIncludeRawSnapshotBytes: Boolean =
             json["includeRawSnapshotBytes"]?.asBoolean ?: SpeedTestConfig.DEFAULT.isIncludeRawSnapshotBytes
