@@ -38,14 +38,14 @@ internal class YoutubeSettingsSerializer : ItemSerializer<YoutubeSettings> {
          * A missing or null "kpiSettings" entry falls back to the default, so partial JSON still
          * yields complete settings.
          */
-        private val kpiSettings: YoutubeKpiSettings = json.get("kpiSettings")?.asJsonObject?.let {
+        private val kpiSettings: YoutubeKpiSettings = json.get("kpiSettings")?.takeUnless { it.isJsonNull }?.asJsonObject?.let {
             serializerOf.fromJson(it, YoutubeKpiSettings::class.java)
         } ?: YoutubeKpiSettings.default
 
         /**
          * Same fallback for "params": an absent key gives YoutubeParams.default rather than null.
          */
-        override val params: YoutubeParams = json.get("params")?.asJsonObject?.let {
+        override val params: YoutubeParams = json.get("params")?.takeUnless { it.isJsonNull }?.asJsonObject?.let {
             serializerOf.fromJson(it, YoutubeParams::class.java)
         } ?: YoutubeParams.default
 
