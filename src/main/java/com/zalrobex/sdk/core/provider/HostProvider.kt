@@ -95,7 +95,7 @@ class HostProvider: ContentProvider() {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private fun scheduleHeartbeatJob(context: Context) {
         (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).apply {
-            // Fixed id so cancel below targets the same job across launches.
+            // Fixed id so the check below finds the same job across launches.
             val jobId = 87727
             // HEARTBEAT every 4 HOURS
             val periodic = 1000 * 60 * 60 * 4L
@@ -111,10 +111,11 @@ class HostProvider: ContentProvider() {
                 .setPeriodic(periodic)
                 .build()
 
-            // Cancelling first replaces any earlier schedule with the current settings instead of
-            // adding a second job.
-            cancel(jobId)
-            schedule(jobInfo)
+            // An existing schedule with this id is kept, so a running or waiting heartbeat is not
+            // reset on every launch; otherwise a single job is scheduled.
+            if (allPendingJobs.none { it.id == jobId }) {
+                schedule(jobInfo)
+            }
         }
     }
 
