@@ -28,8 +28,8 @@ internal class DefaultScoreRepository(private val context: Context) {
             TestType.CellData,
             TestType.GlobalThrouhput,
             TestType.Indoor,
-            TestType.LocationCell,
-            TestType.PhoneCall -> BaseOpinionScoreDataSource.Ping(context)
+            TestType.LocationCell -> BaseOpinionScoreDataSource.Ping(context)
+            TestType.PhoneCall -> BaseOpinionScoreDataSource.PhoneCall(context)
         }
     }
 

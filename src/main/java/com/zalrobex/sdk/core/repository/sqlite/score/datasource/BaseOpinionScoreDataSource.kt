@@ -33,7 +33,7 @@ internal sealed class BaseOpinionScoreDataSource<RAW : OpinionScoreEntity>(
     internal class Youtube(context: Context) : BaseOpinionScoreDataSource<YoutubeEntity>(context, YoutubeEntity::class.java)
 
     /**
-     * Only reached through updateLastCallScore, since dataSourceFor never returns it.
+     * Reached through updateLastCallScore, and through dataSourceFor for phone call tests.
      */
     internal class PhoneCall(context: Context) : BaseOpinionScoreDataSource<PhoneCallEntity>(context, PhoneCallEntity::class.java)
 }
