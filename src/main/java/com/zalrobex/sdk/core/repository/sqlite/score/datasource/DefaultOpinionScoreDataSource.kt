@@ -12,7 +12,7 @@ import com.j256.ormlite.dao.RuntimeExceptionDao
 internal abstract class DefaultOpinionScoreDataSource<RAW : OpinionScoreEntity>(
     val typeParameterClass: Class<RAW>,
     private val helper: OrmLiteSqliteOpenHelper
-) : OpinionScoreDataSource {
+) : OpinionScoreDataSource<RAW> {
 
     val dao: RuntimeExceptionDao<RAW, Int> = helper.getRuntimeExceptionDao(typeParameterClass)
 
