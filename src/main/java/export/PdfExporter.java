@@ -43,8 +43,8 @@ public final class PdfExporter {
         onResult.getClass();
 
         PdfDocument pdfDoc = new PdfDocument();
-        // One A4-sized page in PostScript points (595x842). All content goes onto this single
-        // page, so text past its bottom edge is clipped.
+        // A4-sized pages in PostScript points (595x842). Content that does not fit on one page
+        // continues on further pages of the same size.
         PdfDocument.PageInfo pageInfo = (new PdfDocument.PageInfo.Builder(595, 842, 1)).create();
         PdfDocument.Page page = pdfDoc.startPage(pageInfo);
 
@@ -60,15 +60,31 @@ public final class PdfExporter {
         Layout staticLayout = StaticLayout.Builder.obtain(styledText, 0, styledText.length(), bodyPaint, pageInfo.getPageWidth() - textMargin * 2).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0.0F, 1.0F).setIncludePad(false).build();
 
         int y = 100;
-        Canvas canvas = page.getCanvas();
-        canvas.getClass();
+        int pageHeight = pageInfo.getPageHeight() - y - textMargin;
+        int line = 0;
+        int pageNumber = 1;
+        while (true) {
+            Canvas canvas = page.getCanvas();
+            canvas.getClass();
+            int top = staticLayout.getLineTop(line);
+            int end = line;
+            while (end < staticLayout.getLineCount() && staticLayout.getLineBottom(end) - top <= pageHeight) end++;
+            if (end == line) end++;
 
-        canvas.save();
-        // The text starts 50 points from the left and 100 points from the top.
-        canvas.translate((float) textMargin, (float) y);
+            canvas.save();
+            // The text starts 50 points from the left and 100 points from the top.
+            canvas.translate((float) textMargin, (float) (y - top));
+            canvas.clipRect(0, top, staticLayout.getWidth(), staticLayout.getLineTop(end));
 
-        staticLayout.draw(canvas);
-        canvas.restore();
+            staticLayout.draw(canvas);
+            canvas.restore();
+
+            line = end;
+            if (line >= staticLayout.getLineCount()) break;
+            pdfDoc.finishPage(page);
+            pageNumber++;
+            page = pdfDoc.startPage((new PdfDocument.PageInfo.Builder(pageInfo.getPageWidth(), pageInfo.getPageHeight(), pageNumber)).create());
+        }
 
 
 
@@ -77,9 +93,8 @@ public final class PdfExporter {
         // attempt, whether it succeeded or failed.
         pdfDoc.finishPage(page);
 
-        try {
-            FileOutputStream fileOS = new FileOutputStream(file);
-            // The output stream is not closed in this method.
+        try (FileOutputStream fileOS = new FileOutputStream(file)) {
+            // The output stream is closed when this block ends.
             pdfDoc.writeTo(fileOS);
             onResult.invoke(new ExportResult.ExportSuccess(file));
         }catch (Exception ex){
