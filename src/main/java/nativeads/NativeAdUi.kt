@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
@@ -79,12 +80,14 @@ private fun renderBannerContent(
     }
 
     // The 8.dp padding keeps the template view clear of the card's rounded 24.dp corners.
-    AndroidView(
-        factory = viewFactory,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(8.dp),
-    )
+    key(colorScheme, ad) {
+        AndroidView(
+            factory = viewFactory,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp),
+        )
+    }
 }
 
 private fun createBannerView(
