@@ -35,6 +35,8 @@ import layout.PaddingKt;
 
 import admedia.NativeAdMediaBinder;
 
+import java.util.Arrays;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,10 +110,11 @@ public abstract class NativeAdViews {
                 rememberedUpdate = newUpdate;
             }
 
-            // AndroidView calls the factory only when it creates the view. Its update lambda does
-            // nothing, so a later change to the ad or colours does not reach a view that already
-            // exists.
+            // AndroidView calls the factory only when it creates the view and its update lambda does
+            // nothing, so it sits in a group keyed by the ad and colours; a change recreates the view.
+            startRestartGroup.startMovableGroup(-1665068654, Arrays.asList(unifiedNativeAd, onPrimaryArgb, primaryArgb, outlineArgb, surfaceArgb));
             AndroidView_androidKt.AndroidView(factory, modifier, (Function1) rememberedUpdate, startRestartGroup, 384, 0);
+            startRestartGroup.endMovableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,8 +30,8 @@ import com.taldelia.nobluetick.R
 
 /**
  * Shows an AdMob native ad through the inflated ad layout in a card with a faint border and
- * rounded corners. The view is built again only when the ad or one of the theme colours changes;
- * an existing view is not updated.
+ * rounded corners. The view sits in a group keyed by the ad and the theme colours, so a change to
+ * either builds it again; an existing view is not updated.
  */
 @Composable
 fun NativeAdContent(unifiedNativeAd: NativeAd) {
@@ -44,14 +45,16 @@ fun NativeAdContent(unifiedNativeAd: NativeAd) {
             inflateNativeAdView(onPrimaryArgb, unifiedNativeAd, primaryArgb, outlineArgb, surfaceArgb, context)
         }
     }
-    AndroidView(
-        factory = factory,
-        modifier = Modifier
-            .padding(vertical = 8.dp)
-            .border(0.5.dp, colorScheme.surface.copy(alpha = 0.5f))
-            .clip(RoundedCornerShape(8.dp)),
-        update = {},
-    )
+    key(onPrimaryArgb, primaryArgb, unifiedNativeAd, outlineArgb, surfaceArgb) {
+        AndroidView(
+            factory = factory,
+            modifier = Modifier
+                .padding(vertical = 8.dp)
+                .border(0.5.dp, colorScheme.surface.copy(alpha = 0.5f))
+                .clip(RoundedCornerShape(8.dp)),
+            update = {},
+        )
+    }
 }
 
 /**
