@@ -169,19 +169,17 @@ class ConfigManager(
             FirebaseAnalytics.ConsentStatus.DENIED
         }
 
-        // setConsent is called only for GRANTED. A DENIED result writes nothing here.
-        if (consentStatus == FirebaseAnalytics.ConsentStatus.GRANTED) {
-            // All four consent types receive the same status.
-            Firebase.analytics.setConsent(
-                EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>(
-                    FirebaseAnalytics.ConsentType::class.java
-                ).apply {
-                    put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, consentStatus)
-                    put(FirebaseAnalytics.ConsentType.AD_STORAGE, consentStatus)
-                    put(FirebaseAnalytics.ConsentType.AD_USER_DATA, consentStatus)
-                    put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, consentStatus)
-                }
-            )
-        }
+        // setConsent is called for both GRANTED and DENIED, so a withdrawal replaces earlier consent.
+        // All four consent types receive the same status.
+        Firebase.analytics.setConsent(
+            EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>(
+                FirebaseAnalytics.ConsentType::class.java
+            ).apply {
+                put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, consentStatus)
+                put(FirebaseAnalytics.ConsentType.AD_STORAGE, consentStatus)
+                put(FirebaseAnalytics.ConsentType.AD_USER_DATA, consentStatus)
+                put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, consentStatus)
+            }
+        )
     }
 }
