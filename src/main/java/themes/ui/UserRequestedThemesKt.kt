@@ -145,7 +145,7 @@ fun UserRequestedThemesRow(
     val state = rememberLazyListState()
     // derivedStateOf recomputes only when the scroll layout changes, so the effect below restarts
     // only when the scroll decision flips, not on every scroll frame.
-    val scrollRequest = remember { derivedStateOf { isSelectedVisible(state) } }
+    val scrollRequest = remember(themes, selected) { derivedStateOf { isSelectedVisible(state) } }
     val shouldScroll by scrollRequest
 
     // Keyed on the boolean alone: while it stays true, no new scroll starts, and a scroll that
