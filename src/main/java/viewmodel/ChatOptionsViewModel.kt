@@ -65,6 +65,8 @@ class ChatOptionsViewModel(
     private val completed = MutableStateFlow(false)
     val completedFlow = completed.asStateFlow()
 
+    private var lifecycleObserver: LifecycleEventObserver? = null
+
     /**
      * Header loading starts first so selectedConversation is filled for the contact and menu
      * observers.
@@ -169,9 +171,9 @@ class ChatOptionsViewModel(
             }
         }
         val owner = ProcessLifecycleOwner.get()
-        // The observer is added to the process-wide lifecycle and never removed here, so it keeps
-        // this view model reachable after it is cleared.
+        // The observer is added to the process-wide lifecycle and removed in onCleared.
         owner.lifecycle.addObserver(observer)
+        lifecycleObserver = observer
     }
 
     fun refreshContact() {
@@ -194,6 +196,12 @@ class ChatOptionsViewModel(
     }
 
     fun clearUpdating() { updating.value = false }
+
+    override fun onCleared() {
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = null
+        super.onCleared()
+    }
     
     private fun toggleMute() {
         viewModelScope.launch(Dispatchers.IO) {
