@@ -55,7 +55,7 @@ fun WallpaperSelectionUi() {
         })
     val title: String =
         stringResource(R.string.wallpaper_selection_title)
-    val options = "android.permission.READ_EXTERNAL_STORAGE"
+    val options = storagePermissionHelper.getPermissions().toTypedArray()
     SubMainScreenHeaderUi(title, content = {
         if (showDialog) {
             AskForUpgradeDialog(onDismiss = {
@@ -75,9 +75,9 @@ fun WallpaperSelectionUi() {
                     if (permissionState.isAllGranted) {
                         pickImageLauncher.launch(createPickImageIntent())
                     } else {
-                        // The request passes only READ_EXTERNAL_STORAGE, while the granted check
-                        // above uses the helper's whole permission list.
-                        launchPermissionRequest(permissionsLauncher, options)
+                        // The request passes the helper's whole permission list, the same list the
+                        // granted check above uses.
+                        launchPermissionRequest(permissionsLauncher, *options)
                     }
                 }
             },
