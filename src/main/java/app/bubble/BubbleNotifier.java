@@ -81,7 +81,6 @@ public final class BubbleNotifier {
 
             // The same icon is reused for the bubble and the person so they match.
             Person user = createPerson(chat.getDisplayName(this.context), bubbleIcon);
-            // 32768 = FLAG_ACTIVITY_CLEAR_TASK
             ShortcutInfo.Builder shortcutBuilder = ShortcutInfoFactory.create(this.context, getChannelName());
             // setLongLived only exists on API 30 and later.
             if (sdkVersionCode >= 30) {
@@ -89,7 +88,7 @@ public final class BubbleNotifier {
             }
             ShortcutInfo shortcut = shortcutBuilder.
                     setCategories(SetsKt.setOf("com.example.android.bubbles.category.TEXT_SHARE_TARGET")).
-                    setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY).setClassName(this.context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setFlags(32768)).
+                    setIntent(new Intent("android.intent.action.MAIN", Uri.EMPTY).setClassName(this.context, "com.taldelia.nobluetick.activities.ComposeMainActivity").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)).
                     setLongLabel(this.nameProvider.resolveName(chat.getSenderName())).
                     setShortLabel(this.context.getString(R.string.shortcut_short_label)).
                     setIcon(createBubbleIcon(chat)).
@@ -153,8 +152,7 @@ public final class BubbleNotifier {
         logDebug(() -> "return result pending intent with message id: " + this.chat.getId());
         Intent intent = new Intent(this.context, BubbleActivity.class);
         intent.putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", this.chat.getId());
-        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         PendingIntentFactory instance = PendingIntentFactory.instance;
         return instance.createBubblePendingIntent(this.context, intent);

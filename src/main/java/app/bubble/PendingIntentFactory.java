@@ -30,10 +30,9 @@ public final class PendingIntentFactory {
         int sdkVersionCode = Build.VERSION.SDK_INT;
 
         PendingIntent request;
-        // On API 31 and later a mutability flag is required; this branch passes an explicit flag
-        // constant.
+        // On API 31 and later a mutability flag is required.
         if (sdkVersionCode >= 31) {
-            request = create.getPendingIntent(0, 67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
+            request = create.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             request = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -69,7 +68,7 @@ public final class PendingIntentFactory {
         if (sdkVersionCode >= 31) {
             // Request code 0 means repeated calls share one pending intent, updated with the
             // latest extras.
-            request = create.getPendingIntent(0, 33554432 | PendingIntent.FLAG_UPDATE_CURRENT);
+            request = create.getPendingIntent(0, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             request = create.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
