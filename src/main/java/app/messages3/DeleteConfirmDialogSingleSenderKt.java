@@ -111,9 +111,9 @@ public abstract class DeleteConfirmDialogSingleSenderKt {
     }
 
 
-    public static Unit deleteConfirmDialogUpdate(int deletedCount, String senderName, Function0 onConfirm, Function0 onDismiss, int i, t_2 composer, int ignoredChanged) {
+    public static Unit deleteConfirmDialogUpdate(int deletedCount, String senderName, Function0 onDismiss, Function0 onConfirm, int i, t_2 composer, int ignoredChanged) {
         deleteConfirmDialog(
-                deletedCount, senderName, onConfirm, onDismiss,
+                deletedCount, senderName, onDismiss, onConfirm,
                 composer, w3_2.a(i | 1));
         return Unit.INSTANCE;
     }
@@ -123,11 +123,11 @@ public abstract class DeleteConfirmDialogSingleSenderKt {
      * senderName and both callbacks must be non-null. Each argument gets a 3-bit dirty slot, as in
      * the reply button.
      */
-    public static final void deleteConfirmDialog(int deletedCount, String senderName, Function0 onConfirm, Function0 onDismiss, t_2 composer, int i) {
+    public static final void deleteConfirmDialog(int deletedCount, String senderName, Function0 onDismiss, Function0 onConfirm, t_2 composer, int i) {
         int dirty;
         senderName.getClass();
-        onConfirm.getClass();
         onDismiss.getClass();
+        onConfirm.getClass();
         t_2 startRestartGroup = composer.h(755757861);
         if ((i & 6) == 0) {
             // Compares the count as an int, with no boxing.
@@ -139,10 +139,10 @@ public abstract class DeleteConfirmDialogSingleSenderKt {
             dirty |= startRestartGroup.W(senderName) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= startRestartGroup.G(onConfirm) ? 256 : 128;
+            dirty |= startRestartGroup.G(onDismiss) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= startRestartGroup.G(onDismiss) ? 2048 : 1024;
+            dirty |= startRestartGroup.G(onConfirm) ? 2048 : 1024;
         }
         // Skips the whole dialog only when the count, the name and both callbacks are all reported
         // unchanged.
@@ -152,17 +152,17 @@ public abstract class DeleteConfirmDialogSingleSenderKt {
             }
 
             j_2.b(
-                    onConfirm,
+                    onDismiss,
                     z_2.e(
                             809023341, true,
                             (Function2<t_2, Integer, Unit>)
-                                    (buttonComposer, buttonChanged) -> confirmButton(onDismiss, buttonComposer, buttonChanged),
+                                    (buttonComposer, buttonChanged) -> confirmButton(onConfirm, buttonComposer, buttonChanged),
                             startRestartGroup, 54),
                     null,
                     z_2.e(
                             1711943919, true,
                             (Function2<t_2, Integer, Unit>)
-                                    (buttonComposer, buttonChanged) -> dismissButton(onConfirm, buttonComposer, buttonChanged),
+                                    (buttonComposer, buttonChanged) -> dismissButton(onDismiss, buttonComposer, buttonChanged),
                             startRestartGroup, 54),
                     null,null,
                     z_2.e(
@@ -190,7 +190,7 @@ public abstract class DeleteConfirmDialogSingleSenderKt {
                     (scopeComposer, scopeChanged) ->
                             deleteConfirmDialogUpdate(
                                     deletedCount,
-                                    senderName, onConfirm, onDismiss, i, scopeComposer, scopeChanged));
+                                    senderName, onDismiss, onConfirm, i, scopeComposer, scopeChanged));
         }
     }
 
