@@ -104,11 +104,11 @@ public final class VideoPlayerController {
         getPlayerOf().pause();
     }
 
-    // Restarts from the beginning when playback has ended (STATE_ENDED == 4).
+    // Restarts from the beginning when playback has ended.
     public final void togglePlayback() {
         // Calling play alone in the ended state does not replay, so the position is reset to zero
         // first.
-        if (getPlayerOf().getPlaybackState() == 4) {
+        if (getPlayerOf().getPlaybackState() == Player.STATE_ENDED) {
             ExoPlayer playerOf = getPlayerOf();
             playerOf.seekTo(0);
             playerOf.play();
@@ -170,8 +170,7 @@ public final class VideoPlayerController {
     }
 
     public final void setLooping(boolean value) {
-        // 1 repeats the current item and 0 turns repeating off.
-        getPlayerOf().setRepeatMode(value ? 1 : 0);
+        getPlayerOf().setRepeatMode(value ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
     }
 
     public final void stopIfPlaying() {
