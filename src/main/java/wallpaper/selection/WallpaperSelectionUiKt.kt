@@ -1,5 +1,6 @@
 package wallpaper.selection
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -87,9 +88,8 @@ fun WallpaperSelectionUi() {
 }
 
 fun onPickerResult(pickerViewModel: PickerViewModel, result: ActivityResult) {
-    // -1 is Activity.RESULT_OK; a cancelled pick or any other code leaves the view-model
-    // untouched.
-    if (result.resultCode != -1) {
+    // A cancelled pick or any other code than RESULT_OK leaves the view-model untouched.
+    if (result.resultCode != Activity.RESULT_OK) {
         return
     }
     // The returned intent may carry no data or no URI, so onUriPicked can receive null.
