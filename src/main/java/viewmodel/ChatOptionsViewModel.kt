@@ -57,13 +57,13 @@ class ChatOptionsViewModel(
     
     private val busy = MutableStateFlow(false)
     
-    // Set when the Delete action is chosen, cleared by clearUpdating()
-    private val updating = MutableStateFlow(false)
-    val updatingFlow = updating.asStateFlow()
+    // Set when the Delete action is chosen, cleared by clearDeleteRequest()
+    private val deleteRequested = MutableStateFlow(false)
+    val deleteRequestedFlow = deleteRequested.asStateFlow()
 
-    // Set once refreshContact() has started its work
-    private val completed = MutableStateFlow(false)
-    val completedFlow = completed.asStateFlow()
+    // Set once deleteChat() has started its work
+    private val deleting = MutableStateFlow(false)
+    val deletingFlow = deleting.asStateFlow()
 
     private var lifecycleObserver: LifecycleEventObserver? = null
 
@@ -99,7 +99,7 @@ class ChatOptionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val payload = chatRepository.findById(chatId) as? ChatMessage
             selectedConversation.value = payload
-            // A missing chat leaves contactFlow null, which also makes refreshContact show no
+            // A missing chat leaves contactFlow null, which also makes deleteChat show no
             // toast.
             if (payload == null) return@launch
             val updates = chatRepository.update(payload.senderName.orEmpty(), payload.appPackageName, payload.groupName) as Int
@@ -152,8 +152,8 @@ class ChatOptionsViewModel(
                 if (busy.value) viewModelScope.launch { toggleNotifications() }
                 else navigator.openSecuritySettings()
             }
-            // Only raises the flag; the UI is expected to confirm and then call clearUpdating().
-            TormeMexAction.Delete -> { updating.value = true }
+            // Only raises the flag; the UI is expected to confirm and then call clearDeleteRequest().
+            TormeMexAction.Delete -> { deleteRequested.value = true }
             TormeMexAction.FlipIsCancelOriginalNotification -> toggleArchive()
         }
     }
@@ -176,15 +176,15 @@ class ChatOptionsViewModel(
         lifecycleObserver = observer
     }
 
-    fun refreshContact() {
+    fun deleteChat() {
         val target = selectedConversation.value ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            // Set before either refresh runs, so observers see completion even if a refresh
+            // Set before either delete runs, so observers see it even if a delete
             // throws.
-            completed.value = true
+            deleting.value = true
             conversationRepository.deleteChat(target.appPackageName, target.senderName, target.groupName)
             contactActions.delete(target.senderName.orEmpty(), target.appPackageName, target.groupName)
-            // Without a loaded header there is no count, so the refresh still happens but no toast
+            // Without a loaded header there is no count, so the delete still happens but no toast
             // is shown.
             val count = contactFlow.value?.messagesCount ?: return@launch
             // For example a count of 3 uses the plural text with 3; a count of 0 or 1 uses the
@@ -195,7 +195,7 @@ class ChatOptionsViewModel(
         }
     }
 
-    fun clearUpdating() { updating.value = false }
+    fun clearDeleteRequest() { deleteRequested.value = false }
 
     override fun onCleared() {
         lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }

@@ -97,9 +97,9 @@ class ChatOptionsTest {
 
         // Delete asks first; confirming deletes the chat's messages and settings, and says how many went.
         vm.onMenuAction(TormeMexAction.Delete)
-        assertTrue(vm.updatingFlow.value)
-        vm.clearUpdating()
-        vm.refreshContact()
+        assertTrue(vm.deleteRequestedFlow.value)
+        vm.clearDeleteRequest()
+        vm.deleteChat()
         awaitMain { onIo { parts.dao.observeAll().first() }.map { it.id } == listOf("b1") }
         awaitMain { onIo { parts.chats.find("Ann", wa, null) } == null }
         val told = told()

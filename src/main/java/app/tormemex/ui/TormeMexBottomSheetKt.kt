@@ -64,8 +64,8 @@ fun TormeMexBottomSheet(chatId: String, modifier: Modifier = Modifier) {
     // does not keep collecting.
     val contact = vm.contact.collectAsStateWithLifecycle()
     val menuItems = vm.menuItems.collectAsStateWithLifecycle()
-    val updating = vm.updatingFlow.collectAsStateWithLifecycle()
-    val completed = vm.completedFlow.collectAsStateWithLifecycle()
+    val deleteRequested = vm.deleteRequestedFlow.collectAsStateWithLifecycle()
+    val deleting = vm.deletingFlow.collectAsStateWithLifecycle()
 
     Surface(
         modifier = modifier,
@@ -76,8 +76,8 @@ fun TormeMexBottomSheet(chatId: String, modifier: Modifier = Modifier) {
         SheetBody(
             contact = contact,
             vm = vm,
-            updating = updating,
-            completed = completed,
+            deleteRequested = deleteRequested,
+            deleting = deleting,
             menuItems = menuItems,
         )
     }
@@ -87,8 +87,8 @@ fun TormeMexBottomSheet(chatId: String, modifier: Modifier = Modifier) {
 fun SheetBody(
     contact: State<TormeMexScreenUIState?>,
     vm: ChatOptionsViewModel,
-    updating: State<Boolean>,
-    completed: State<Boolean>,
+    deleteRequested: State<Boolean>,
+    deleting: State<Boolean>,
     menuItems: State<List<TormeMexMenuItem>>,
 ) {
     Crossfade(
@@ -97,8 +97,8 @@ fun SheetBody(
     ) { targetContact ->
         ContactCard(
             vm = vm,
-            updating = updating,
-            completed = completed,
+            deleteRequested = deleteRequested,
+            deleting = deleting,
             menuItems = menuItems,
             contact = targetContact
         )
@@ -108,8 +108,8 @@ fun SheetBody(
 @Composable
 fun ContactCard(
     vm: ChatOptionsViewModel,
-    updating: State<Boolean>,
-    completed: State<Boolean>,
+    deleteRequested: State<Boolean>,
+    deleting: State<Boolean>,
     menuItems: State<List<TormeMexMenuItem>>,
     contact: TormeMexScreenUIState?,
 ) {
@@ -117,15 +117,15 @@ fun ContactCard(
     // card.
     contact ?: return
 
-    if (updating.value) {
-        // The dialog stays up only while updating is true. Both buttons clear that flag to close
-        // it, and confirm also reloads the contact.
+    if (deleteRequested.value) {
+        // The dialog stays up only while deleteRequested is true. Both buttons clear that flag to
+        // close it, and confirm also deletes the chat.
         GeneralConfirmDeleteDialog(
             modifier = Modifier.padding(horizontal = 24.dp),
-            onDismiss = { vm.clearUpdating() },
+            onDismiss = { vm.clearDeleteRequest() },
             onConfirm = {
-                vm.clearUpdating()
-                vm.refreshContact()
+                vm.clearDeleteRequest()
+                vm.deleteChat()
             },
             content = { ContactLabelText(contact) }
         )
@@ -167,7 +167,7 @@ fun ContactCard(
         VerticalSpace(height = 24.dp)
 
         Crossfade(
-            targetState = completed.value,
+            targetState = deleting.value,
             label = "",
         ) { showLoading ->
             EmptyOrContactList(
