@@ -59,7 +59,7 @@ fun AskForRatingScrolledRow() {
                     },
                     onLastItem = { viewModel.showLoading() }
                 )
-                TextButton(onClick = { viewModel.reload() }) {
+                TextButton(onClick = { viewModel.rateApp() }) {
                     Text(stringResource(R.string.ask_rating_button), style = MaterialTheme.typography.labelLarge)
                 }
             }

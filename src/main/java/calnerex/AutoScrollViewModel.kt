@@ -86,10 +86,10 @@ class AutoScrollViewModel(
         _showLoading.value = true
     }
 
-    fun reload() {
+    fun rateApp() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.sync()
-            // refresh runs on the main thread and only after sync has returned.
+            // The store page opens on the main thread, only after the app is marked rated.
             withContext(Dispatchers.Main) {
                 job.openPlayStore("")
 

@@ -56,7 +56,7 @@ class AutoScrollViewModelTest {
         val words = viewModel.items.value.map { it.text }.filter { it != "\t" }
         assertEquals("Thank you for using the app! If you like it, please rate it. \uD83D\uDE4F", words.take(words.size / 12).joinToString(" "))
 
-        viewModel.reload()
+        viewModel.rateApp()
         val started = shadowOf(app)
         until { started.peekNextStartedActivity() != null }
         val store = started.nextStartedActivity
