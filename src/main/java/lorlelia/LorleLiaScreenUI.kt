@@ -50,7 +50,7 @@ fun LorleLiaScreen() {
     // Lifecycle-aware collection stops reading these flows while the screen is below started, so
     // values may lag until it resumes.
     val loading = viewModel.loading.collectAsStateWithLifecycle()
-    val suggestions = viewModel.suggestions.collectAsStateWithLifecycle()
+    val lockedChats = viewModel.lockedChats.collectAsStateWithLifecycle()
     val chats = viewModel.chats.collectAsStateWithLifecycle()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val items = viewModel.items.collectAsStateWithLifecycle()
@@ -75,7 +75,7 @@ fun LorleLiaScreen() {
             modifier = Modifier.fillMaxSize().animateContentSize(),
             navController = navController,
             viewModel = viewModel,
-            chats = suggestions,
+            chats = lockedChats,
             uiState = uiState,
             animator = animator,
             items = items,

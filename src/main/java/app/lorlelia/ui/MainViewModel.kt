@@ -42,12 +42,12 @@ class MainViewModel(
     private val _chats = MutableStateFlow<List<ResolvableText>>(emptyList())
     val chats = _chats.asStateFlow()
 
-    private val selectedItems = MutableStateFlow<List<ContactInfo>>(emptyList())
+    private val lockedContacts = MutableStateFlow<List<ContactInfo>>(emptyList())
 
     private val rawEntries = MutableStateFlow<List<ChatMessage>>(emptyList())
 
-    private val _suggestions = MutableStateFlow<List<DisplayChatMessage>>(emptyList())
-    val suggestions = _suggestions.asStateFlow()
+    private val _lockedChats = MutableStateFlow<List<DisplayChatMessage>>(emptyList())
+    val lockedChats = _lockedChats.asStateFlow()
 
     private val _uiState = MutableStateFlow(MessageDisplayOptions())
     val uiState = _uiState.asStateFlow()
@@ -55,7 +55,7 @@ class MainViewModel(
     private val _items = MutableStateFlow<List<MessengerApp>>(emptyList())
     val items = _items.asStateFlow()
 
-    private val rawSuggestions = MutableStateFlow<List<ChatMessageWithBitmapString>>(emptyList())
+    private val entriesWithBitmaps = MutableStateFlow<List<ChatMessageWithBitmapString>>(emptyList())
 
     private val _selected = MutableStateFlow<MessengerApp?>(null)
     val selected = _selected.asStateFlow()
@@ -64,13 +64,13 @@ class MainViewModel(
     val empty = _empty.asStateFlow()
 
     /**
-     * observeSuggestions fills selectedItems, which drives observePendingSelections, which fills
+     * observeLockedContacts fills lockedContacts, which drives observeLockedChats, which fills
      * rawEntries for observeRawEntries and observeFilterState.
      */
     init {
         initChats()
-        observeSuggestions()
-        observePendingSelections()
+        observeLockedContacts()
+        observeLockedChats()
         observeFilterState()
         observeUiState()
         observeRawEntries()
@@ -85,8 +85,8 @@ class MainViewModel(
                 dataStore.use24HoursFormatFlow(),
                 chatRepository.observeContacts(),
                 _selected,
-                rawSuggestions
-            ) { entries, flag, contacts, chat, suggestions ->
+                entriesWithBitmaps
+            ) { entries, flag, contacts, chat, bitmaps ->
                 // Only entries that belong to the currently selected app
                 // Locked chats only (primary), pinned ones first.
                 listFilter.build(
@@ -94,22 +94,22 @@ class MainViewModel(
                     display24HourTime = flag,
                     primary = true,
                     contacts = contacts,
-                    cache = suggestions
+                    cache = bitmaps
                 )
             }.collectLatest { filtered ->
-                _suggestions.value = filtered
+                _lockedChats.value = filtered
             }
         }
     }
 
-    private fun observeSuggestions() {
+    private fun observeLockedContacts() {
         viewModelScope.launch(Dispatchers.IO) {
             combine(
                 chatSource.observeAll(),
                 chatRepository.observeLockedContacts()
             ) { _, contacts -> contacts }
                 .collectLatest { contacts ->
-                    selectedItems.value = contacts
+                    lockedContacts.value = contacts
                     // distinct() keeps one MessengerApp per key even when many contacts map to it;
                     // keys with no matching app are dropped by mapNotNull.
                     _items.value = contacts.mapNotNull { MessengerApp.fromKey(it.packageName) }.distinct()
@@ -123,9 +123,9 @@ class MainViewModel(
         }
     }
 
-    private fun observePendingSelections() {
+    private fun observeLockedChats() {
         viewModelScope.launch(Dispatchers.IO) {
-            selectedItems.collectLatest { contacts ->
+            lockedContacts.collectLatest { contacts ->
                 val entries = mutableListOf<ChatMessage>()
                 contacts.forEach { contact ->
                     val chat = chatSource.findPack(contact)
@@ -149,7 +149,7 @@ class MainViewModel(
             rawEntries.collectLatest {
                 // Each entry is paired with its bitmap string; a new rawEntries value cancels an
                 // unfinished mapping through collectLatest.
-                rawSuggestions.value = it.map { entry ->
+                entriesWithBitmaps.value = it.map { entry ->
                     ChatMessageWithBitmapString(
                         entry,
                         formatter.fetchEncoded(entry.senderName, entry.appPackageName, entry.groupName)

@@ -33,9 +33,9 @@ class LockedChatsTest {
         val filter = ListFilter(parts.context, parts.helper, TripleMapper(), parts.context.resources, ColorPicker())
         val vm = MainViewModel(parts.chats, parts.packs, GeneralDataStore(parts.context), filter, parts.bitmaps)
 
-        waitUntil { vm.suggestions.value.isNotEmpty() }
+        waitUntil { vm.lockedChats.value.isNotEmpty() }
         assertEquals(MessengerApp.WhatsApp, vm.selected.value)
-        assertEquals(listOf("Ann" to "newer secret"), vm.suggestions.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
+        assertEquals(listOf("Ann" to "newer secret"), vm.lockedChats.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
         assertEquals(false, vm.empty.value)
 
         // A new message in Ann's chat, then Bob's chat locked: Ann's chat shows once, with it.
@@ -43,7 +43,7 @@ class LockedChatsTest {
             parts.dao.insertAll(listOf(ChatMessage("4", wa, "Ann", "newest secret", 40L, null, null, null)))
             parts.chats.edit("Bob", wa, null) { it.copy(isMessagesLocked = true) }
         }
-        waitUntil { vm.suggestions.value.size >= 2 }
-        assertEquals(listOf("Ann" to "newest secret", "Bob" to "open"), vm.suggestions.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
+        waitUntil { vm.lockedChats.value.size >= 2 }
+        assertEquals(listOf("Ann" to "newest secret", "Bob" to "open"), vm.lockedChats.value.map { it.displayGroupOrSenderName to it.displayMessageBody })
     }
 }
