@@ -1,7 +1,6 @@
 package ads2;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 import app.ads.AdEventListener;
 import app.ads.AdEventNotifier;
@@ -33,8 +32,6 @@ public final class AlarmScheduler {
     public final BannerAdSize getAdSize() {
         // Height is 90 on tablets and 50 otherwise, in dp.
         int heightDp = FileShareHelper.isTablet(context) ? 90 : 50;
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        MathKt.roundToInt(displayMetrics.heightPixels / displayMetrics.density);
         int displayWidthPixels = FileShareHelper.getScreenWidth(context);
         // Falls back to the display metrics width when the helper returns 0.
         if (displayWidthPixels == 0) {

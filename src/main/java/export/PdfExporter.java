@@ -99,9 +99,7 @@ public final class PdfExporter {
             onResult.invoke(new ExportResult.ExportSuccess(file));
         }catch (Exception ex){
             onResult.invoke(new ExportResult.ExportFailure(ex));
-            String str = "Creating pdf file, messages size: " + messages.size();
-            FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            CrashReporter.recordError(firebaseCrashlytics, ex, str);
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), ex, "Creating pdf file, messages size: " + messages.size());
         }
 
 

@@ -95,8 +95,7 @@ public final class BubbleNotifier {
                     setPerson(user).build();
             // Fetched from the application context to avoid tying the manager to a short-lived
             // context.
-            Object systemService = this.context.getApplicationContext().getSystemService(ShortcutManager.class);
-            manager = (ShortcutManager) systemService;
+            manager = this.context.getApplicationContext().getSystemService(ShortcutManager.class);
 
             // pushDynamicShortcut is only used on API 30 and later; older levels fall back to
             // addDynamicShortcuts with a one-item list.
@@ -154,8 +153,7 @@ public final class BubbleNotifier {
         intent.putExtra("INTENT_EXTRA_CHAT_MESSAGE_KEY", this.chat.getId());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        PendingIntentFactory instance = PendingIntentFactory.instance;
-        return instance.createBubblePendingIntent(this.context, intent);
+        return PendingIntentFactory.instance.createBubblePendingIntent(this.context, intent);
     }
 
     /**
@@ -173,8 +171,7 @@ public final class BubbleNotifier {
 
     public final void logChannels(Context context, String channelName) {
         if (ImageIntentProvider.INSTANCE.isDefaultStrategy()) {
-            Object systemService = context.getSystemService("notification");
-            List<NotificationChannel> channels = ((NotificationManager) systemService).getNotificationChannels();
+            List<NotificationChannel> channels = context.getSystemService(NotificationManager.class).getNotificationChannels();
             for (NotificationChannel channel : channels) {
                 logDebug(() -> BubbleNotifier.describeChannel(channel));
             }
@@ -213,8 +210,7 @@ public final class BubbleNotifier {
                 builder.addPerson(sender);
             }
         } catch (Exception e) {
-            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            CrashReporter.recordError(instance, e, "Can not modify builder for " + chat.getId());
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "Can not modify builder for " + chat.getId());
         }
         return builder;
     }

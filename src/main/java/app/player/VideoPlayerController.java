@@ -91,8 +91,7 @@ public final class VideoPlayerController {
             getPlayerOf().prepare();
             getPlayerOf().setPlayWhenReady(playLoop);
         } catch (Exception e) {
-            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            CrashReporter.recordError(instance, e, "While try play uri: " + uri);
+            CrashReporter.recordError(FirebaseCrashlytics.getInstance(), e, "While try play uri: " + uri);
         }
     }
 

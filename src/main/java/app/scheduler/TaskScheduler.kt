@@ -17,10 +17,8 @@ class TaskScheduler @JvmOverloads constructor(private val handler: TaskHandler, 
      * not pending, or already removed, cancels nothing.
      */
     fun cancel(task: Task) {
-        var runnable: Runnable?
-        synchronized(lock) {
-            val runnable2 = pending.remove(task)
-            runnable = runnable2
+        val runnable = synchronized(lock) {
+            pending.remove(task)
         }
         if (runnable != null) {
             handler.cancel(runnable)
