@@ -25,7 +25,7 @@ import app.nav.LocalNavController
 import app.state.ResultStateStore
 import app.state.ValueStateStore
 import ads2.ActivityTracker
-import ads2.AlarmScheduler
+import ads2.BannerAdLoader
 import ads2.PermissionChecker
 import ads.loader.NativeAdLoader
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -57,7 +57,7 @@ internal class AdsUtilsRepositoryImpl(
 
     private val context: Context,
     private val bannerLoader: AdBanner,
-    private val bannerAdManager: AlarmScheduler,
+    private val bannerAdManager: BannerAdLoader,
     private val consentChecker: SettingsRepository,
     private val dataStore: GeneralDataStore,
     private val interstitialAdManager: PermissionChecker,

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import ads2.ActivityTracker;
-import ads2.AlarmScheduler;
+import ads2.BannerAdLoader;
 import ads2.PermissionChecker;
 
 
@@ -118,7 +118,7 @@ public abstract class CoreModule2 {
         }
         OptionDSLKt.onOptions(new KoinDefinition(registry, instance), null);
 
-        // AdsUtilsRepositoryImpl needs AdBanner, AlarmScheduler and PermissionChecker, declared
+        // AdsUtilsRepositoryImpl needs AdBanner, BannerAdLoader and PermissionChecker, declared
         // here, plus several types declared elsewhere.
         SettingsRepositoryFactory adsUtilsFactory = new SettingsRepositoryFactory();
         StringQualifier adsUtilsQualifier = companion.getRootScopeQualifier();
@@ -135,10 +135,10 @@ public abstract class CoreModule2 {
 
         // Declared after the repository that uses it; resolution happens lazily, so the
         // declaration order inside this method does not matter.
-        AlarmSchedulerFactory alarmSchedulerFactory = new AlarmSchedulerFactory();
-        StringQualifier alarmSchedulerQualifier = companion.getRootScopeQualifier();
-        List alarmSchedulerTypes = CollectionsKt.emptyList();
-        definition = new BeanDefinition(alarmSchedulerQualifier, Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, alarmSchedulerFactory, singleton, alarmSchedulerTypes);
+        BannerAdLoaderFactory bannerAdLoaderFactory = new BannerAdLoaderFactory();
+        StringQualifier bannerAdLoaderQualifier = companion.getRootScopeQualifier();
+        List bannerAdLoaderTypes = CollectionsKt.emptyList();
+        definition = new BeanDefinition(bannerAdLoaderQualifier, Reflection.getOrCreateKotlinClass(BannerAdLoader.class), null, bannerAdLoaderFactory, singleton, bannerAdLoaderTypes);
         instance = new SingleInstanceFactory(definition);
         registry.indexPrimaryType(instance);
         if (registry.get_createdAtStart()) {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import app.media7.SystemBluetooth;
+import app.media7.MediaStoreQuery;
 
 
 
@@ -49,14 +49,14 @@ public abstract class ServicesModule {
 
             // Each entry follows the same steps: build a singleton definition, add it, override
             // when the registry allows it, then register the binding.
-            SystemBluetoothFactory systemBluetoothFactory = new SystemBluetoothFactory();
+            MediaStoreQueryFactory mediaStoreQueryFactory = new MediaStoreQueryFactory();
 
             ScopeRegistry.Companion companion = ScopeRegistry.Companion;
             StringQualifier qualifier = companion.getRootScopeQualifier();
             Kind singleton = Kind.Singleton;
             // An empty list means the definition answers only to its own class.
             List secondaryTypes = CollectionsKt.emptyList();
-            BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SystemBluetooth.class), null, systemBluetoothFactory, singleton, secondaryTypes);
+            BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaStoreQuery.class), null, mediaStoreQueryFactory, singleton, secondaryTypes);
             SingleInstanceFactory instance = new SingleInstanceFactory(definition);
             registry.indexPrimaryType(instance);
             // Where overriding is allowed, a redeclared type replaces the earlier definition

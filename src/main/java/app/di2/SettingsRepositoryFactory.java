@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import ads2.ActivityTracker;
-import ads2.AlarmScheduler;
+import ads2.BannerAdLoader;
 import ads2.PermissionChecker;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -46,7 +46,7 @@ public final class SettingsRepositoryFactory implements Function2 {
         return new AdsUtilsRepositoryImpl(
                 (Context) context,
                 (AdBanner) resolver.get(Reflection.getOrCreateKotlinClass(AdBanner.class), null, null),
-                (AlarmScheduler) resolver.get(Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, null),
+                (BannerAdLoader) resolver.get(Reflection.getOrCreateKotlinClass(BannerAdLoader.class), null, null),
                 (SettingsRepository) resolver.get( Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                 (GeneralDataStore) resolver.get(Reflection.getOrCreateKotlinClass(GeneralDataStore.class), null, null),
                 (PermissionChecker) resolver.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),

@@ -19,12 +19,12 @@ import media.filter.MediaTimeRangeFilter
 import java.io.File
 
 /**
- * Reads WhatsApp videos from MediaStore one page at a time through the given SystemBluetooth, and
+ * Reads WhatsApp videos from MediaStore one page at a time through the given MediaStoreQuery, and
  * reports the date span they cover.
  */
 class VideoMediaQuery(
     private val context: Context,
-    private val query: SystemBluetooth
+    private val query: MediaStoreQuery
 ) {
 
     /**
@@ -206,7 +206,7 @@ class VideoMediaQuery(
     }
 
     /**
-     * Only the custom range adds the two ? placeholders. SystemBluetooth binds values only for
+     * Only the custom range adds the two ? placeholders. MediaStoreQuery binds values only for
      * that filter, so the two must change together.
      */
     private fun getSelection(filter: MediaTimeRangeFilter): String {

@@ -20,7 +20,7 @@ import java.io.File
 
 class WhatsAppImageRepository(
     private val context: Context,
-    private val mediaSource: SystemBluetooth,
+    private val mediaSource: MediaStoreQuery,
 ) {
 
     /**

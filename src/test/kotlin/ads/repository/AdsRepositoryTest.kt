@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ads2.ActivityTracker
-import ads2.AlarmScheduler
+import ads2.BannerAdLoader
 import ads2.PermissionChecker
 import app.datastore.PreferencesRepository
 import app.datastore.SettingsRepository
@@ -33,7 +33,7 @@ class AdsRepositoryTest {
     private fun repository() = AdsUtilsRepositoryImpl(
         context,
         AdBanner(context),
-        AlarmScheduler(context),
+        BannerAdLoader(context),
         SettingsRepository(context),
         GeneralDataStore(context),
         PermissionChecker(context),

@@ -12,7 +12,7 @@ import app.data.StatusActions
 import app.datastore2.MediaPreferences
 import app.documents.DocumentSorter
 import app.media7.FakeMediaStore
-import app.media7.SystemBluetooth
+import app.media7.MediaStoreQuery
 import app.media7.VideoMediaQuery
 import app.media7.WhatsAppImageRepository
 import app.model.FentaLorModel
@@ -65,8 +65,8 @@ class MediaScreenGridTest {
         val prefs = MediaPreferences(app)
         val vm = GalleryViewModel(
             ListTransformer(DocumentSorter(app)), noAds, StoragePermissionHelper(),
-            ImageProgressSource(WhatsAppImageRepository(app, SystemBluetooth(app)), prefs),
-            VideoProgressSource(VideoMediaQuery(app, SystemBluetooth(app)), prefs),
+            ImageProgressSource(WhatsAppImageRepository(app, MediaStoreQuery(app)), prefs),
+            VideoProgressSource(VideoMediaQuery(app, MediaStoreQuery(app)), prefs),
         )
 
         val byDate = vm.awaitImages { it.names().size == 2 }

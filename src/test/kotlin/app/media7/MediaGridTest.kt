@@ -39,12 +39,12 @@ class MediaGridTest {
 
     @Test
     fun chatAppMediaShowUpNewestFirstAndDeleteRemovesThem() {
-        val repository = WhatsAppImageRepository(context, SystemBluetooth(context))
+        val repository = WhatsAppImageRepository(context, MediaStoreQuery(context))
         val page = repository.queryImages(offset = 0)
         assertEquals(listOf("new.jpg", "old.jpg"), page.map { it.name })
         assertEquals(3_000_000L, page.first().dateModified)
 
-        val video = VideoMediaQuery(context, SystemBluetooth(context)).loadVideos(0, sort = MediaSort.defaultSort(), filter = MediaTimeRangeFilter.default()).single()
+        val video = VideoMediaQuery(context, MediaStoreQuery(context)).loadVideos(0, sort = MediaSort.defaultSort(), filter = MediaTimeRangeFilter.default()).single()
         assertEquals("clip.mp4" to 42_000L, video.name to video.videoDuration)
 
         assertEquals(1, VoiceNoteActions(context).deleteRecording(page.first()))
@@ -53,7 +53,7 @@ class MediaGridTest {
 
     @Test
     fun dateRangeFilterAndSortPickTheRowsOfAPage() {
-        val repository = WhatsAppImageRepository(context, SystemBluetooth(context))
+        val repository = WhatsAppImageRepository(context, MediaStoreQuery(context))
         val range = repository.getDateRange()
         assertEquals(1_000_000L to 3_000_000L, range.startTimeStamp to range.endTimeStamp)
 
@@ -65,7 +65,7 @@ class MediaGridTest {
 
     @Test
     fun pagesMergeIntoOneListWithAHeaderPerGroupOfTheSort() = runBlocking {
-        val source = ImageProgressSource(WhatsAppImageRepository(context, SystemBluetooth(context)), MediaPreferences(context))
+        val source = ImageProgressSource(WhatsAppImageRepository(context, MediaStoreQuery(context)), MediaPreferences(context))
         val merger = ListTransformer(DocumentSorter(context))
         val first = source.execute(0, 1, MediaSort.SizeDescending, MediaTimeRangeFilter.default())
         val second = source.execute(1, 1, MediaSort.SizeDescending, MediaTimeRangeFilter.default())

@@ -21,11 +21,11 @@ import kotlin.math.MathKt;
 /**
  * Builds a Yandex banner sized to the screen width and hands it to a callback once loaded.
  */
-public final class AlarmScheduler {
+public final class BannerAdLoader {
 
     public final Context context;
 
-    public AlarmScheduler(Context context) {
+    public BannerAdLoader(Context context) {
         this.context = context;
     }
 

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import media.filter.MediaTimeRangeFilter
 
-class SystemBluetooth(
+class MediaStoreQuery(
     private val context: Context,
 ) {
     fun queryCursor(

@@ -5,17 +5,17 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import ads2.AlarmScheduler;
+import ads2.BannerAdLoader;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the AlarmScheduler singleton from the application Context.
+ * Builds the BannerAdLoader singleton from the application Context.
  */
-public final class AlarmSchedulerFactory implements Function2 {
-    public AlarmSchedulerFactory() {
+public final class BannerAdLoaderFactory implements Function2 {
+    public BannerAdLoaderFactory() {
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class AlarmSchedulerFactory implements Function2 {
 
     public final Object create(Scope resolver, ParametersHolder params) {
         Context context = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new AlarmScheduler(context);
+        return new BannerAdLoader(context);
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import app.media7.SystemBluetooth;
+import app.media7.MediaStoreQuery;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the SystemBluetooth singleton from the application Context.
+ * Builds the MediaStoreQuery singleton from the application Context.
  */
-public final class SystemBluetoothFactory implements Function2 {
-    public SystemBluetoothFactory() { }
+public final class MediaStoreQueryFactory implements Function2 {
+    public MediaStoreQueryFactory() { }
 
     @Override
     public Object invoke(Object o, Object o2) {
@@ -25,6 +25,6 @@ public final class SystemBluetoothFactory implements Function2 {
 
     public final Object create(Scope resolver, ParametersHolder params) {
         Context context = (Context) resolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new SystemBluetooth(context);
+        return new MediaStoreQuery(context);
     }
 }
