@@ -220,16 +220,16 @@ private fun LazyListScope.buildListItems(
                             selectedMessages.invoke()
                                 .isNotEmpty() or keepEmptySelection
                         },
-                        onClick = {
+                        onLongClick = {
                             if (selectedMessages().isEmpty()) {
                                 vibratorController.vibrate(100L)
                             }
                             onItemSelected(message.messageId)
                         },
-                        onLongClick = {
+                        onClick = {
                             if (selectedMessages().isEmpty() && !keepEmptySelection) {
-                                // A long press does nothing unless selection is already active or
-                                // kept on while empty.
+                                // A tap does nothing unless selection is already active or kept
+                                // on while empty.
                                 return@MessageRow
                             }
 

@@ -40,7 +40,7 @@ class ChatActionsTest {
     fun deletingAChatsMessageTellsTheUserOnTheMainScreen() {
         storeChats()
         session.startToHome().tap("Ann")
-        session.tap("first")
+        session.longPress("first")
         // The selection's toolbar: its count, then the delete button.
         session.nodes().dropWhile { nodeText(it) != "1" }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
         session.tap(text(StringRes.deleteDialogConfirm))
