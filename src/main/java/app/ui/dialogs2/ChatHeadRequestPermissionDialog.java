@@ -39,18 +39,17 @@ public abstract class ChatHeadRequestPermissionDialog {
             if (m1.e0_2.j()) {
                 m1.e0_2.n(-647236093, dirty, -1, "com.example.nobluetick.screens.dialogs.ChatHeadRequestPermissionDialog (ChatHeadRequestPermissionDialog.kt:17)");
             }
-            // The first lambda fills the confirm slot with the cancel button and the second fills
-            // the dismiss slot with the permission action, so the text that goes with each
-            // callback follows the slot order.
-            j_2.b(permissionClick, z_2.e(1992393803, true, new Function2() {
+            // The confirm slot holds the permission action under the permission title, the dismiss
+            // slot and a tap outside cancel.
+            j_2.b(onCancel, z_2.e(1992393803, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    return ChatHeadRequestPermissionDialog.permissionDialogCancelContent(onCancel, (m1.t_2) obj, ((Integer) obj2).intValue());
+                    return ChatHeadRequestPermissionDialog.permissionDialogConfirmContent(permissionClick, (m1.t_2) obj, ((Integer) obj2).intValue());
                 }
             }, restartComposer, 54), null, z_2.e(-898704307, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    return ChatHeadRequestPermissionDialog.permissionDialogTextContent(permissionClick, (m1.t_2) obj, ((Integer) obj2).intValue());
+                    return ChatHeadRequestPermissionDialog.permissionDialogDismissContent(onCancel, (m1.t_2) obj, ((Integer) obj2).intValue());
                 }
             }, restartComposer, 54), null, null, ChatHeadPermissionComposables.INSTANCE.getPermissionContent(), null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, (dirty & 14) | 1575984, 0, 16308);
             if (m1.e0_2.j()) {
@@ -70,13 +69,13 @@ public abstract class ChatHeadRequestPermissionDialog {
         }
     }
 
-    public static Unit permissionDialogCancelContent(Function0 onCancel, m1.t_2 aComposer, int it) {
+    public static Unit permissionDialogConfirmContent(Function0 permissionClick, m1.t_2 aComposer, int it) {
         if (aComposer.p((it & 3) != 2, it & 1)) {
             if (m1.e0_2.j()) {
                 m1.e0_2.n(1992393803, it, -1, "com.example.nobluetick.screens.dialogs.ChatHeadRequestPermissionDialog.<anonymous> (ChatHeadRequestPermissionDialog.kt:22)");
             }
             // The constant 805306368 marks the text lambda as stable for the button.
-            g0_2.k(onCancel, null, false, null, null, null, null, null, null, ChatHeadPermissionComposables.INSTANCE.getPermissionTitle(), aComposer, 805306368, 510);
+            g0_2.k(permissionClick, null, false, null, null, null, null, null, null, ChatHeadPermissionComposables.INSTANCE.getPermissionTitle(), aComposer, 805306368, 510);
             if (m1.e0_2.j()) {
                 m1.e0_2.m();
             }
@@ -94,12 +93,12 @@ public abstract class ChatHeadRequestPermissionDialog {
         return Unit.INSTANCE;
     }
 
-    public static Unit permissionDialogTextContent(Function0 permissionClick, m1.t_2 aComposer, int it) {
+    public static Unit permissionDialogDismissContent(Function0 onCancel, m1.t_2 aComposer, int it) {
         if (aComposer.p((it & 3) != 2, it & 1)) {
             if (m1.e0_2.j()) {
                 m1.e0_2.n(-898704307, it, -1, "com.example.nobluetick.screens.dialogs.ChatHeadRequestPermissionDialog.<anonymous> (ChatHeadRequestPermissionDialog.kt:29)");
             }
-            g0_2.k(permissionClick, null, false, null, null, null, null, null, null, ChatHeadPermissionComposables.INSTANCE.getPermissionAction(), aComposer, 805306368, 510);
+            g0_2.k(onCancel, null, false, null, null, null, null, null, null, ChatHeadPermissionComposables.INSTANCE.getPermissionAction(), aComposer, 805306368, 510);
             if (m1.e0_2.j()) {
                 m1.e0_2.m();
             }

@@ -15,7 +15,7 @@ import app.resources.StringRes
  * Asks for the permission that chat heads need (bubbles, or drawing over other apps where bubbles
  * are not used): the confirm button asks for it, the dismiss button and a tap outside cancel.
  * Kotlin source of ChatHeadRequestPermissionDialog.java and ChatHeadPermissionComposables.java
- * (their compiled copies), whose parameter names stand the other way round to the slots they fill.
+ * (their compiled copies).
  */
 @Composable
 fun ChatHeadRequestPermissionDialog(permissionClick: () -> Unit, onCancel: () -> Unit) {
