@@ -25,9 +25,8 @@ public abstract class ShimmerBrush {
         if (loadState.isEmpty()) {
             return shimmerStart($this$applyShimmer, shimmerColor);
         }
-        // With neither state, the result is a plain Modifier.Companion, which drops the receiver's
-        // modifier chain.
-        return Modifier.Companion;
+        // With neither state, the receiver's modifier chain is returned unchanged.
+        return $this$applyShimmer;
     }
 
     public static final Modifier shimmerStart(Modifier $this$shimmerStart, long shimmerColor) {

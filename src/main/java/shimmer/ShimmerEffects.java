@@ -35,8 +35,7 @@ public abstract class ShimmerEffects {
         if (lazyListState.isEmpty()) {
             return leadingShimmer($this$shimmerForState, shimmerColor);
         }
-        // The fallback replaces the receiver with an empty modifier instead of returning it.
-        return Modifier.Companion;
+        return $this$shimmerForState;
     }
 
     public static final Modifier shimmerForStatus(Modifier $this$shimmerForStatus, LoadState loadState, long shimmerColor) {
@@ -49,7 +48,7 @@ public abstract class ShimmerEffects {
         if (loadState.isEmpty()) {
             return leadingShimmer($this$shimmerForStatus, shimmerColor);
         }
-        return Modifier.Companion;
+        return $this$shimmerForStatus;
     }
 
     public static final Modifier fullShimmer(Modifier $this$fullShimmer, long shimmerColor) {

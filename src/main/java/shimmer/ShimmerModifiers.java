@@ -22,9 +22,7 @@ public abstract class ShimmerModifiers {
         if (loadState.isEmpty()) {
             return ShimmerBrush.shimmerStart($this$shimmerForLoadState, shimmerColor);
         }
-        // Returns Modifier.Companion, not the receiver, so any modifiers already chained are
-        // discarded.
-        return Modifier.Companion;
+        return $this$shimmerForLoadState;
     }
 
     /**
@@ -41,6 +39,6 @@ public abstract class ShimmerModifiers {
         if (scrollState.isEmpty()) {
             return ShimmerEffects.leadingShimmer($this$shimmerForPlacement, shimmerColor);
         }
-        return Modifier.Companion;
+        return $this$shimmerForPlacement;
     }
 }
