@@ -99,12 +99,6 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-
-        // onComplete also runs here, so a caller may get it more than once for a single show.
-        Function0<Unit> callback = this.onComplete;
-        if (callback != null) {
-            callback.invoke();
-        }
     }
 
     @NonNull

@@ -29,4 +29,18 @@ class AppOpenAdTest {
         assertFalse(AppOpenAdManager.instance.isAvailable())
         assertFalse(AppOpenAdManager.isShowing)
     }
+
+    @Test
+    fun aClickedAdCompletesOnceWhenItIsDismissed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var completed = 0
+        val callback = AppOpenShowCallback({ completed++ }, activity, {}, "Main")
+
+        callback.onAdShowedFullScreenContent()
+        callback.onAdClicked()
+        assertEquals(0, completed)
+        callback.onAdDismissedFullScreenContent()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, completed)
+    }
 }

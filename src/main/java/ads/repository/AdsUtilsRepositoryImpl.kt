@@ -198,7 +198,7 @@ internal class AdsUtilsRepositoryImpl(
                 is com.yandex.mobile.ads.interstitial.InterstitialAd -> {
                     item.setAdEventListener(object : InterstitialAdEventListener {
                         override fun onAdClicked() {
-                            onShown()
+
                         }
 
                         override fun onAdDismissed() {
@@ -210,7 +210,7 @@ internal class AdsUtilsRepositoryImpl(
                         }
 
                         override fun onAdFailedToShow(adError: AdError) {
-
+                            onShown()
                         }
 
                         override fun onAdShown() {

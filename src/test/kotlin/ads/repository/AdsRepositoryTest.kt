@@ -1,5 +1,6 @@
 package ads.repository
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,9 @@ import app.location.RussiaCountryDetector
 import app.notify.awaitOnMain
 import app.messaging.AdBanner
 import app.torreza.RatePromptStore
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.interstitial.InterstitialAd
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 import com.taldelia.nobluetick.core.shared.data.dataSource.GeneralDataStore
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -60,5 +65,25 @@ class AdsRepositoryTest {
             ads.savedFlow.first()
         }
         assertEquals(listOf(20, 40), due.withIndex().filter { it.value }.map { it.index + 1 })
+    }
+
+    @Test
+    fun aYandexInterstitialGoesOnOnceWhenDismissedAfterAClickOrWhenItFailsToShow() = runBlocking {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listeners = mutableListOf<InterstitialAdEventListener>()
+        val ad = object : InterstitialAd {
+            override fun setAdEventListener(listener: InterstitialAdEventListener) { listeners += listener }
+            override fun show(activity: Activity) {}
+        }
+        val ads = repository()
+        var shown = 0
+        ads.shareStatus(ad, activity) { shown++ }
+        ads.shareStatus(ad, activity) { shown++ }
+
+        listeners[0].onAdClicked()
+        listeners[0].onAdDismissed()
+        assertEquals(1, shown)
+        listeners[1].onAdFailedToShow(AdError("not ready"))
+        assertEquals(2, shown)
     }
 }
