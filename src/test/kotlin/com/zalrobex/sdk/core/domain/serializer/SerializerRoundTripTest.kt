@@ -17,6 +17,7 @@ import com.zalrobex.weplansdk.Capability
 import com.zalrobex.weplansdk.DataConnectivityInfo
 import com.zalrobex.weplansdk.NrCellSignalStrength
 import com.zalrobex.weplansdk.Transport
+import com.zalrobex.weplansdk.UploadStreamStat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -121,6 +122,13 @@ class SerializerRoundTripTest {
         val probes = result.hops.single().probes
         assertEquals("gw", probes[0].result?.name)
         assertFalse(probes[1].success)
+    }
+
+    @Test
+    fun uploadStreamStatWithoutHeadersReadsNone() {
+        val stat = GsonSerializer(UploadStreamStat::class.java).deserialize<UploadStreamStat>("""{"streamId":1,"bytes":2048}""")!!
+        assertEquals(2048L, stat.bytes)
+        assertTrue(stat.headers.isEmpty())
     }
 
     @Test

@@ -45,7 +45,7 @@ class UploadStreamStatSerializer : ItemSerializer<UploadStreamStat> {
          * Stays null when absent, so a stat without a first-byte time round-trips without one.
          */
         override val timeToFirstByte: Long? = json.get("timeToFirstByte")?.asLong
-        override val headers: List<Header> = headersSerializer.fromJson(json.getAsJsonArray("headers"), headersType)
+        override val headers: List<Header> = headersSerializer.fromJson(json.getAsJsonArray("headers"), headersType) ?: emptyList()
     }
 
     override fun serialize(

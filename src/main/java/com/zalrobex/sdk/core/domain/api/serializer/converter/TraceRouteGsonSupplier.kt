@@ -1,6 +1,7 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter
 
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.weplansdk.BandListFactory
@@ -8,8 +9,7 @@ import com.zalrobex.weplansdk.OpinionScore
 import com.google.gson.Gson
 
 /**
- * Its list covers params, result, analysis and opinion score. TraceRouteError is serialized with
- * this same Gson but is not listed here.
+ * Its list covers params, result, error, analysis and opinion score.
  */
 internal class TraceRouteGsonSupplier: Function0<Gson> {
     override fun invoke(): Gson {
@@ -17,6 +17,7 @@ internal class TraceRouteGsonSupplier: Function0<Gson> {
             listOf(
                 TraceRouteParams::class.java,
                 TraceRouteResult::class.java,
+                TraceRouteError::class.java,
                 TraceRouteAnalysis::class.java,
                 OpinionScore::class.java,
             ))

@@ -4,6 +4,10 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams
 import com.zalrobex.weplansdk.CallStatus
 import com.zalrobex.weplansdk.ConnectionType
 import com.zalrobex.weplansdk.EventualDatable
@@ -14,6 +18,7 @@ import com.zalrobex.weplansdk.OpinionScore
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo
 import com.zalrobex.weplansdk.ScreenState
 import com.zalrobex.weplansdk.SerializationPolicy
+import com.zalrobex.weplansdk.TraceRouteEvent
 import com.zalrobex.weplansdk.TriggerType
 import com.zalrobex.weplansdk.WebAnalysis
 import com.zalrobex.weplansdk.WebEvent
@@ -125,5 +130,30 @@ class EventualDatableKpiSerializerTest {
         assertTrue(json["verifiedCell"].asBoolean)
         assertFalse(json.has("latestCarrierCellData"))
         assertEquals(301, json["cell"].asJsonObject["identity"].asJsonObject["pci"].asInt)
+    }
+
+    @Test
+    fun traceRouteWithAnErrorWritesItsCodeAndReason() {
+        val trace = object : TraceRouteEvent, EventualDatable by call(callJson) {
+            override fun getSubscriptionId() = 1
+            override fun getSdkVersion() = 1
+            override fun getSdkVersionName() = "1"
+            override var serializationPolicy = SerializationPolicy.AsArrayEvents
+            override val hostTestId = ""
+            override val origin = KpiOrigin.HostApp
+            override val opinionScore: OpinionScore? = null
+            override val destination = "example.org"
+            override val params: TraceRouteParams = TraceRouteParams.Default
+            override val result: TraceRouteResult? = null
+            override val error: TraceRouteError = object : TraceRouteError {
+                override val code = 2
+                override val reason = "unreachable"
+            }
+            override val analysis: TraceRouteAnalysis? = null
+        }
+        val gson = GsonBuilder().registerTypeAdapter(TraceRouteEvent::class.java, TraceRouteSyncableSerializer()).create()
+        val error = gson.toJsonTree(trace, TraceRouteEvent::class.java).asJsonObject["error"].asJsonObject
+        assertEquals(2, error["code"].asInt)
+        assertEquals("unreachable", error["reason"].asString)
     }
 }
