@@ -51,7 +51,7 @@ public final class MainToolbarSearchFieldSingletons {
         return Unit.INSTANCE;
     }
 
-    public final Function2 getLambda1211786880() {
+    public final Function2 getSearchPlaceholder() {
         return lambda1211786880;
     }
 }
