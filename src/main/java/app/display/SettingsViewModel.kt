@@ -195,8 +195,7 @@ class SettingsViewModel(
         }
     }
     /**
-     * Unlike the other toggles, this one writes no preference and only asks the repository to
-     * refresh.
+     * The repository's refresh flips the stored dynamic-colour flag.
      */
     fun toggleDynamicColors() {
         viewModelScope.launch {
